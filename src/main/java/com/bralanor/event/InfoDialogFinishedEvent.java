@@ -1,0 +1,12 @@
+package com.bralanor.event;
+
+/**
+ * Posted when the info dialog closes; carries no data.
+ */
+@SuppressWarnings("unused")
+public final class InfoDialogFinishedEvent {
+
+    public InfoDialogFinishedEvent() {
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.bralanor.event;
+
+@SuppressWarnings("unused")
+public final class PersonalDetailsChangedEvent {
+
+    public PersonalDetailsChangedEvent() {
+    }
+
+}

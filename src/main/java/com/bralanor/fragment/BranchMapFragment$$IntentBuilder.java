@@ -1,0 +1,44 @@
+package com.bralanor.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+
+import e.a.a.b.a;
+
+public class BranchMapFragment$$IntentBuilder {
+  public BranchMapFragment$$IntentBuilder(Context context) {
+    intent = new android.content.Intent(context, com.bralanor.fragment.BranchMapFragment.class);
+  }
+
+  /**
+   * mode must be set first; only the returned AllSet lets the optional extras be set and build be
+   * called.
+   */
+  public AllSet mode(BranchMapFragment.Mode mode) {
+    bundler.e("mode", mode);
+    return new AllSet();
+  }
+
+  private Intent intent;
+  private a bundler = a.a();
+
+  public class AllSet {
+    public AllSet branchId(java.lang.String branchId) {
+      bundler.f("branchId", branchId);
+      return this;
+    }
+
+    public AllSet branchName(java.lang.String branchName) {
+      bundler.f("branchName", branchName);
+      return this;
+    }
+
+    /**
+     * Puts the collected extras into the intent, which targets BranchMapFragment.
+     */
+    public android.content.Intent build() {
+      intent.putExtras(bundler.b());
+      return intent;
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.bralanor.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+
+import e.a.a.b.a;
+
+public class CityListFragment$$IntentBuilder {
+  private Intent intent;
+  private a bundler = a.a();
+
+  public CityListFragment$$IntentBuilder(Context context) {
+    intent = new Intent(context, CityListFragment.class);
+  }
+
+  /**
+   * Mode is the only extra. AllSet gates build() until it is set.
+   */
+  public CityListFragment$$IntentBuilder.AllSet mode(CityListFragment.Mode mode) {
+    bundler.e("mode", mode);
+    return new CityListFragment$$IntentBuilder.AllSet();
+  }
+
+  public class AllSet {
+    public Intent build() {
+      intent.putExtras(bundler.b());
+      return intent;
+    }
+  }
+}

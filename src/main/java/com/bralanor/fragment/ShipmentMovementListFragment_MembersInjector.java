@@ -1,0 +1,57 @@
+package com.bralanor.fragment;
+
+import com.bralanor.api.service.ShipmentService;
+import com.bralanor.application.YkApplication;
+import com.bralanor.util.SharedPrefsWrapper;
+
+import f.a;
+
+import org.greenrobot.eventbus.c_2;
+
+/**
+ * Fills the fields of a ShipmentMovementListFragment from the four providers; each provider is
+ * asked for a value once per injectMembers call.
+ */
+public final class ShipmentMovementListFragment_MembersInjector implements a<ShipmentMovementListFragment> {
+  private final g.a.a<YkApplication> applicationProvider;
+
+  private final g.a.a<c_2> busProvider;
+
+  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+
+  private final g.a.a<ShipmentService> shipmentServiceProvider;
+
+  public ShipmentMovementListFragment_MembersInjector(g.a.a<YkApplication> applicationProvider,
+      g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      g.a.a<ShipmentService> shipmentServiceProvider) {
+    this.applicationProvider = applicationProvider;
+    this.busProvider = busProvider;
+    this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
+    this.shipmentServiceProvider = shipmentServiceProvider;
+  }
+
+  public static a<ShipmentMovementListFragment> create(
+      g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider,
+      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      g.a.a<ShipmentService> shipmentServiceProvider) {
+    return new ShipmentMovementListFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, shipmentServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(ShipmentMovementListFragment instance) {
+    // The base fragment fields are set before the subclass field, the same order for every
+    // fragment that extends BaseFragment.
+    BaseFragment_MembersInjector.injectApplication(instance, applicationProvider.get());
+    BaseFragment_MembersInjector.injectBus(instance, busProvider.get());
+    BaseFragment_MembersInjector.injectSharedPrefsWrapper(instance, sharedPrefsWrapperProvider.get());
+    injectShipmentService(instance, shipmentServiceProvider.get());
+  }
+
+  /**
+   * Static so that other injectors can set this one field without building a whole injector.
+   */
+  public static void injectShipmentService(ShipmentMovementListFragment instance,
+      ShipmentService shipmentService) {
+    instance.shipmentService = shipmentService;
+  }
+}

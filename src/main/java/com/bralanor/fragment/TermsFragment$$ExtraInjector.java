@@ -1,0 +1,18 @@
+package com.bralanor.fragment;
+
+import e.a.a.a;
+
+/**
+ * Copies the required mode extra into the fragment; a missing value throws instead of leaving mode
+ * null.
+ */
+public class TermsFragment$$ExtraInjector {
+  public static void inject(a.b finder, com.bralanor.fragment.TermsFragment target, Object source) {
+    Object value = null;
+    value = finder.a(source, "mode");
+    if (value == null) {
+      throw new IllegalStateException("Required extra with key 'mode' for field 'mode' was not found. If this extra is optional add '@Nullable' annotation.");
+    }
+    target.mode = (com.bralanor.fragment.TermsFragment.Mode) value;
+  }
+}

@@ -1,0 +1,54 @@
+package com.bralanor.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+
+import e.a.a.b.a;
+
+/**
+ * The staged builder fixes the order dateString, then to, then unit, so build() cannot be reached
+ * with any of them unset.
+ */
+public class TrackingDetailsDeliveredInfoFragment$$IntentBuilder {
+  private a bundler;
+
+  private Intent intent;
+
+  public TrackingDetailsDeliveredInfoFragment$$IntentBuilder(Context context) {
+    bundler = a.a();
+    intent = new Intent(context, com.bralanor.fragment.TrackingDetailsDeliveredInfoFragment.class);
+  }
+
+  /**
+   * This is the first step; it returns the stage that accepts to.
+   */
+  public AfterSettingDateString dateString(String dateString) {
+    bundler.f("dateString", dateString);
+    return new AfterSettingDateString();
+  }
+
+  public class AfterSettingTo {
+    public AllSet unit(String unit) {
+      bundler.f("unit", unit);
+      return new AllSet();
+    }
+  }
+
+  public class AllSet {
+    public Intent build() {
+      intent.putExtras(bundler.b());
+      return intent;
+    }
+  }
+
+  /**
+   * Stage classes share the outer bundler, so each value set along the chain ends up in the one
+   * Intent.
+   */
+  public class AfterSettingDateString {
+    public AfterSettingTo to(String to) {
+      bundler.f("to", to);
+      return new AfterSettingTo();
+    }
+  }
+}

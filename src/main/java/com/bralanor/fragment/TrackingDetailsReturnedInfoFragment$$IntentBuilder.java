@@ -1,0 +1,34 @@
+package com.bralanor.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+
+import e.a.a.b.a;
+
+/**
+ * Intent builder whose AllSet step is reachable only after description, which makes that extra
+ * mandatory at compile time.
+ */
+public class TrackingDetailsReturnedInfoFragment$$IntentBuilder {
+  private Intent intent;
+
+  private a bundler = a.a();
+
+  public TrackingDetailsReturnedInfoFragment$$IntentBuilder(Context context) {
+    intent = new Intent(context, TrackingDetailsReturnedInfoFragment.class);
+  }
+
+  public TrackingDetailsReturnedInfoFragment$$IntentBuilder.AllSet description(String description) {
+    bundler.f("description", description);
+    return new AllSet();
+  }
+
+  public class AllSet {
+    public Intent build() {
+      // Calling build more than once puts the same extras into the same Intent again and returns
+      // that Intent.
+      intent.putExtras(bundler.b());
+      return intent;
+    }
+  }
+}

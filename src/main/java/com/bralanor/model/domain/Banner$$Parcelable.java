@@ -1,0 +1,84 @@
+package com.bralanor.model.domain;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import l.b.a.n;
+import l.c.a;
+import l.c.c_2;
+import l.c.d_2;
+
+public class Banner$$Parcelable implements Parcelable, c_2<Banner> {
+
+  @SuppressWarnings("unused")
+  public static final Parcelable.Creator<Banner$$Parcelable> CREATOR = new Parcelable.Creator<Banner$$Parcelable>() {
+    public Banner$$Parcelable createFromParcel(Parcel p1) {
+      return new Banner$$Parcelable(Banner$$Parcelable.read(p1, new a()));
+    }
+
+    public Banner$$Parcelable[] newArray(int p1) {
+      return new Banner$$Parcelable[p1];
+    }
+  };
+  private Banner banner;
+
+  @SuppressWarnings("unused")
+  public Banner$$Parcelable(Banner banner) {
+    this.banner = banner;
+  }
+
+  @Override
+  public Banner getParcel() {
+    return banner;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    Banner$$Parcelable.write(banner, parcel, flags, new a());
+  }
+
+  @SuppressWarnings("unchecked")
+  public static void write(Banner banner, Parcel parcel, int flags, a identityCollection) {
+    int identity = identityCollection.c(banner);
+    if (identity != -1) {
+      parcel.writeInt(identity);
+    } else {
+      parcel.writeInt(identityCollection.e(banner));
+      // The write order is endDate, imageDescription, imageUrl, campaignDetails, id, title. read
+      // must follow the same sequence.
+      parcel.writeSerializable(banner.endDate);
+      parcel.writeString(banner.imageDescription);
+      parcel.writeString(banner.imageUrl);
+      // Passes the same identityCollection so the nested details use this parcel's identity
+      // numbering. A details instance already written appears only as its int.
+      BannerCampaignDetails$$Parcelable.write(banner.campaignDetails, parcel, flags, identityCollection);
+      parcel.writeLong(banner.id);
+      parcel.writeString(banner.title);
+    }
+  }
+
+  public static Banner read(Parcel parcel, a identityCollection) {
+    int identity = parcel.readInt();
+    if (identityCollection.a(identity)) {
+      if (identityCollection.d(identity)) throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return (Banner) identityCollection.b(identity);
+    }
+    int reservation = identityCollection.g();
+    Banner banner = new Banner();
+    identityCollection.f(reservation, banner);
+    // readSerializable returns Object, and this cast relies on write having stored an n here.
+    banner.endDate = (n) parcel.readSerializable();
+    banner.imageDescription = parcel.readString();
+    banner.imageUrl = parcel.readString();
+    banner.campaignDetails = BannerCampaignDetails$$Parcelable.read(parcel, identityCollection);
+    banner.id = parcel.readLong();
+    banner.title = parcel.readString();
+    identityCollection.f(identity, banner);
+    return banner;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+}

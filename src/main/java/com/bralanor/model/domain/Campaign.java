@@ -1,0 +1,25 @@
+package com.bralanor.model.domain;
+
+import l.b.a.n;
+
+/**
+ * Campaign$$Parcelable lists every field explicitly, so a new field needs a write and a read
+ * there.
+ */
+public class Campaign {
+    public long id;
+
+    public String name;
+
+    public String code;
+
+    public n endDate;
+
+    public String imageUrl;
+
+    public String description;
+
+    public String shortDescription;
+
+    public String url;
+}

@@ -1,0 +1,7 @@
+package com.bralanor.model.domain;
+
+public class City {
+    public long id;
+
+    public String name;
+}

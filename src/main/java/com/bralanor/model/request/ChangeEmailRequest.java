@@ -1,0 +1,10 @@
+package com.bralanor.model.request;
+
+/**
+ * First step of an email change; the new address awaits confirmation.
+ */
+public class ChangeEmailRequest {
+
+  public String email;
+
+}

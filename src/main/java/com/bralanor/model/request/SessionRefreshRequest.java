@@ -1,0 +1,10 @@
+package com.bralanor.model.request;
+
+/**
+ * Carries the session token to be refreshed.
+ */
+public class SessionRefreshRequest {
+
+  public String sessionToken;
+
+}

@@ -1,0 +1,165 @@
+package com.bralanor.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+import androidx.core.app.h_2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.bralanor.activity.MainActivity;
+import com.bralanor.android.R;
+import com.bralanor.api.service.PushNotificationService;
+import com.bralanor.application.YkApplication;
+import com.bralanor.event.NotificationEvent;
+import com.bralanor.util.SharedPrefsWrapper;
+
+import java.util.Random;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.c_2;
+
+/**
+ * Receives push messages, shows them as notifications and keeps the push token registered.
+ */
+public class MessagingService extends FirebaseMessagingService {
+    private static final String NOTIF_CHANNEL_ID = "yk_notification";
+
+    private NotificationManager notificationManager;
+    private final Random random = new Random();
+
+    @Inject SharedPrefsWrapper sharedPrefsWrapper;
+    @Inject PushNotificationService pushNotificationService;
+    @Inject c_2 bus;
+
+    /**
+     * Lazily caches the system notification manager.
+     */
+    private NotificationManager getManager() {
+        if (notificationManager == null) {
+            notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        }
+        return notificationManager;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ((YkApplication) getApplication()).getApplicationComponent().inject(this);
+    }
+
+    /**
+     * Channels exist only from API 26; the caller guards the version.
+     */
+    @RequiresApi(api = Build.VERSION_CODES.O)
+    private void createNotificationChannel() {
+        NotificationChannel mChannel = new NotificationChannel(NOTIF_CHANNEL_ID, "Yurtiçi Kargo", NotificationManager.IMPORTANCE_DEFAULT);
+        mChannel.enableLights(true);
+        mChannel.enableVibration(true);
+        mChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+        getManager().createNotificationChannel(mChannel);
+    }
+
+    @Override
+    public void onMessageReceived(final com.google.firebase.messaging.c_2 message) {
+        super.onMessageReceived(message);
+
+        // Only data messages are handled; an empty data map shows nothing.
+        if (message.d().size() > 0) {
+            String title = getResources().getString(R.string.app_name);
+            String msg = "";
+            final Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            String notificationId = message.d().get("notification_id");
+            String shipmentTrackingId = message.d().get("shipment_tracking_id");
+            String requestChannel = message.d().get("request_channel");
+            Intent resultIntent = new Intent(this, MainActivity.class);
+            // SINGLE_TOP with CLEAR_TOP reuses an existing MainActivity instead of stacking a new
+            // one.
+            resultIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            resultIntent.putExtra("notificationId", notificationId);
+            resultIntent.putExtra("shipmentTrackingId", shipmentTrackingId);
+            resultIntent.putExtra("requestChannel", requestChannel);
+            String ratableStr = message.d().get("ratable");
+            // ratable is added only when sent, so the activity can tell missing from false.
+            if (ratableStr != null) {
+                boolean ratable = Boolean.valueOf(ratableStr);
+                resultIntent.putExtra("ratable", ratable);
+            }
+            // Request code 0 with ONE_SHOT means every notification shares one PendingIntent slot,
+            // and it can be used once.
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+
+            // A missing type yields null and switch on a null String throws; an unknown type
+            // leaves msg empty.
+            switch (message.d().get("type")) {
+                case "shipment.receiver.new":
+                    msg = "\uD83D\uDCE6 " + getResources().getString(R.string.remote_notification_shipment_receiver_new);
+                    break;
+                case "shipment.sender.new":
+                    msg = "\uD83D\uDCE6 " + getResources().getString(R.string.remote_notification_shipment_sender_new);
+                    break;
+                case "shipment.status_update.warehoused":
+                    msg = "\uD83D\uDCE3 " + getResources().getString(R.string.remote_notification_shipment_status_update_warehoused);
+                    break;
+                case "shipment.status_update.at_delivery_branch":
+                    msg = "\uD83D\uDCE3 " + getResources().getString(R.string.remote_notification_shipment_status_update_at_delivery_branch);
+                    break;
+                case "shipment.status_update.at_delivery_branch.branch_delivery":
+                    msg = "\uD83D\uDCE3 " + getResources().getString(R.string.remote_notification_shipment_status_update_at_delivery_branch_branch_delivery);
+                    break;
+                case "shipment.status_update.out_for_delivery":
+                    msg = "\uD83D\uDCE3 " + getResources().getString(R.string.remote_notification_shipment_status_update_out_for_delivery);
+                    break;
+                case "shipment.status_update.delivered":
+                    msg = "\uD83D\uDCE3 " + getResources().getString(R.string.remote_notification_shipment_status_update_delivered);
+                    break;
+
+            }
+            h_2.c_2 bigTextStyle = new h_2.c_2();
+            bigTextStyle.h(title);
+            bigTextStyle.g(msg);
+            Notification notification;
+            // Channel creation happens before building, because on API 26+ a notification on a
+            // nonexistent channel is not shown.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getManager().getNotificationChannel(NOTIF_CHANNEL_ID) == null) {
+                createNotificationChannel();
+            }
+            h_2.e_2 builder =
+                    new h_2.e_2(this, NOTIF_CHANNEL_ID)
+                            .r(R.drawable.notification_icon)
+                            .o(BitmapFactory.decodeResource(this.getResources(),
+                                    R.drawable.app_icon))
+                            .j(msg)
+                            .t(bigTextStyle)
+                            .k(title)
+                            .n(shipmentTrackingId)
+                            .f(true)
+                            .s(soundUri)
+                            .i(resultPendingIntent);
+            notification = builder.b();
+            NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+            if (mNotificationManager != null)
+                mNotificationManager.notify(random.nextInt(), notification);
+
+            // Posted after notifying so listeners can refresh notification lists.
+            bus.k(new NotificationEvent.NewNotificationReceived());
+        }
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        sharedPrefsWrapper.setFcmToken(token);
+        pushNotificationService.register(null, token);
+    }
+}
