@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindColor;
 import butterknife.BindInt;
@@ -15,6 +15,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.bralanor.android.R;
 import com.bralanor.api.event.ApiEvent;
 import com.bralanor.api.service.ApiSetup;
@@ -114,7 +115,7 @@ import com.bralanor.model.request.PriceInfoRequest;
 import com.bralanor.model.request.UpdateAcknowledgementRequest;
 import com.bralanor.util.UiUtil;
 
-import e.b.a.b.f.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
@@ -126,11 +127,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import l.b.a.n;
-import l.c.e_2;
+import org.joda.time.LocalDate;
+import org.parceler.Parcels;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         TabNavigationFragment.Listener, CampaignDetailFragment.CampaignDetailFragmentListener,
@@ -149,7 +150,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         MakeShipmentFragment.Listener, MakeShipmentSelectMethodFragment.Listener,
         MakeShipmentAdditionalServicesFragment.Listener, MakeShipmentPaymentMethodFragment.Listener,
         MakeShipmentConfirmFragment.Listener, RatingFragment.Listener, NotificationsFragment.Listener,
-        DeliveredShipmentsFragment.Listener, f_2<com.google.firebase.iid.a> {
+        DeliveredShipmentsFragment.Listener, OnSuccessListener<InstanceIdResult> {
 
     // region const
 
@@ -167,29 +168,29 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
 
     // region bind
 
-    @BindString
+    @BindString(R.string.sign_up_successfully_completed)
     String signUpCompletedMessage;
 
-    @BindString
+    @BindString(R.string.profile_logout_confirm)
     String confirmLogoutMessage;
 
-    @BindInt
+    @BindInt(R.integer.activity_animation_duration_ms)
     int fragmentTransitionAnimDuration;
 
-    @BindColor
+    @BindColor(R.color.yk_blue)
     int ykBlue;
 
-    @BindColor
+    @BindColor(R.color.yk_orange)
     int ykOrange;
 
-    @BindView
+    @BindView(R.id.main_vw_root)
     View rootView;
 
     // endregion
 
     // region dp
 
-    c_2 bus;
+    EventBus bus;
 
     UserService userService;
 
@@ -265,16 +266,16 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         if (savedInstanceState == null) {
             tabNavigationFragment = new TabNavigationFragment();
 
-            o transition = getSupportFragmentManager().a();
+            FragmentTransaction transition = getSupportFragmentManager().beginTransaction();
             // The tag is the simple class name. getTabNavigationFragment finds this fragment by
             // that tag, and the push-notification path below falls back to it when no other entry
             // exists.
-            transition.d(R.id.main_fragment_container, tabNavigationFragment,
+            transition.add(R.id.main_fragment_container, tabNavigationFragment,
                     TabNavigationFragment.class.getSimpleName());
-            transition.i();
+            transition.commit();
             // This runs right after the tab container is added, so the fragment already exists
             // when the login and notification steps below look it up or navigate away from it.
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().executePendingTransactions();
 
             if (sharedPrefsWrapper.isLoggedIn()) {
                 Date lastDate = new Date();
@@ -332,10 +333,10 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                 // both as the back-stack entry name and as the fragment tag, so this name also
                 // finds the fragment currently on top, which is then passed to goToFragment as the
                 // one to hide.
-                String previousFragmentName = getSupportFragmentManager().f() == 0 ? TabNavigationFragment.class.getSimpleName() : getSupportFragmentManager().e(getSupportFragmentManager().f() - 1).a();
+                String previousFragmentName = getSupportFragmentManager().getBackStackEntryCount() == 0 ? TabNavigationFragment.class.getSimpleName() : getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
                 // goToFragment hides the fragment passed here, so passing the one currently on top
                 // keeps it from drawing under the tracking screen.
-                goToFragment(TrackingDetailsFragment.class, bundle, getSupportFragmentManager().d(previousFragmentName));
+                goToFragment(TrackingDetailsFragment.class, bundle, getSupportFragmentManager().findFragmentByTag(previousFragmentName));
             }
             // endregion
         }
@@ -358,17 +359,17 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
 
             // This uses the same lookup of the current top fragment as in onCreate, so the
             // tracking screen opens on top of whatever screen is showing.
-            String previousFragmentName = getSupportFragmentManager().f() == 0 ? TabNavigationFragment.class.getSimpleName() : getSupportFragmentManager().e(getSupportFragmentManager().f() - 1).a();
-            goToFragment(TrackingDetailsFragment.class, bundle, getSupportFragmentManager().d(previousFragmentName));
+            String previousFragmentName = getSupportFragmentManager().getBackStackEntryCount() == 0 ? TabNavigationFragment.class.getSimpleName() : getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
+            goToFragment(TrackingDetailsFragment.class, bundle, getSupportFragmentManager().findFragmentByTag(previousFragmentName));
         }
     }
 
     @Override
     public void onBackPressed() {
-        int backStackEntryCount = getSupportFragmentManager().f();
+        int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
 
         // the clarification dialog cannot be dismissed with the back button
-        if (getSupportFragmentManager().d(ClarificationDialogFragment.class.getSimpleName()) instanceof ClarificationDialogFragment) {
+        if (getSupportFragmentManager().findFragmentByTag(ClarificationDialogFragment.class.getSimpleName()) instanceof ClarificationDialogFragment) {
             return;
         }
 
@@ -377,7 +378,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
             super.onBackPressed();
         } else {
             ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) getSupportFragmentManager()
-                    .d(ChangePasswordFragment.class.getSimpleName());
+                    .findFragmentByTag(ChangePasswordFragment.class.getSimpleName());
             if (changePasswordFragment != null) {
                 ChangePasswordFragment.Mode mode = changePasswordFragment.mode;
                 // An expired-password screen reached from login shows a session that has not
@@ -388,13 +389,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                     sharedPrefsWrapper.setSessionToken(null);
                 }
             }
-            getSupportFragmentManager().i();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
     // region events
 
-    @m_2
+    @Subscribe
     public void logoutSuccessful(AuthService.LogoutEvent.Successful event) {
         // A response without a code cannot be matched to a request and is ignored.
         if (event.responseCode != null) {
@@ -404,7 +405,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         }
     }
 
-    @m_2
+    @Subscribe
     public void logoutNetworkError(AuthService.LogoutEvent.NetworkError event) {
         if (event.responseCode != null) {
             if (serverEnvironmentChangedLogoutRequestCode == event.responseCode) {
@@ -413,7 +414,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         }
     }
 
-    @m_2
+    @Subscribe
     public void logoutUnexpectedError(AuthService.LogoutEvent.UnexpectedError event) {
         if (event.responseCode != null) {
             if (serverEnvironmentChangedLogoutRequestCode == event.responseCode) {
@@ -422,7 +423,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         }
     }
 
-    @m_2
+    @Subscribe
     public void updateAcknowledgementSuccessful(UserService.UpdateAcknowledgementRequestEvent.Successful event) {
         if (acknowledgementRequestCode != event.responseCode) {
             return;
@@ -434,7 +435,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         sharedPrefsWrapper.setUserDetails(details);
     }
 
-    @m_2
+    @Subscribe
     public void getUserDetailsSuccessful(UserService.GetUserDetailsEvent.Successful event) {
         if (userInfoRequestCode != event.responseCode) {
             return;
@@ -460,14 +461,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         sharedPrefsWrapper.setLoggedIn(true);
     }
 
-    @m_2
+    @Subscribe
     public void reloginRequired(ApiEvent.ReloginRequired event) {
         // The one-second delay runs the logout outside the event delivery, after the screens
         // showing the failed request have had their own chance to react.
         rootView.postDelayed(this::forceLogout, 1000);
     }
 
-    @m_2
+    @Subscribe
     public void updateRequired(ApiEvent.ClientUpdateRequired event) {
         // This uses the same one-second deferral as the relogin path, before the app is locked
         // behind the update screen.
@@ -480,23 +481,23 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     private void clientUpdateRequired() {
         // Everything above the tab container is removed first, so the update screen covers a clean
         // home state and back cannot return to a screen that needs the newer client.
-        getSupportFragmentManager().m(null, 1);
+        getSupportFragmentManager().popBackStackImmediate(null, 1);
         getTabNavigationFragment().goToHome();
 
-        o transaction = getSupportFragmentManager().a();
-        transaction.r(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
         // No back-stack name is set for this transaction, so the screen is not pushed as a
         // back-stack entry.
-        transaction.d(R.id.main_fragment_container, new ClientUpdateRequiredFragment(),
+        transaction.add(R.id.main_fragment_container, new ClientUpdateRequiredFragment(),
                 ClientUpdateRequiredFragment.class.getSimpleName());
-        transaction.i();
+        transaction.commit();
     }
 
     private void forceLogout() {
         // This only pops when there is something to pop, then asks the tab container to log out
         // from its home state.
-        if (getSupportFragmentManager().f() > 0) {
-            getSupportFragmentManager().k(null, 1);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack(null, 1);
         }
         getTabNavigationFragment().logout(true);
     }
@@ -505,25 +506,25 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     // immediate grant and the later result carry that code, so the requesting screen can recognise
     // its own answer.
     private void checkLocationPermission() {
-        e.c.a.f_2.c("checkLocationPermission");
+        com.orhanobut.logger.Logger.e("checkLocationPermission");
         // When permission is already held, no system dialog appears and the grant event goes out
         // at once.
-        int permissionCheck = d.f.e.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         boolean permissionGranted = permissionCheck == PackageManager.PERMISSION_GRANTED;
         if (!permissionGranted) {
-            e.c.a.f_2.c("checkLocationPermission - not granted - request");
-            androidx.core.app.a.n(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
+            com.orhanobut.logger.Logger.e("checkLocationPermission - not granted - request");
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
         } else {
-            e.c.a.f_2.c("checkLocationPermission - granted");
+            com.orhanobut.logger.Logger.e("checkLocationPermission - granted");
             // Only one location request code is kept. A second request before the first result
             // arrives overwrites it, and both answers then carry the newer code.
-            bus.k(new LocationEvent.LocationPermissionGranted(locationPermissionRequestCode));
+            bus.post(new LocationEvent.LocationPermissionGranted(locationPermissionRequestCode));
         }
     }
 
     // This returns null when no fragment carries the tab container's tag.
     private TabNavigationFragment getTabNavigationFragment() {
-        return (TabNavigationFragment) getSupportFragmentManager().d(TabNavigationFragment.class.getSimpleName());
+        return (TabNavigationFragment) getSupportFragmentManager().findFragmentByTag(TabNavigationFragment.class.getSimpleName());
     }
 
     // Central forward navigation. Each new screen is built through its no-argument constructor,
@@ -545,14 +546,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
             fragment.setArguments(bundle);
         }
 
-        o transition = getSupportFragmentManager().a();
-        transition.r(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-        transition.o(oldFragment);
-        transition.d(R.id.main_fragment_container, fragment, newFragmentClass.getSimpleName());
+        FragmentTransaction transition = getSupportFragmentManager().beginTransaction();
+        transition.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+        transition.hide(oldFragment);
+        transition.add(R.id.main_fragment_container, fragment, newFragmentClass.getSimpleName());
         // Several handlers pop the stack by this name, for example PricingShipmentTypeFragment or
         // MakeShipmentFragment. Renaming a fragment class changes the name those pops look for.
-        transition.g(newFragmentClass.getSimpleName());
-        transition.i();
+        transition.addToBackStack(newFragmentClass.getSimpleName());
+        transition.commit();
     }
 
     // A null email leaves the field unset, so the login screen receives a bundle with no "email"
@@ -577,12 +578,12 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         fragment.setArguments(bundle);
         fragment.setListener(this);
 
-        o transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Unlike goToFragment, nothing is hidden here, so the dialog draws over the current
         // screen.
-        transaction.d(R.id.main_fragment_container, fragment, InfoDialogFragment.class.getSimpleName());
-        transaction.g(InfoDialogFragment.class.getSimpleName());
-        transaction.i();
+        transaction.add(R.id.main_fragment_container, fragment, InfoDialogFragment.class.getSimpleName());
+        transaction.addToBackStack(InfoDialogFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     private void showSignUpCompletedDialog() {
@@ -595,15 +596,15 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         ClarificationDialogFragment fragment = new ClarificationDialogFragment();
         fragment.setListener(this);
 
-        o transaction = getSupportFragmentManager().a();
-        transaction.d(R.id.main_fragment_container, fragment, ClarificationDialogFragment.class.getSimpleName());
-        transaction.g(ClarificationDialogFragment.class.getSimpleName());
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.main_fragment_container, fragment, ClarificationDialogFragment.class.getSimpleName());
+        transaction.addToBackStack(ClarificationDialogFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     private void setupGCM() {
         // The activity receives the token in onSuccess and registers it for push notifications.
-        FirebaseInstanceId.a().b().g(this);
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this);
     }
 
     // The local session is cleared before the API setup changes, so no old token is sent to the
@@ -614,15 +615,15 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         application.changeApiSetup(newApiSetup);
 
         TabNavigationFragment fragment = new TabNavigationFragment();
-        o transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // A fresh tab container takes the place of the current content, so no screen built for the
         // old environment stays visible.
-        transaction.q(R.id.main_fragment_container, fragment, TabNavigationFragment.class.getSimpleName());
-        transaction.i();
+        transaction.replace(R.id.main_fragment_container, fragment, TabNavigationFragment.class.getSimpleName());
+        transaction.commit();
 
         // This runs right after the replacement, so the new container is in place before further
         // navigation.
-        getSupportFragmentManager().c();
+        getSupportFragmentManager().executePendingTransactions();
     }
     // endregion
 
@@ -636,9 +637,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // permission was granted
-                    bus.k(new PhoneEvent.CallCenterPhonePermissionGranted());
+                    bus.post(new PhoneEvent.CallCenterPhonePermissionGranted());
                 } else {
-                    bus.k(new PhoneEvent.CallCenterPhonePermissionDenied());
+                    bus.post(new PhoneEvent.CallCenterPhonePermissionDenied());
                 }
                 return;
             }
@@ -646,9 +647,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // permission was granted
-                    bus.k(new PhoneEvent.BranchPhonePermissionGranted(phoneAccessPermissionRequestCode));
+                    bus.post(new PhoneEvent.BranchPhonePermissionGranted(phoneAccessPermissionRequestCode));
                 } else {
-                    bus.k(new PhoneEvent.BranchPhonePermissionDenied(phoneAccessPermissionRequestCode));
+                    bus.post(new PhoneEvent.BranchPhonePermissionDenied(phoneAccessPermissionRequestCode));
                 }
                 return;
             }
@@ -656,11 +657,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // permission was granted
-                    e.c.a.f_2.c("onRequestPermissionsResult - GRANTED");
-                    bus.k(new LocationEvent.LocationPermissionGranted(locationPermissionRequestCode));
+                    com.orhanobut.logger.Logger.e("onRequestPermissionsResult - GRANTED");
+                    bus.post(new LocationEvent.LocationPermissionGranted(locationPermissionRequestCode));
                 } else {
-                    e.c.a.f_2.c("onRequestPermissionsResult - N GRANTED");
-                    bus.k(new LocationEvent.LocationPermissionDenied(locationPermissionRequestCode));
+                    com.orhanobut.logger.Logger.e("onRequestPermissionsResult - N GRANTED");
+                    bus.post(new LocationEvent.LocationPermissionDenied(locationPermissionRequestCode));
                 }
             }
         }
@@ -670,10 +671,10 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     // region PushNotification
 
     @Override
-    public void onSuccess(com.google.firebase.iid.a instanceIdResult) {
+    public void onSuccess(InstanceIdResult instanceIdResult) {
         // The token is registered each time it is fetched, which happens after each successful
         // login.
-        String newDeviceToken = instanceIdResult.a();
+        String newDeviceToken = instanceIdResult.getToken();
         pushNotificationService.register(null, newDeviceToken);
     }
     // endregion
@@ -729,25 +730,25 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         bundle.putSerializable("mode", RatingFragment.Mode.HOME);
         ratingFragment.setArguments(bundle);
 
-        o transaction = getSupportFragmentManager().a();
-        transaction.r(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
         // The rating screen fades in over the current screen without hiding it, unlike
         // goToFragment.
-        transaction.d(R.id.main_fragment_container, ratingFragment, RatingFragment.class.getSimpleName());
-        transaction.g(RatingFragment.class.getSimpleName());
-        transaction.i();
+        transaction.add(R.id.main_fragment_container, ratingFragment, RatingFragment.class.getSimpleName());
+        transaction.addToBackStack(RatingFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override
     public void ratingSuccessful(RatingFragment fragment) {
         // This pops the rating screen after both a rating and an exit, so both paths return to the
         // screen underneath.
-        getSupportFragmentManager().i();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
     public void ratingExited(RatingFragment fragment) {
-        getSupportFragmentManager().i();
+        getSupportFragmentManager().popBackStack();
     }
 
 
@@ -797,15 +798,15 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
 
     @Override
     public void onCallNearestBranchButtonClicked(HomeFragment fragment, long requestCode) {
-        int permissionCheck = d.f.e.a.a(this, Manifest.permission.CALL_PHONE);
+        int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
         boolean permissionGranted = permissionCheck == PackageManager.PERMISSION_GRANTED;
         if (!permissionGranted) {
             // The code is stored only when the system must ask. With permission already held, the
             // event carries requestCode directly and the stored value is left as it was.
             phoneAccessPermissionRequestCode = requestCode;
-            androidx.core.app.a.n(this, new String[]{Manifest.permission.CALL_PHONE}, BRANCH_PHONE_PERMISSION_REQUEST_CODE);
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, BRANCH_PHONE_PERMISSION_REQUEST_CODE);
         } else {
-            bus.k(new PhoneEvent.BranchPhonePermissionGranted(requestCode));
+            bus.post(new PhoneEvent.BranchPhonePermissionGranted(requestCode));
         }
     }
 
@@ -813,11 +814,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     public void onTrackingCodeExampleButtonClicked(HomeFragment fragmentHome) {
         TrackingCodeExampleFragment fragment = new TrackingCodeExampleFragment();
 
-        o transaction = getSupportFragmentManager().a();
-        transaction.r(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
-        transaction.d(R.id.main_fragment_container, fragment, TrackingCodeExampleFragment.class.getSimpleName());
-        transaction.g(TrackingCodeExampleFragment.class.getSimpleName());
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+        transaction.add(R.id.main_fragment_container, fragment, TrackingCodeExampleFragment.class.getSimpleName());
+        transaction.addToBackStack(TrackingCodeExampleFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     // endregion
@@ -831,13 +832,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
 
     @Override
     public void onCallCenterButtonClicked(TabNavigationFragment fragmentTabNavigation) {
-        int permissionCheck = d.f.e.a.a(this, Manifest.permission.CALL_PHONE);
+        int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
         boolean permissionGranted = permissionCheck == PackageManager.PERMISSION_GRANTED;
         if (!permissionGranted) {
             // The call-center request stores no code, because its events carry none.
-            androidx.core.app.a.n(this, new String[]{Manifest.permission.CALL_PHONE}, CALL_CENTER_PHONE_PERMISSION_REQUEST_CODE);
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, CALL_CENTER_PHONE_PERMISSION_REQUEST_CODE);
         } else {
-            bus.k(new PhoneEvent.CallCenterPhonePermissionGranted());
+            bus.post(new PhoneEvent.CallCenterPhonePermissionGranted());
         }
     }
 
@@ -852,13 +853,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         // null means the last dimension has been entered.
         ParcelMeasureFragment.InputType nextOne = item.inputType.next();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("priceInfoRequest", e_2.c(item.priceInfoRequest));
+        bundle.putParcelable("priceInfoRequest", Parcels.wrap(item.priceInfoRequest));
         if (nextOne != null) {
             bundle.putSerializable("inputType", nextOne);
             // The parcel is copied before it is handed on, so the next step's changes do not reach
             // the screen the user can go back to.
-            bundle.putParcelable("parcel", e_2.c(new Parcel(item.parcel)));
-            bundle.putParcelable("parcelBasket", e_2.c(item.parcelBasket));
+            bundle.putParcelable("parcel", Parcels.wrap(new Parcel(item.parcel)));
+            bundle.putParcelable("parcelBasket", Parcels.wrap(item.parcelBasket));
             bundle.putSerializable("mode", item.mode);
             goToFragment(ParcelMeasureFragment.class, bundle, item);
         } else {
@@ -867,7 +868,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
             // continuing again does not add it twice to the earlier basket.
             ParcelBasket basket = new ParcelBasket(item.parcelBasket);
             basket.addParcel(item.parcel);
-            bundle.putParcelable("parcelBasket", e_2.c(basket));
+            bundle.putParcelable("parcelBasket", Parcels.wrap(basket));
             // Pickup-request and pricing flows share this screen. The mode decides which flow the
             // basket screen continues.
             if (item.mode.equals(ParcelMeasureFragment.Mode.PICKUP_REQUEST)) {
@@ -892,7 +893,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         signUpCompletedMessage = getResources().getString(R.string.sign_up_successfully_completed);
         confirmLogoutMessage = getResources().getString(R.string.profile_logout_confirm);
 
-        getSupportFragmentManager().i();
+        getSupportFragmentManager().popBackStack();
     }
 
     // endregion
@@ -903,8 +904,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     public void onSignUpCompleted(SignUpContainerFragment signUpContainerFragment, String email) {
         // The sign-up screen is popped and the event is posted first, so the login screen
         // underneath receives the email before the dialog appears.
-        getSupportFragmentManager().i();
-        bus.k(new LoginEvent.RegisterComplete(email));
+        getSupportFragmentManager().popBackStack();
+        bus.post(new LoginEvent.RegisterComplete(email));
         // The wait is four transition durations, letting the pop animation finish before the
         // dialog is added over the login screen.
         rootView.postDelayed(this::showSignUpCompletedDialog, fragmentTransitionAnimDuration * 4);
@@ -912,7 +913,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
 
     @Override
     public void onSignUpCancelled(SignUpContainerFragment signUpContainerFragment) {
-        getSupportFragmentManager().i();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -932,7 +933,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         Bundle bundle = new Bundle();
         // Forward geocode results and reverse geocode results both go into the same
         // "geocodeAddress" key, so the details step handles either.
-        bundle.putParcelable("geocodeAddress", e_2.c(geocodeSearchAddress));
+        bundle.putParcelable("geocodeAddress", Parcels.wrap(geocodeSearchAddress));
         bundle.putSerializable("mode", fragmentMap.mode);
         goToFragment(NewAddressStep2DetailsFragment.class, bundle, fragmentMap);
     }
@@ -941,7 +942,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     public void onReverseGeocodeAddressSelected(NewAddressStep1MapFragment fragmentMap,
                                                 ReverseGeocodeAddress reverseGeocodeAddress) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("geocodeAddress", e_2.c(reverseGeocodeAddress));
+        bundle.putParcelable("geocodeAddress", Parcels.wrap(reverseGeocodeAddress));
         bundle.putSerializable("mode", fragmentMap.mode);
         goToFragment(NewAddressStep2DetailsFragment.class, bundle, fragmentMap);
     }
@@ -961,7 +962,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         // Token registration starts before the login screen is popped, so push setup does not
         // depend on the screen that follows.
         setupGCM();
-        getSupportFragmentManager().i();
+        getSupportFragmentManager().popBackStack();
 
         // These are the details stored during login, which the login screen is expected to have
         // saved before calling back.
@@ -972,7 +973,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
 
     @Override
     public void onLoginCancelled(LoginFragment loginFragment) {
-        getSupportFragmentManager().i();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -1110,18 +1111,18 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
             if (sharedPrefsWrapper.isLoggedIn()) {
                 // The pop returns to the screen that opened the flow, and the event then delivers
                 // the choice to the pricing screen.
-                getSupportFragmentManager().k(AddressListFragment.class.getSimpleName(), 1);
+                getSupportFragmentManager().popBackStack(AddressListFragment.class.getSimpleName(), 1);
             } else {
-                getSupportFragmentManager().k(CityListFragment.class.getSimpleName(), 1);
+                getSupportFragmentManager().popBackStack(CityListFragment.class.getSimpleName(), 1);
             }
-            bus.k(new PricingEvent.FromCountySelected(countyListItem.id, countyListItem.name, countyListFragment.cityId, countyListFragment.cityName));
+            bus.post(new PricingEvent.FromCountySelected(countyListItem.id, countyListItem.name, countyListFragment.cityId, countyListFragment.cityName));
         } else if (countyListFragment.mode.equals(CityListFragment.Mode.PRICING_TO)) {
             if (sharedPrefsWrapper.isLoggedIn()) {
-                getSupportFragmentManager().k(AddressListFragment.class.getSimpleName(), 1);
+                getSupportFragmentManager().popBackStack(AddressListFragment.class.getSimpleName(), 1);
             } else {
-                getSupportFragmentManager().k(CityListFragment.class.getSimpleName(), 1);
+                getSupportFragmentManager().popBackStack(CityListFragment.class.getSimpleName(), 1);
             }
-            bus.k(new PricingEvent.ToCountySelected(countyListItem.id, countyListItem.name, countyListFragment.cityId, countyListFragment.cityName));
+            bus.post(new PricingEvent.ToCountySelected(countyListItem.id, countyListItem.name, countyListFragment.cityId, countyListFragment.cityName));
         } else if (countyListFragment.mode.equals(CityListFragment.Mode.BRANCH_LIST)) {
             Bundle bundle = new Bundle();
             bundle.putLong("cityId", countyListFragment.cityId);
@@ -1138,7 +1139,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
             bundle.putSerializable("mode", PricingShipmentTypeFragment.Mode.PICKUP_REQUEST);
             goToFragment(PricingShipmentTypeFragment.class, bundle, countyListFragment);
 
-            bus.k(new PricingEvent.ToCountySelected(countyListItem.id, countyListItem.name, countyListFragment.cityId, countyListFragment.cityName));
+            bus.post(new PricingEvent.ToCountySelected(countyListItem.id, countyListItem.name, countyListFragment.cityId, countyListFragment.cityName));
         }
     }
 
@@ -1166,7 +1167,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         priceInfoRequest.destinationCityId = toCityId;
         // Document pricing sends no parcel list, only the source and destination ids.
         priceInfoRequest.parcels = null;
-        bundle.putParcelable("priceInfoRequest", e_2.c(priceInfoRequest));
+        bundle.putParcelable("priceInfoRequest", Parcels.wrap(priceInfoRequest));
         if (pricingShipmentTypeFragment.mode.equals(PricingShipmentTypeFragment.Mode.PRICING)) {
             bundle.putSerializable("mode", PriceInfoFragment.Mode.PRICING);
         } else {
@@ -1186,9 +1187,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         priceInfoRequest.destinationCityId = toCityId;
         priceInfoRequest.destinationCountyId = toCountyId;
 
-        bundle.putParcelable("priceInfoRequest", e_2.c(priceInfoRequest));
-        bundle.putParcelable("parcel", e_2.c(new Parcel()));
-        bundle.putParcelable("parcelBasket", e_2.c(new ParcelBasket()));
+        bundle.putParcelable("priceInfoRequest", Parcels.wrap(priceInfoRequest));
+        bundle.putParcelable("parcel", Parcels.wrap(new Parcel()));
+        bundle.putParcelable("parcelBasket", Parcels.wrap(new ParcelBasket()));
         // Measurement always starts at DEPTH with an empty parcel and basket, so each new pricing
         // run starts clean.
         bundle.putSerializable("inputType", ParcelMeasureFragment.InputType.DEPTH);
@@ -1204,14 +1205,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     public void onCancel(PricingShipmentTypeFragment fragment) {
         // The completion event goes out before the pop, so listeners reset pricing state while the
         // pricing flow is being closed.
-        bus.k(new PricingEvent.PricingCompleted());
-        getSupportFragmentManager().k(PricingShipmentTypeFragment.class.getSimpleName(), 1);
+        bus.post(new PricingEvent.PricingCompleted());
+        getSupportFragmentManager().popBackStack(PricingShipmentTypeFragment.class.getSimpleName(), 1);
     }
 
     @Override
     public void onPriceInfoSelected(PriceInfoFragment fragment, ShipmentType shipmentType, PriceInfo priceInfo) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("priceInfo", e_2.c(priceInfo));
+        bundle.putParcelable("priceInfo", Parcels.wrap(priceInfo));
         bundle.putSerializable("shipmentType", shipmentType);
 
         if (fragment.mode.equals(PriceInfoFragment.Mode.PRICING)) {
@@ -1224,29 +1225,29 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
 
     @Override
     public void onCancel(PriceInfoFragment fragment) {
-        bus.k(new PricingEvent.PricingCompleted());
-        getSupportFragmentManager().k(PricingShipmentTypeFragment.class.getSimpleName(), 1);
+        bus.post(new PricingEvent.PricingCompleted());
+        getSupportFragmentManager().popBackStack(PricingShipmentTypeFragment.class.getSimpleName(), 1);
     }
 
     @Override
     public void onFinishButtonClicked(PriceDetailsFragment fragment, PriceInfo priceInfo) {
-        bus.k(new PricingEvent.PricingCompleted());
-        getSupportFragmentManager().k(PricingShipmentTypeFragment.class.getSimpleName(), 1);
+        bus.post(new PricingEvent.PricingCompleted());
+        getSupportFragmentManager().popBackStack(PricingShipmentTypeFragment.class.getSimpleName(), 1);
     }
 
     @Override
     public void infoDialogFinished(InfoDialogFragment infoDialogFragment) {
         // The dialog entry is popped before the event is posted, so receivers react with the
         // dialog already gone.
-        getSupportFragmentManager().i();
-        bus.k(new InfoDialogFinishedEvent());
+        getSupportFragmentManager().popBackStack();
+        bus.post(new InfoDialogFinishedEvent());
     }
 
     @Override
     public void clarificationDialogFinished(ClarificationDialogFragment clarificationDialogFragment) {
         // The dialog is popped first. The server update then carries a new time-based code that
         // updateAcknowledgementSuccessful matches.
-        getSupportFragmentManager().i();
+        getSupportFragmentManager().popBackStack();
         acknowledgementRequestCode = System.currentTimeMillis();
         UpdateAcknowledgementRequest updateAcknowledgementRequest = new UpdateAcknowledgementRequest();
         updateAcknowledgementRequest.flag = true;
@@ -1283,11 +1284,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         bundle.putSerializable("mode", RatingFragment.Mode.TRACKING_DETAILS);
         ratingFragment.setArguments(bundle);
 
-        o transaction = getSupportFragmentManager().a();
-        transaction.r(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
-        transaction.d(R.id.main_fragment_container, ratingFragment, RatingFragment.class.getSimpleName());
-        transaction.g(RatingFragment.class.getSimpleName());
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+        transaction.add(R.id.main_fragment_container, ratingFragment, RatingFragment.class.getSimpleName());
+        transaction.addToBackStack(RatingFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override
@@ -1314,7 +1315,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                 try {
                     // A missing or unformattable delivery date shows "-" instead of failing the
                     // screen.
-                    bundle.putString("dateString", dateTimeFormat.format(shipmentTrackingDetails.deliveryDate.k()));
+                    bundle.putString("dateString", dateTimeFormat.format(shipmentTrackingDetails.deliveryDate.toDate()));
                 } catch (Exception e) {
                     bundle.putString("dateString", "-");
                 }
@@ -1322,22 +1323,22 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                 Fragment fragment = new TrackingDetailsDeliveredInfoFragment();
                 fragment.setArguments(bundle);
 
-                o fragmentTransaction = getSupportFragmentManager().a();
-                fragmentTransaction.r(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
-                fragmentTransaction.d(R.id.main_fragment_container, fragment, fragment.getClass().getSimpleName());
-                fragmentTransaction.g(fragment.getClass().getSimpleName());
-                fragmentTransaction.i();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+                fragmentTransaction.add(R.id.main_fragment_container, fragment, fragment.getClass().getSimpleName());
+                fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
+                fragmentTransaction.commit();
             } else {
                 bundle.putString("description", shipmentTrackingDetails.shipmentStatusDescription);
 
                 Fragment fragment = new TrackingDetailsReturnedInfoFragment();
                 fragment.setArguments(bundle);
 
-                o fragmentTransaction = getSupportFragmentManager().a();
-                fragmentTransaction.r(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
-                fragmentTransaction.d(R.id.main_fragment_container, fragment, fragment.getClass().getSimpleName());
-                fragmentTransaction.g(fragment.getClass().getSimpleName());
-                fragmentTransaction.i();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+                fragmentTransaction.add(R.id.main_fragment_container, fragment, fragment.getClass().getSimpleName());
+                fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
+                fragmentTransaction.commit();
             }
         }
     }
@@ -1350,7 +1351,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     public void onProductSelected(BranchMapFragment branchMapFragment, Branch branch, Product product) {
         Bundle bundle = new Bundle();
         bundle.putString("branchId", branch.id);
-        bundle.putParcelable("product", e_2.c(product));
+        bundle.putParcelable("product", Parcels.wrap(product));
         goToFragment(BranchProductWorkingTimesFragment.class, bundle, branchMapFragment);
     }
 
@@ -1363,13 +1364,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
 
     @Override
     public void onCallBranchButtonClicked(BranchMapFragment branchMapFragment, long requestCode) {
-        int permissionCheck = d.f.e.a.a(this, Manifest.permission.CALL_PHONE);
+        int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
         boolean permissionGranted = permissionCheck == PackageManager.PERMISSION_GRANTED;
         if (!permissionGranted) {
             phoneAccessPermissionRequestCode = requestCode;
-            androidx.core.app.a.n(this, new String[]{Manifest.permission.CALL_PHONE}, BRANCH_PHONE_PERMISSION_REQUEST_CODE);
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, BRANCH_PHONE_PERMISSION_REQUEST_CODE);
         } else {
-            bus.k(new PhoneEvent.BranchPhonePermissionGranted(requestCode));
+            bus.post(new PhoneEvent.BranchPhonePermissionGranted(requestCode));
         }
     }
 
@@ -1447,10 +1448,10 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     @Override
     public void onAddNewParcelButtonClicked(ParcelBasketFragment parcelBasketFragment) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("priceInfoRequest", e_2.c(parcelBasketFragment.priceInfoRequest));
-        bundle.putParcelable("parcel", e_2.c(new Parcel()));
+        bundle.putParcelable("priceInfoRequest", Parcels.wrap(parcelBasketFragment.priceInfoRequest));
+        bundle.putParcelable("parcel", Parcels.wrap(new Parcel()));
         // The basket is copied, so the measuring flow cannot change the basket screen's own state.
-        bundle.putParcelable("parcelBasket", e_2.c(new ParcelBasket(parcelBasketFragment.parcelBasket)));
+        bundle.putParcelable("parcelBasket", Parcels.wrap(new ParcelBasket(parcelBasketFragment.parcelBasket)));
         bundle.putSerializable("inputType", ParcelMeasureFragment.InputType.DEPTH);
         if (parcelBasketFragment.mode.equals(ParcelBasketFragment.Mode.PRICING)) {
             bundle.putSerializable("mode", ParcelMeasureFragment.Mode.PRICING);
@@ -1463,8 +1464,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     @Override
     public void onBasketButtonClicked(ParcelMeasureFragment parcelMeasureFragment) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("parcelBasket", e_2.c(new ParcelBasket(parcelMeasureFragment.parcelBasket)));
-        bundle.putParcelable("priceInfoRequest", e_2.c(parcelMeasureFragment.priceInfoRequest));
+        bundle.putParcelable("parcelBasket", Parcels.wrap(new ParcelBasket(parcelMeasureFragment.parcelBasket)));
+        bundle.putParcelable("priceInfoRequest", Parcels.wrap(parcelMeasureFragment.priceInfoRequest));
         if (parcelMeasureFragment.mode.equals(ParcelMeasureFragment.Mode.PICKUP_REQUEST)) {
             bundle.putSerializable("mode", ParcelBasketFragment.Mode.PICKUP_REQUEST);
         } else {
@@ -1491,7 +1492,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                 priceInfoRequest.parcels.add(item.parcel);
             }
         }
-        bundle.putParcelable("priceInfoRequest", e_2.c(priceInfoRequest));
+        bundle.putParcelable("priceInfoRequest", Parcels.wrap(priceInfoRequest));
         if (parcelBasketFragment.mode.equals(ParcelBasketFragment.Mode.PRICING)) {
             bundle.putSerializable("mode", PriceInfoFragment.Mode.PRICING);
         } else {
@@ -1512,8 +1513,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
 
     @Override
     public void onCancel(ParcelBasketFragment fragment) {
-        bus.k(new PricingEvent.PricingCompleted());
-        getSupportFragmentManager().k(PricingShipmentTypeFragment.class.getSimpleName(), 1);
+        bus.post(new PricingEvent.PricingCompleted());
+        getSupportFragmentManager().popBackStack(PricingShipmentTypeFragment.class.getSimpleName(), 1);
     }
 
     // endregion
@@ -1536,11 +1537,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
             application.changeApiSetup(setup);
 
             TabNavigationFragment fragment = new TabNavigationFragment();
-            o transaction = getSupportFragmentManager().a();
-            transaction.q(R.id.main_fragment_container, fragment, TabNavigationFragment.class.getSimpleName());
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.main_fragment_container, fragment, TabNavigationFragment.class.getSimpleName());
+            transaction.commit();
 
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -1609,11 +1610,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         // out the logout itself.
         fragment.setListener(profileFragment);
 
-        o fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.r(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
-        fragmentTransaction.d(R.id.main_fragment_container, fragment, ConfirmationDialogFragment.class.getSimpleName());
-        fragmentTransaction.g(ConfirmationDialogFragment.class.getSimpleName());
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+        fragmentTransaction.add(R.id.main_fragment_container, fragment, ConfirmationDialogFragment.class.getSimpleName());
+        fragmentTransaction.addToBackStack(ConfirmationDialogFragment.class.getSimpleName());
+        fragmentTransaction.commit();
     }
 
     // endregion
@@ -1622,7 +1623,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
 
     @Override
     public void onCampaignDetailCancelled(CampaignDetailFragment campaignDetailFragment) {
-        getSupportFragmentManager().i();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -1737,7 +1738,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                     && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
                 CreditCard scanResult = data.getParcelableExtra(CardIOActivity.EXTRA_SCAN_RESULT);
                 // Only the card number is passed on through the event bus.
-                bus.k(new CreditCardScanEvent(scanResult.cardNumber));
+                bus.post(new CreditCardScanEvent(scanResult.cardNumber));
             }
         }
     }
@@ -1751,7 +1752,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         Bundle bundle = new Bundle();
         bundle.putSerializable("mode", AddressListFragment.Mode.SHIPMENT_SENDER);
         if (receiverAddress != null) {
-            bundle.putParcelable("selectedReceiverAddress", e_2.c(receiverAddress));
+            bundle.putParcelable("selectedReceiverAddress", Parcels.wrap(receiverAddress));
         }
         goToFragment(AddressListFragment.class, bundle, fragment);
     }
@@ -1762,7 +1763,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         bundle.putSerializable("mode", AddressListFragment.Mode.SHIPMENT_RECEIVER);
         // The sender address is always passed, even when null, so the receiver list always has the
         // "selectedSenderAddress" key.
-        bundle.putParcelable("selectedSenderAddress", e_2.c(senderAddress));
+        bundle.putParcelable("selectedSenderAddress", Parcels.wrap(senderAddress));
         goToFragment(AddressListFragment.class, bundle, fragment);
     }
 
@@ -1777,11 +1778,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                                              SenderAddressDetails senderAddressDetails,
                                              ReceiverAddressDetails receiverAddressDetails,
                                              ShipmentRepeatInfo shipmentRepeatInfo,
-                                             n date) {
+                                             LocalDate date) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("senderAddressDetails", e_2.c(senderAddressDetails));
-        bundle.putParcelable("receiverAddressDetails", e_2.c(receiverAddressDetails));
-        bundle.putParcelable("shipmentRepeatInfo", e_2.c(shipmentRepeatInfo));
+        bundle.putParcelable("senderAddressDetails", Parcels.wrap(senderAddressDetails));
+        bundle.putParcelable("receiverAddressDetails", Parcels.wrap(receiverAddressDetails));
+        bundle.putParcelable("shipmentRepeatInfo", Parcels.wrap(shipmentRepeatInfo));
         bundle.putSerializable("date", date);
         goToFragment(MakeShipmentParcelSpecsFragment.class, bundle, fragment);
     }
@@ -1791,11 +1792,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                                                SenderAddressDetails senderAddressDetails,
                                                ReceiverAddressDetails receiverAddressDetails,
                                                ShipmentRepeatInfo shipmentRepeatInfo,
-                                               n date) {
+                                               LocalDate date) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("senderAddressDetails", e_2.c(senderAddressDetails));
-        bundle.putParcelable("receiverAddressDetails", e_2.c(receiverAddressDetails));
-        bundle.putParcelable("shipmentRepeatInfo", e_2.c(shipmentRepeatInfo));
+        bundle.putParcelable("senderAddressDetails", Parcels.wrap(senderAddressDetails));
+        bundle.putParcelable("receiverAddressDetails", Parcels.wrap(receiverAddressDetails));
+        bundle.putParcelable("shipmentRepeatInfo", Parcels.wrap(shipmentRepeatInfo));
         bundle.putSerializable("date", date);
 
         // Document shipments skip the parcel-specs step and go straight to method selection.
@@ -1812,16 +1813,16 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     public void onContinue(MakeShipmentParcelSpecsFragment fragment,
                            SenderAddressDetails senderAddressDetails,
                            ReceiverAddressDetails receiverAddressDetails,
-                           n date,
+                           LocalDate date,
                            Map<ParcelSize, Integer> parcelSizeCountMap,
                            ShipmentRepeatInfo shipmentRepeatInfo) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("senderAddressDetails", e_2.c(senderAddressDetails));
-        bundle.putParcelable("receiverAddressDetails", e_2.c(receiverAddressDetails));
+        bundle.putParcelable("senderAddressDetails", Parcels.wrap(senderAddressDetails));
+        bundle.putParcelable("receiverAddressDetails", Parcels.wrap(receiverAddressDetails));
         bundle.putSerializable("date", date);
         bundle.putSerializable("shipmentType", ShipmentType.PARCEL);
-        bundle.putParcelable("parcelSizeCountMap", e_2.c(parcelSizeCountMap));
-        bundle.putParcelable("shipmentRepeatInfo", e_2.c(shipmentRepeatInfo));
+        bundle.putParcelable("parcelSizeCountMap", Parcels.wrap(parcelSizeCountMap));
+        bundle.putParcelable("shipmentRepeatInfo", Parcels.wrap(shipmentRepeatInfo));
         goToFragment(MakeShipmentSelectMethodFragment.class, bundle, fragment);
     }
 
@@ -1833,19 +1834,19 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     public void onContinue(MakeShipmentSelectMethodFragment fragment,
                            SenderAddressDetails senderAddressDetails,
                            ReceiverAddressDetails receiverAddressDetails,
-                           n date,
+                           LocalDate date,
                            ShipmentType shipmentType,
                            Map<ParcelSize, Integer> parcelSizeCountMap,
                            ShipmentServiceItem serviceItem,
                            ShipmentRepeatInfo shipmentRepeatInfo) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("senderAddressDetails", e_2.c(senderAddressDetails));
-        bundle.putParcelable("receiverAddressDetails", e_2.c(receiverAddressDetails));
+        bundle.putParcelable("senderAddressDetails", Parcels.wrap(senderAddressDetails));
+        bundle.putParcelable("receiverAddressDetails", Parcels.wrap(receiverAddressDetails));
         bundle.putSerializable("date", date);
         bundle.putSerializable("shipmentType", shipmentType);
-        bundle.putParcelable("parcelSizeCountMap", e_2.c(parcelSizeCountMap));
-        bundle.putParcelable("serviceItem", e_2.c(serviceItem));
-        bundle.putParcelable("shipmentRepeatInfo", e_2.c(shipmentRepeatInfo));
+        bundle.putParcelable("parcelSizeCountMap", Parcels.wrap(parcelSizeCountMap));
+        bundle.putParcelable("serviceItem", Parcels.wrap(serviceItem));
+        bundle.putParcelable("shipmentRepeatInfo", Parcels.wrap(shipmentRepeatInfo));
         goToFragment(MakeShipmentAdditionalServicesFragment.class, bundle, fragment);
     }
 
@@ -1857,7 +1858,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     public void onContinue(MakeShipmentAdditionalServicesFragment fragment,
                            SenderAddressDetails senderAddressDetails,
                            ReceiverAddressDetails receiverAddressDetails,
-                           n date,
+                           LocalDate date,
                            ShipmentType shipmentType,
                            Map<ParcelSize, Integer> parcelSizeCountMap,
                            ShipmentServiceItem serviceItem,
@@ -1867,20 +1868,20 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                            List<Long> otherServiceIds,
                            ShipmentRepeatInfo shipmentRepeatInfo) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("senderAddressDetails", e_2.c(senderAddressDetails));
-        bundle.putParcelable("receiverAddressDetails", e_2.c(receiverAddressDetails));
+        bundle.putParcelable("senderAddressDetails", Parcels.wrap(senderAddressDetails));
+        bundle.putParcelable("receiverAddressDetails", Parcels.wrap(receiverAddressDetails));
         bundle.putSerializable("date", date);
         bundle.putSerializable("shipmentType", shipmentType);
-        bundle.putParcelable("parcelSizeCountMap", e_2.c(parcelSizeCountMap));
-        bundle.putParcelable("serviceItem", e_2.c(serviceItem));
-        bundle.putParcelable("complementaryServices", e_2.c(complementaryServices));
+        bundle.putParcelable("parcelSizeCountMap", Parcels.wrap(parcelSizeCountMap));
+        bundle.putParcelable("serviceItem", Parcels.wrap(serviceItem));
+        bundle.putParcelable("complementaryServices", Parcels.wrap(complementaryServices));
         bundle.putLong("pickupServiceId", pickupServiceId);
         bundle.putLong("deliveryServiceId", deliveryServiceId);
-        bundle.putParcelable("otherServiceIds", e_2.c(otherServiceIds));
+        bundle.putParcelable("otherServiceIds", Parcels.wrap(otherServiceIds));
         // The payment method is fixed to cash at the branch on this path, so the confirm screen
         // does not offer a payment-method choice here.
         bundle.putSerializable("paymentMethod", PaymentMethod.CASH_AT_BRANCH);
-        bundle.putParcelable("shipmentRepeatInfo", e_2.c(shipmentRepeatInfo));
+        bundle.putParcelable("shipmentRepeatInfo", Parcels.wrap(shipmentRepeatInfo));
         goToFragment(MakeShipmentConfirmFragment.class, bundle, fragment);
     }
 
@@ -1892,7 +1893,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     public void onContinue(MakeShipmentPaymentMethodFragment fragment,
                            SenderAddressDetails senderAddressDetails,
                            ReceiverAddressDetails receiverAddressDetails,
-                           n date,
+                           LocalDate date,
                            ShipmentType shipmentType,
                            Map<ParcelSize, Integer> parcelSizeCountMap,
                            String other,
@@ -1900,14 +1901,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
                            List<ComplementaryProduct> complementaryProducts,
                            PaymentMethod paymentMethod) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("senderAddressDetails", e_2.c(senderAddressDetails));
-        bundle.putParcelable("receiverAddressDetails", e_2.c(receiverAddressDetails));
+        bundle.putParcelable("senderAddressDetails", Parcels.wrap(senderAddressDetails));
+        bundle.putParcelable("receiverAddressDetails", Parcels.wrap(receiverAddressDetails));
         bundle.putSerializable("date", date);
         bundle.putSerializable("shipmentType", shipmentType);
-        bundle.putParcelable("parcelSizeCountMap", e_2.c(parcelSizeCountMap));
+        bundle.putParcelable("parcelSizeCountMap", Parcels.wrap(parcelSizeCountMap));
         bundle.putString("other", other);
-        bundle.putParcelable("shipmentMethod", e_2.c(shipmentMethod));
-        bundle.putParcelable("complementaryProducts", e_2.c(complementaryProducts));
+        bundle.putParcelable("shipmentMethod", Parcels.wrap(shipmentMethod));
+        bundle.putParcelable("complementaryProducts", Parcels.wrap(complementaryProducts));
         bundle.putSerializable("paymentMethod", paymentMethod);
         goToFragment(MakeShipmentConfirmFragment.class, bundle, fragment);
     }
@@ -1934,14 +1935,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     public void onRequestCompleted(MakeShipmentConfirmFragment makeShipmentConfirmFragment) {
         // The pop returns past the whole make-shipment flow, using the name goToFragment gave
         // MakeShipmentFragment.
-        getSupportFragmentManager().k(MakeShipmentFragment.class.getSimpleName(), 1);
+        getSupportFragmentManager().popBackStack(MakeShipmentFragment.class.getSimpleName(), 1);
     }
 
     @Override
     public void onRepeatRequestCompleted(MakeShipmentConfirmFragment makeShipmentConfirmFragment) {
         // A repeated shipment starts from the delivered-shipments list, so the pop goes back by
         // that list's name.
-        getSupportFragmentManager().k(DeliveredShipmentsFragment.class.getSimpleName(), 1);
+        getSupportFragmentManager().popBackStack(DeliveredShipmentsFragment.class.getSimpleName(), 1);
     }
 
     // endregion
@@ -1969,7 +1970,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
     public void repeatShipment(DeliveredShipmentsFragment deliveredShipmentsFragment, DeliveredShipment deliveredShipment) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("mode", MakeShipmentFragment.Mode.REPEAT);
-        bundle.putParcelable("deliveredShipment", e_2.c(deliveredShipment));
+        bundle.putParcelable("deliveredShipment", Parcels.wrap(deliveredShipment));
         goToFragment(MakeShipmentFragment.class, bundle, deliveredShipmentsFragment);
     }
 

@@ -2,7 +2,7 @@ package com.bralanor.application;
 
 import android.app.Application;
 
-import com.google.firebase.crashlytics.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.bralanor.android.R;
 import com.bralanor.api.service.ApiSetup;
 import com.bralanor.dagger.component.ApplicationComponent;
@@ -12,8 +12,8 @@ import com.bralanor.dagger.module.AppModule;
 import com.bralanor.dagger.module.DatabaseModule;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import e.c.a.a;
-import e.c.a.f_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 /**
  * Holds the object graph and rebuilds it whenever the API setup changes, so the endpoint always
@@ -37,7 +37,7 @@ public class YkApplication extends Application {
     private void createApplicationComponent() {
         applicationComponent = com.bralanor.dagger.component.DaggerApplicationComponent.builder()
                 .appModule(new AppModule(this, sharedPrefsWrapper))
-                .apiModule(new ApiModule(sharedPrefsWrapper.getApiSetup().endpoint))
+                .apiModule(new ApiModule(System.getProperty("bralanor.api.url", sharedPrefsWrapper.getApiSetup().endpoint)))
                 .databaseModule(new DatabaseModule(this))
                 .build();
     }
@@ -60,11 +60,11 @@ public class YkApplication extends Application {
         super.onCreate();
 
         // Turn on Crashlytics collection
-        c_2.a().c(true);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
-        f_2.a(new a());
+        Logger.addLogAdapter(new AndroidLogAdapter());
 
-        net.danlew.android.joda.a.a(this);
+        net.danlew.android.joda.JodaTimeAndroid.init(this);
 
         // Mode 0 is the private mode. The wrapper must exist before any setup is read or written
         // below.

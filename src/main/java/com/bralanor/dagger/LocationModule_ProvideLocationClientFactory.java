@@ -3,9 +3,9 @@ package com.bralanor.dagger;
 import com.bralanor.application.YkApplication;
 import com.bralanor.location.LocationClient;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts LocationModule to a Provider; each get() asks the module again, so any reuse of one

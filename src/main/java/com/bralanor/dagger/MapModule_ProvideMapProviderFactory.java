@@ -3,9 +3,9 @@ package com.bralanor.dagger;
 import com.bralanor.application.YkApplication;
 import com.bralanor.map.MapProvider;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts MapModule to a Provider; each get() creates a new map provider through the module.

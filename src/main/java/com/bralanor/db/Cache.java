@@ -7,12 +7,12 @@ import com.bralanor.model.domain.AwbShipmentTracking;
 import com.bralanor.model.domain.AwbShipmentTrackingMovement;
 import com.bralanor.model.domain.ShipmentTrackingDetails;
 
-import e.c.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.sql.SQLException;
 import java.util.List;
 
-import l.b.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Local ORMLite-backed store of tracking results; every method catches its own errors and reports
@@ -61,7 +61,7 @@ public class Cache {
             return true;
 
         } catch (Exception e) {
-            f_2.d(e, "Delete all error.");
+            Logger.e(e, "Delete all error.");
             return false;
         }
 
@@ -79,7 +79,7 @@ public class Cache {
             return true;
 
         } catch (Exception e) {
-            f_2.d(e, "Delete all error.");
+            Logger.e(e, "Delete all error.");
             return false;
         }
 
@@ -104,7 +104,7 @@ public class Cache {
             deleted = awbShipmentTrackingDetailsDao.deleteById(id) > 0;
 
         } catch (Exception e) {
-            f_2.d(e, "Delete error.");
+            Logger.e(e, "Delete error.");
         }
 
         return deleted;
@@ -115,7 +115,7 @@ public class Cache {
         try {
             deleted = shipmentTrackingDetailsDao.deleteById(id) > 0;
         } catch (Exception e) {
-            f_2.d(e, "Delete error.");
+            Logger.e(e, "Delete error.");
         }
         return deleted;
     }
@@ -134,12 +134,12 @@ public class Cache {
 
             if (awbShipmentTracking != null) {
 
-                final b now = b.t();
+                final DateTime now = DateTime.now();
 
                 // Compares epoch milliseconds, so a record cached 80 000 ms ago exceeds the 75 000
                 // ms lifetime and is dropped.
-                if (now.b() - awbShipmentTracking.cachedAt.b() > CACHE_LIFETIME_MILLIS) {
-                    f_2.e("Cache expired - delete.");
+                if (now.getMillis() - awbShipmentTracking.cachedAt.getMillis() > CACHE_LIFETIME_MILLIS) {
+                    Logger.i("Cache expired - delete.");
                     deleteAwbShipmentTrackingDetailsById(id);
                     return null;
                 }
@@ -154,7 +154,7 @@ public class Cache {
             }
 
         } catch (SQLException e) {
-            f_2.d(e, "Get error.");
+            Logger.e(e, "Get error.");
             return null;
         }
 
@@ -175,10 +175,10 @@ public class Cache {
 
             if (shipmentTrackingDetails != null) {
 
-                final b now = b.t();
+                final DateTime now = DateTime.now();
 
-                if (now.b() - shipmentTrackingDetails.cachedAt.b() > CACHE_LIFETIME_MILLIS) {
-                    f_2.e("Cache expired - delete.");
+                if (now.getMillis() - shipmentTrackingDetails.cachedAt.getMillis() > CACHE_LIFETIME_MILLIS) {
+                    Logger.i("Cache expired - delete.");
                     deleteShipmentTrackingDetailsById(id);
                     return null;
                 }
@@ -189,7 +189,7 @@ public class Cache {
             }
 
         } catch (SQLException e) {
-            f_2.d(e, "Get error.");
+            Logger.e(e, "Get error.");
             return null;
         }
 
@@ -205,7 +205,7 @@ public class Cache {
         deleteAwbShipmentTrackingDetailsById(awbShipmentTracking.id);
 
         // The timestamp is reset on every save, which restarts the 75 second lifetime.
-        awbShipmentTracking.cachedAt = b.t();
+        awbShipmentTracking.cachedAt = DateTime.now();
 
         try {
 
@@ -214,14 +214,14 @@ public class Cache {
             // A null movements list throws here and is reported as false after the parent row has
             // already been written.
             for (AwbShipmentTrackingMovement movement : awbShipmentTracking.movements) {
-                movement.cachedAt = b.t();
+                movement.cachedAt = DateTime.now();
                 awbShipmentTrackingMovementDao.createOrUpdate(movement);
             }
 
             return true;
 
         } catch (Exception e) {
-            f_2.d(e, "Save error.");
+            Logger.e(e, "Save error.");
             return false;
         }
     }
@@ -233,13 +233,13 @@ public class Cache {
 
         deleteShipmentTrackingDetailsById(shipmentTrackingDetails.id);
 
-        shipmentTrackingDetails.cachedAt = b.t();
+        shipmentTrackingDetails.cachedAt = DateTime.now();
 
         try {
             shipmentTrackingDetailsDao.createOrUpdate(shipmentTrackingDetails);
             return true;
         } catch (Exception e) {
-            f_2.d(e, "Save error.");
+            Logger.e(e, "Save error.");
             return false;
         }
     }

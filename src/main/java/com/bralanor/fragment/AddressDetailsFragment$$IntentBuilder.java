@@ -3,7 +3,7 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Builder class for {@link com.bralanor.fragment.AddressDetailsFragment} fragment.
@@ -16,7 +16,7 @@ public class AddressDetailsFragment$$IntentBuilder
      */
     private Intent intent;
 
-    private a bundler = a.a();
+    private Bundler bundler = Bundler.create();
 
     public AddressDetailsFragment$$IntentBuilder(Context context)
     {
@@ -25,7 +25,7 @@ public class AddressDetailsFragment$$IntentBuilder
 
     public AddressDetailsFragment$$IntentBuilder.AfterSettingAddressId addressId(long value)
     {
-        bundler.c("addressId", value);
+        bundler.put("addressId", value);
         return new AddressDetailsFragment$$IntentBuilder.AfterSettingAddressId();
     }
 
@@ -33,7 +33,7 @@ public class AddressDetailsFragment$$IntentBuilder
     {
         public AddressDetailsFragment$$IntentBuilder.AfterSettingCustomerId customerId(long value)
         {
-            bundler.c("customerId", value);
+            bundler.put("customerId", value);
             return new AddressDetailsFragment$$IntentBuilder.AfterSettingCustomerId();
         }
     }
@@ -42,7 +42,7 @@ public class AddressDetailsFragment$$IntentBuilder
     {
         public AddressDetailsFragment$$IntentBuilder.AllSet mode(com.bralanor.fragment.AddressDetailsFragment.Mode value)
         {
-            bundler.e("mode", value);
+            bundler.put("mode", value);
             return new AddressDetailsFragment$$IntentBuilder.AllSet();
         }
     }
@@ -56,7 +56,7 @@ public class AddressDetailsFragment$$IntentBuilder
         {
             // All extras collected by the bundler are copied onto the intent only here; calling
             // build twice puts the same extras again.
-            intent.putExtras(bundler.b());
+            intent.putExtras(bundler.get());
             return intent;
         }
     }

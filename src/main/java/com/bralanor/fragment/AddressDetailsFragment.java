@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindColor;
 import butterknife.BindDrawable;
@@ -27,7 +27,7 @@ import com.bralanor.util.LocaleUtil;
 import com.bralanor.util.UiUtil;
 import com.bralanor.widget.Snackbar;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen showing one sender or receiver address, with actions to delete it and, for sender
@@ -64,61 +64,61 @@ public class AddressDetailsFragment extends BaseFragment
     long customerId;
     Mode mode;
     
-    @BindView(R.id.address_details_progress_bar)
+    @BindView(R.id.address_details_prog_bar)
     ProgressBar progressBar;
-    @BindView(R.id.address_details_delete_progress_bar)
+    @BindView(R.id.address_details_prog_bar_delete)
     ProgressBar deleteProgressBar;
-    @BindView(R.id.address_details_set_primary_progress_bar)
+    @BindView(R.id.address_details_prog_bar_set_primary)
     ProgressBar setPrimaryProgressBar;
-    @BindView(R.id.address_details_title_text_view)
+    @BindView(R.id.address_details_txt_title)
     TextView titleTextView;
     @BindView(R.id.address_details_scroll_view)
     ScrollView scrollView;
-    @BindView(R.id.address_details_icon_image_view)
+    @BindView(R.id.address_details_img_icon)
     ImageView iconImageView;
-    @BindView(R.id.address_details_function_text_view)
+    @BindView(R.id.address_details_txt_function)
     TextView functionTextView;
-    @BindView(R.id.address_details_receiver_view)
+    @BindView(R.id.address_details_vw_receiver)
     View receiverView;
-    @BindView(R.id.address_details_receiver_text_view)
+    @BindView(R.id.address_details_txt_receiver)
     TextView receiverTextView;
-    @BindView(R.id.address_details_short_name_text_view)
+    @BindView(R.id.address_details_txt_short_name)
     TextView shortNameTextView;
-    @BindView(R.id.address_details_country_city_text_view)
+    @BindView(R.id.address_details_txt_county_city)
     TextView countyCityTextView;
-    @BindView(R.id.address_details_district_text_view)
+    @BindView(R.id.address_details_txt_district)
     TextView districtTextView;
-    @BindView(R.id.address_details_company_row)
+    @BindView(R.id.address_details_vw_company_name_row)
     View companyNameRow;
-    @BindView(R.id.address_details_department_row)
+    @BindView(R.id.address_details_vw_department_name_row)
     View departmentNameRow;
-    @BindView(R.id.address_details_company_text_view)
+    @BindView(R.id.address_details_txt_company_name)
     TextView companyNameTextView;
-    @BindView(R.id.address_details_department_text_view)
+    @BindView(R.id.address_details_txt_department_name)
     TextView departmentNameTextView;
-    @BindView(R.id.address_details_street_text_view)
+    @BindView(R.id.address_details_txt_street_name)
     TextView streetNameTextView;
-    @BindView(R.id.address_details_building_no_text_view)
+    @BindView(R.id.address_details_txt_building_no)
     TextView buildingNoTextView;
-    @BindView(R.id.address_details_floor_text_view)
+    @BindView(R.id.address_details_txt_floor)
     TextView floorTextView;
-    @BindView(R.id.address_details_apt_no_text_view)
+    @BindView(R.id.address_details_txt_apartment_no)
     TextView apartmentNoTextView;
-    @BindView(R.id.address_details_county_text_view)
+    @BindView(R.id.address_details_txt_county)
     TextView countyTextView;
-    @BindView(R.id.address_details_city_text_view)
+    @BindView(R.id.address_details_txt_city)
     TextView cityTextView;
-    @BindView(R.id.address_details_full_address_text_view)
+    @BindView(R.id.address_details_txt_full_address)
     TextView fullAddressTextView;
-    @BindView(R.id.address_details_description_text_view)
+    @BindView(R.id.address_details_txt_description)
     TextView descriptionTextView;
-    @BindView(R.id.address_details_delete_address_button)
+    @BindView(R.id.address_details_btn_delete)
     Button deleteButton;
-    @BindView(R.id.address_details_delete_address_container_view)
+    @BindView(R.id.address_details_vw_delete_container)
     View deleteContainerView;
-    @BindView(R.id.address_details_set_as_primary_address_button)
+    @BindView(R.id.address_details_btn_set_primary)
     Button setPrimaryButton;
-    @BindView(R.id.address_details_set_primary_address_container_view)
+    @BindView(R.id.address_details_vw_set_primary_container)
     View setPrimaryContainerView;
     
     @BindColor(R.color.gray_124)
@@ -126,20 +126,20 @@ public class AddressDetailsFragment extends BaseFragment
     @BindColor(R.color.white)
     int whiteColor;
     
-    @BindString(R.string.sender_title_title)
+    @BindString(R.string.address_details_sender_title)
     String senderTitle;
-    @BindString(R.string.receiver_title_title)
+    @BindString(R.string.address_details_receiver_title)
     String receiverTitle;
-    @BindString(R.string.address_function_type_work)
+    @BindString(R.string.common_work)
     String work;
-    @BindString(R.string.address_function_type_home)
+    @BindString(R.string.common_home)
     String home;
-    @BindString(R.string.dialog_delete_address_confirmation_message)
+    @BindString(R.string.address_details_delete_confirm)
     String confirmDeleteMessage;
     
-    @BindDrawable(R.drawable.ic_home)
+    @BindDrawable(R.drawable.common_home_icon)
     Drawable homeIconDrawable;
-    @BindDrawable(R.drawable.ic_work)
+    @BindDrawable(R.drawable.common_work_icon)
     Drawable workIconDrawable;
     
     UserService userService;
@@ -150,12 +150,12 @@ public class AddressDetailsFragment extends BaseFragment
         return R.layout.fragment_address_details;
     }
     
-    @OnClick(R.id.address_details_back_button)
+    @OnClick(R.id.address_details_btn_back)
     void backButtonClicked(View view)
     {
         // Disabled right away so a second tap cannot pop the back stack twice.
         view.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
     
     /**
@@ -284,7 +284,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void getSenderAddressDetailsSuccessful(UserService.GetSenderAddressDetailsEvent.Successful event)
     {
         // Drop replies that belong to an older request, so a stale response cannot overwrite what
@@ -298,7 +298,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void getSenderAddressDetailsBadRequestError(UserService.GetSenderAddressDetailsEvent.BadRequestError event)
     {
         if (requestCode != event.responseCode)
@@ -313,7 +313,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void getSenderAddressDetailsNotFoundError(UserService.GetSenderAddressDetailsEvent.NotFoundError event)
     {
         if (requestCode != event.responseCode)
@@ -326,7 +326,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void getSenderAddressDetailsNetworkError(UserService.GetSenderAddressDetailsEvent.NetworkError event)
     {
         if (requestCode != event.responseCode)
@@ -339,7 +339,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void getSenderAddressDetailsUnexpectedError(UserService.GetSenderAddressDetailsEvent.UnexpectedError event)
     {
         if (requestCode != event.responseCode)
@@ -412,7 +412,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void getReceiverAddressDetailsSuccessful(UserService.GetReceiverAddressDetailsEvent.Successful event)
     {
         if (requestCode != event.responseCode)
@@ -424,7 +424,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void getReceiverAddressDetailsBadRequestError(UserService.GetReceiverAddressDetailsEvent.BadRequestError event)
     {
         if (requestCode != event.responseCode)
@@ -437,7 +437,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void getReceiverAddressDetailsNotFoundError(UserService.GetReceiverAddressDetailsEvent.NotFoundError event)
     {
         if (requestCode != event.responseCode)
@@ -450,7 +450,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void getReceiverAddressDetailsNetworkError(UserService.GetReceiverAddressDetailsEvent.NetworkError event)
     {
         if (requestCode != event.responseCode)
@@ -463,7 +463,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void getReceiverAddressDetailsUnexpectedError(UserService.GetReceiverAddressDetailsEvent.UnexpectedError event)
     {
         if (requestCode != event.responseCode)
@@ -480,7 +480,7 @@ public class AddressDetailsFragment extends BaseFragment
     {
         // Pops the confirmation dialog first, because it was added to the back stack on top of
         // this fragment.
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
         
         setPrimaryButton.setVisibility(View.INVISIBLE);
         setPrimaryContainerView.setAlpha(0.3f);
@@ -510,10 +510,10 @@ public class AddressDetailsFragment extends BaseFragment
     @Override
     public void confirmationDialogCancelled(ConfirmationDialogFragment dialogFragment)
     {
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
     
-    @OnClick(R.id.address_details_delete_address_button)
+    @OnClick(R.id.address_details_btn_delete)
     void deleteAddressButtonClicked(View view)
     {
         // Prevents a double tap from stacking two confirmation dialogs.
@@ -526,18 +526,18 @@ public class AddressDetailsFragment extends BaseFragment
         confirmationDialog.setArguments(args);
         confirmationDialog.setListener(this);
         
-        o transaction = getFragmentManager().a();
-        transaction.r(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
         // The dialog is added over this fragment, not replacing it, so the details stay underneath
         // and the fragment keeps receiving events.
-        transaction.d(R.id.main_fragment_container, confirmationDialog, ConfirmationDialogFragment.class.getSimpleName());
+        transaction.add(R.id.main_fragment_container, confirmationDialog, ConfirmationDialogFragment.class.getSimpleName());
         // Back-stack entry lets the confirm, cancel and back actions close the dialog with a pop.
-        transaction.g(ConfirmationDialogFragment.class.getSimpleName());
-        transaction.i();
+        transaction.addToBackStack(ConfirmationDialogFragment.class.getSimpleName());
+        transaction.commit();
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void deleteSenderAddressSuccessful(UserService.DeleteSenderAddressEvent.Successful event)
     {
         // Dispatch address deleted event
@@ -545,10 +545,10 @@ public class AddressDetailsFragment extends BaseFragment
         
         // Tells other screens the address is gone before this screen closes, so they can drop it
         // from their lists.
-        bus.k(addressDeletedEvent);
+        bus.post(addressDeletedEvent);
         
         // Close fragment
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
     
     /**
@@ -565,75 +565,75 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void deleteSenderAddressBadRequestError(UserService.DeleteSenderAddressEvent.BadRequestError event)
     {
         showDeleteAddressError(event.error);
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void deleteSenderAddressNetworkError(UserService.DeleteSenderAddressEvent.NetworkError event)
     {
         showDeleteAddressError(null);
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void deleteSenderAddressNotFoundError(UserService.DeleteSenderAddressEvent.NotFoundError event)
     {
         showDeleteAddressError(null);
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void deleteSenderAddressUnexpectedError(UserService.DeleteSenderAddressEvent.UnexpectedError event)
     {
         showDeleteAddressError(event.error);
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void deleteReceiverAddressSuccessful(UserService.DeleteReceiverAddressEvent.Successful event)
     {
         // Dispatch address deleted event
         AddressEvent.Deleted addressDeletedEvent = new AddressEvent.Deleted(customerId, addressId);
         
-        bus.k(addressDeletedEvent);
+        bus.post(addressDeletedEvent);
         
         // Close fragment
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void deleteReceiverAddressBadRequestError(UserService.DeleteReceiverAddressEvent.BadRequestError event)
     {
         showDeleteAddressError(event.error);
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void deleteReceiverAddressNetworkError(UserService.DeleteReceiverAddressEvent.NetworkError event)
     {
         showDeleteAddressError(null);
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void deleteReceiverAddressNotFoundError(UserService.DeleteReceiverAddressEvent.NotFoundError event)
     {
         showDeleteAddressError(null);
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void deleteReceiverAddressUnexpectedError(UserService.DeleteReceiverAddressEvent.UnexpectedError event)
     {
         showDeleteAddressError(event.error);
     }
     
-    @OnClick(R.id.address_details_set_as_primary_address_button)
+    @OnClick(R.id.address_details_btn_set_primary)
     void setPrimaryButtonClicked(View view)
     {
         // Briefly blocks repeated taps so a second request is not sent while the first is
@@ -655,7 +655,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void setAddressAsPrimarySuccessful(UserService.SetAddressAsPrimaryEvent.Successful event)
     {
         // Once the address is primary the action is hidden, matching what a reload would show for
@@ -672,7 +672,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void setAddressAsPrimaryNotFoundError(UserService.SetAddressAsPrimaryEvent.NotFoundError event)
     {
         deleteButton.setVisibility(View.VISIBLE);
@@ -685,7 +685,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void setAddressAsPrimaryBadRequest(UserService.SetAddressAsPrimaryEvent.BadRequest event)
     {
         deleteButton.setVisibility(View.VISIBLE);
@@ -698,7 +698,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void setAddressAsPrimaryNetworkError(UserService.SetAddressAsPrimaryEvent.NetworkError event)
     {
         deleteButton.setVisibility(View.VISIBLE);
@@ -711,7 +711,7 @@ public class AddressDetailsFragment extends BaseFragment
     }
     
     @Override
-    @m_2
+    @Subscribe
     public void setAddressAsPrimaryUnexpectedError(UserService.SetAddressAsPrimaryEvent.UnexpectedError event)
     {
         deleteButton.setVisibility(View.VISIBLE);

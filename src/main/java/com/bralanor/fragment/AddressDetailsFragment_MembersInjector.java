@@ -4,31 +4,33 @@ import com.bralanor.api.service.UserService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Injects the fields of an AddressDetailsFragment from four providers; each provider is asked for
  * a value on every injectMembers call, never cached here.
  */
-public final class AddressDetailsFragment_MembersInjector implements a<AddressDetailsFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+public final class AddressDetailsFragment_MembersInjector implements MembersInjector<AddressDetailsFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  public AddressDetailsFragment_MembersInjector(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<UserService> userServiceProvider) {  
+  public AddressDetailsFragment_MembersInjector(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<UserService> userServiceProvider) {  
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static a<AddressDetailsFragment> create(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<UserService> userServiceProvider) {
+  public static MembersInjector<AddressDetailsFragment> create(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<UserService> userServiceProvider) {
     return new AddressDetailsFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, userServiceProvider);
   }
 
@@ -37,14 +39,6 @@ public final class AddressDetailsFragment_MembersInjector implements a<AddressDe
    */
   public static void injectUserService(AddressDetailsFragment instance, UserService userService) {
     instance.userService = userService;
-  }
-
-  /**
-   * Untyped entry point: a non-AddressDetailsFragment argument fails with ClassCastException
-   * before any field is set.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((AddressDetailsFragment) instance);  
   }
 
   /**

@@ -9,12 +9,12 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the fragment's views, click handlers and resources from a root view; unbind clears them so
@@ -42,36 +42,36 @@ public class AddressDetailsFragment_ViewBinding extends BaseFragment_ViewBinding
     Resources resources = context.getResources();
     // The text argument names the field in any error raised when a view is missing or of the wrong
     // type, so it must match the field name.
-    target.titleTextView = c_2.d(source, R.id.address_details_txt_title, "field 'titleTextView'", TextView.class);
-    target.scrollView = c_2.d(source, R.id.address_details_scroll_view, "field 'scrollView'", ScrollView.class);
-    target.iconImageView = c_2.d(source, R.id.address_details_img_icon, "field 'iconImageView'", ImageView.class);
-    target.shortNameTextView = c_2.d(source, R.id.address_details_txt_short_name, "field 'shortNameTextView'", TextView.class);
-    target.countyCityTextView = c_2.d(source, R.id.address_details_txt_county_city, "field 'countyCityTextView'", TextView.class);
-    target.receiverView = c_2.c(source, R.id.address_details_vw_receiver, "field 'receiverView'");
-    target.receiverTextView = c_2.d(source, R.id.address_details_txt_receiver, "field 'receiverTextView'", TextView.class);
-    target.functionTextView = c_2.d(source, R.id.address_details_txt_function, "field 'functionTextView'", TextView.class);
-    target.districtTextView = c_2.d(source, R.id.address_details_txt_district, "field 'districtTextView'", TextView.class);
-    target.companyNameRow = c_2.c(source, R.id.address_details_vw_company_name_row, "field 'companyNameRow'");
-    target.companyNameTextView = c_2.d(source, R.id.address_details_txt_company_name, "field 'companyNameTextView'", TextView.class);
-    target.departmentNameRow = c_2.c(source, R.id.address_details_vw_department_name_row, "field 'departmentNameRow'");
-    target.departmentNameTextView = c_2.d(source, R.id.address_details_txt_department_name, "field 'departmentNameTextView'", TextView.class);
-    target.streetNameTextView = c_2.d(source, R.id.address_details_txt_street_name, "field 'streetNameTextView'", TextView.class);
-    target.buildingNoTextView = c_2.d(source, R.id.address_details_txt_building_no, "field 'buildingNoTextView'", TextView.class);
-    target.floorTextView = c_2.d(source, R.id.address_details_txt_floor, "field 'floorTextView'", TextView.class);
-    target.apartmentNoTextView = c_2.d(source, R.id.address_details_txt_apartment_no, "field 'apartmentNoTextView'", TextView.class);
-    target.countyTextView = c_2.d(source, R.id.address_details_txt_county, "field 'countyTextView'", TextView.class);
-    target.cityTextView = c_2.d(source, R.id.address_details_txt_city, "field 'cityTextView'", TextView.class);
-    target.descriptionTextView = c_2.d(source, R.id.address_details_txt_description, "field 'descriptionTextView'", TextView.class);
-    target.fullAddressTextView = c_2.d(source, R.id.address_details_txt_full_address, "field 'fullAddressTextView'", TextView.class);
-    target.progressBar = c_2.d(source, R.id.address_details_prog_bar, "field 'progressBar'", ProgressBar.class);
-    target.setPrimaryContainerView = c_2.c(source, R.id.address_details_vw_set_primary_container, "field 'setPrimaryContainerView'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_title, "field 'titleTextView'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.address_details_scroll_view, "field 'scrollView'", ScrollView.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.address_details_img_icon, "field 'iconImageView'", ImageView.class);
+    target.shortNameTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_short_name, "field 'shortNameTextView'", TextView.class);
+    target.countyCityTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_county_city, "field 'countyCityTextView'", TextView.class);
+    target.receiverView = Utils.findRequiredView(source, R.id.address_details_vw_receiver, "field 'receiverView'");
+    target.receiverTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_receiver, "field 'receiverTextView'", TextView.class);
+    target.functionTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_function, "field 'functionTextView'", TextView.class);
+    target.districtTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_district, "field 'districtTextView'", TextView.class);
+    target.companyNameRow = Utils.findRequiredView(source, R.id.address_details_vw_company_name_row, "field 'companyNameRow'");
+    target.companyNameTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_company_name, "field 'companyNameTextView'", TextView.class);
+    target.departmentNameRow = Utils.findRequiredView(source, R.id.address_details_vw_department_name_row, "field 'departmentNameRow'");
+    target.departmentNameTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_department_name, "field 'departmentNameTextView'", TextView.class);
+    target.streetNameTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_street_name, "field 'streetNameTextView'", TextView.class);
+    target.buildingNoTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_building_no, "field 'buildingNoTextView'", TextView.class);
+    target.floorTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_floor, "field 'floorTextView'", TextView.class);
+    target.apartmentNoTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_apartment_no, "field 'apartmentNoTextView'", TextView.class);
+    target.countyTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_county, "field 'countyTextView'", TextView.class);
+    target.cityTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_city, "field 'cityTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_description, "field 'descriptionTextView'", TextView.class);
+    target.fullAddressTextView = Utils.findRequiredViewAsType(source, R.id.address_details_txt_full_address, "field 'fullAddressTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.address_details_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.setPrimaryContainerView = Utils.findRequiredView(source, R.id.address_details_vw_set_primary_container, "field 'setPrimaryContainerView'");
     View view;
     // The button is fetched once as a plain View, then cast to Button by id; the same View gets
     // both the field and the listener.
-    view = c_2.c(source, R.id.address_details_btn_set_primary, "field 'setPrimaryButton' and method 'setPrimaryButtonClicked'");
-    target.setPrimaryButton = c_2.a(view, R.id.address_details_btn_set_primary, "field 'setPrimaryButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.address_details_btn_set_primary, "field 'setPrimaryButton' and method 'setPrimaryButtonClicked'");
+    target.setPrimaryButton = Utils.castView(view, R.id.address_details_btn_set_primary, "field 'setPrimaryButton'", Button.class);
     setPrimaryButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0
       ) {
@@ -79,12 +79,12 @@ public class AddressDetailsFragment_ViewBinding extends BaseFragment_ViewBinding
         );
       }
     });
-    target.setPrimaryProgressBar = c_2.d(source, R.id.address_details_prog_bar_set_primary, "field 'setPrimaryProgressBar'", ProgressBar.class);
-    target.deleteContainerView = c_2.c(source, R.id.address_details_vw_delete_container, "field 'deleteContainerView'");
-    view = c_2.c(source, R.id.address_details_btn_delete, "field 'deleteButton' and method 'deleteAddressButtonClicked'");
-    target.deleteButton = c_2.a(view, R.id.address_details_btn_delete, "field 'deleteButton'", Button.class);
+    target.setPrimaryProgressBar = Utils.findRequiredViewAsType(source, R.id.address_details_prog_bar_set_primary, "field 'setPrimaryProgressBar'", ProgressBar.class);
+    target.deleteContainerView = Utils.findRequiredView(source, R.id.address_details_vw_delete_container, "field 'deleteContainerView'");
+    view = Utils.findRequiredView(source, R.id.address_details_btn_delete, "field 'deleteButton' and method 'deleteAddressButtonClicked'");
+    target.deleteButton = Utils.castView(view, R.id.address_details_btn_delete, "field 'deleteButton'", Button.class);
     deleteButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0
       ) {
@@ -92,12 +92,12 @@ public class AddressDetailsFragment_ViewBinding extends BaseFragment_ViewBinding
         );
       }
     });
-    target.deleteProgressBar = c_2.d(source, R.id.address_details_prog_bar_delete, "field 'deleteProgressBar'", ProgressBar.class);
+    target.deleteProgressBar = Utils.findRequiredViewAsType(source, R.id.address_details_prog_bar_delete, "field 'deleteProgressBar'", ProgressBar.class);
     // The back button has a click handler but no field on the fragment, so only the listener is
     // cleared in unbind.
-    view = c_2.c(source, R.id.address_details_btn_back, "method 'backButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.address_details_btn_back, "method 'backButtonClicked'");
     backButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0
       ) {
@@ -108,10 +108,10 @@ public class AddressDetailsFragment_ViewBinding extends BaseFragment_ViewBinding
 
     // Colors, drawables and strings are resolved once at bind time from the source view's context,
     // and are not cleared in unbind.
-    target.gray124Color = a.d(context, R.color.gray_124);
-    target.whiteColor = a.d(context, R.color.white);
-    target.homeIconDrawable = a.f(context, R.drawable.common_home_icon);
-    target.workIconDrawable = a.f(context, R.drawable.common_work_icon);
+    target.gray124Color = ContextCompat.getColor(context, R.color.gray_124);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
+    target.homeIconDrawable = ContextCompat.getDrawable(context, R.drawable.common_home_icon);
+    target.workIconDrawable = ContextCompat.getDrawable(context, R.drawable.common_work_icon);
     target.home = resources.getString(R.string.common_home);
     target.work = resources.getString(R.string.common_work);
     target.confirmDeleteMessage = resources.getString(R.string.address_details_delete_confirm);

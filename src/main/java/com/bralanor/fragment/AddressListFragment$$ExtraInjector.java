@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import com.bralanor.model.domain.Address;
 
-import dart.Dart.Finder;
+import com.f2prateek.dart.Dart.Finder;
 
 import org.parceler.Parcels;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.bralanor.model.domain.Address;
 
-import dart.henson.Bundler;
+import com.f2prateek.dart.henson.Bundler;
 
 import org.parceler.Parcels;
 

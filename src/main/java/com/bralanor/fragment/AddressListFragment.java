@@ -97,19 +97,19 @@ public class AddressListFragment extends BaseFragment
 	 */
 	public Address selectedSenderAddress, selectedReceiverAddress;
 
-	@BindView
+	@BindView(R.id.address_list_vw_root)
 	View rootView;
-	@BindView
+	@BindView(R.id.address_list_txt_title)
 	TextView titleTextView;
-	@BindView
+	@BindView(R.id.address_list_txt_add_button)
 	TextView addButtonTextView;
-	@BindView
+	@BindView(R.id.address_list_vw_search_container)
 	View searchContainerView;
-	@BindView
+	@BindView(R.id.address_list_edit_search)
 	EditText searchEditText;
-	@BindView
+	@BindView(R.id.address_list_recycler_view)
 	RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.address_list_prog_bar)
 	ProgressBar progressBar;
 	@BindColor(R.color.gray_124)
 	int gray124Color;
@@ -403,7 +403,7 @@ public class AddressListFragment extends BaseFragment
 		});
 	}
 
-	@OnClick
+	@OnClick(R.id.address_list_vw_add_button_container)
 	public void onAddNewAddressButtonClicked() {
 		// Pricing modes pick a city or county in place of adding a new address.
 		switch (mode) {
@@ -417,14 +417,14 @@ public class AddressListFragment extends BaseFragment
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.address_list_btn_back)
 	void backButtonClicked(View v) {
 		// Clicks are turned off before popping so a second tap cannot pop the back stack twice.
 		v.setClickable(false);
 		getFragmentManager().popBackStack();
 	}
 
-	@OnTextChanged
+	@OnTextChanged(R.id.address_list_edit_search)
 	public void searchTextChanged() {
 		// Both sides are upper-cased with the Turkish locale so dotted and dotless i compare as
 		// users expect; empty text matches every address.

@@ -14,9 +14,9 @@ import com.bralanor.util.UiUtil;
 
 public class AppInfoFragment extends BaseFragment {
 
-    @BindString
+    @BindString(R.string.app_info_copyright)
     String copyrightFormat;
-    @BindView
+    @BindView(R.id.app_info_txt_copyright)
     TextView copyrightTextView;
 
     @Override
@@ -39,7 +39,7 @@ public class AppInfoFragment extends BaseFragment {
         return R.layout.fragment_app_info;
     }
 
-    @OnClick
+    @OnClick(R.id.app_info_btn_back)
     void backButtonClicked(View v) {
         // Clicks are paused briefly so a double tap cannot pop the back stack twice.
         UiUtil.temporarilyDisableClick(v);

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -21,10 +21,10 @@ public class AppInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.copyrightTextView = c_2.d(source, R.id.app_info_txt_copyright, "field 'copyrightTextView'", TextView.class);
-    view = c_2.c(source, R.id.app_info_btn_back, "method 'backButtonClicked'");
+    target.copyrightTextView = Utils.findRequiredViewAsType(source, R.id.app_info_txt_copyright, "field 'copyrightTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.app_info_btn_back, "method 'backButtonClicked'");
     view7f080081 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backButtonClicked(p0);

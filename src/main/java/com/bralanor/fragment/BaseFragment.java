@@ -29,12 +29,12 @@ import com.bralanor.util.SharedPrefsWrapper;
 import com.bralanor.util.UiUtil;
 import com.bralanor.widget.Snackbar;
 
-import e.a.a.a;
+import com.f2prateek.dart.Dart;
 
 import java.lang.ref.WeakReference;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for the app's fragments: injects dependencies, binds views, subscribes to the event bus
@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment {
       this.baseFragmentWeakReference = new WeakReference<>(baseFragment);
     }
 
-    @m_2
+    @Subscribe
     @SuppressWarnings("unused")
     public void onLocaleChanged(ConfigurationEvent.LocaleChanged event) {
       final BaseFragment baseFragment = baseFragmentWeakReference.get();
@@ -66,11 +66,11 @@ public abstract class BaseFragment extends Fragment {
     }
   }
 
-  @BindView /* package */ View snackbar;
-  @BindView /* package */ ImageView snackbarIconImageView;
-  @BindView /* package */ TextView snackbarMessageTextView;
-  @BindView /* package */ View snackbarActionView;
-  @BindView /* package */ TextView snackbarRetryTextView;
+  @BindView(R.id.snackbar) /* package */ View snackbar;
+  @BindView(R.id.snackbar_img_icon) /* package */ ImageView snackbarIconImageView;
+  @BindView(R.id.snackbar_txt_message) /* package */ TextView snackbarMessageTextView;
+  @BindView(R.id.snackbar_vw_action) /* package */ View snackbarActionView;
+  @BindView(R.id.snackbar_txt_retry) /* package */ TextView snackbarRetryTextView;
 
   private boolean snackbarCanRetry;
 
@@ -78,7 +78,7 @@ public abstract class BaseFragment extends Fragment {
 
   private final Runnable hideSnackbarRunnable = this::hideSnackbar;
 
-  /* package */ c_2 bus;
+  /* package */ EventBus bus;
   /* package */ YkApplication application;
   /* package */ SharedPrefsWrapper sharedPrefsWrapper;
 
@@ -322,21 +322,21 @@ public abstract class BaseFragment extends Fragment {
     // Injection runs before binding and before the subclass sees the view.
     inject();
 
-    a.c(this, getArguments());
+    Dart.inject(this, getArguments());
 
     final int layoutResId = getLayoutId();
 
     View rootView = inflater.inflate(layoutResId, container, false);
     // Binds the fields annotated in this class and in the subclass against the freshly inflated
     // root.
-    ButterKnife.b(this, rootView);
+    ButterKnife.bind(this, rootView);
 
     return rootView;
   }
 
   @Override
   public void onDestroy() {
-    e.c.a.f_2.b("Destroy %s.", getClass().getSimpleName());
+    com.orhanobut.logger.Logger.d("Destroy %s.", getClass().getSimpleName());
 
     // Drops a pending auto-hide so it cannot run after the fragment is destroyed.
     hideSnackbarHandler.removeCallbacks(hideSnackbarRunnable);
@@ -362,14 +362,14 @@ public abstract class BaseFragment extends Fragment {
     // A new listener per start, so the one unregistered in onStop is always the one registered
     // here.
     onLocaleChangedListener = new OnLocaleChangedListener(this);
-    bus.o(onLocaleChangedListener);
+    bus.register(onLocaleChangedListener);
 
     // Registering the fragment itself throws if it declares no subscriber methods; the error is
     // logged so onStart still completes.
     try {
-      bus.o(this);
+      bus.register(this);
     } catch (Exception ex) {
-      e.c.a.f_2.d(ex, "Err.");
+      com.orhanobut.logger.Logger.e(ex, "Err.");
     }
   }
 
@@ -378,12 +378,12 @@ public abstract class BaseFragment extends Fragment {
     // Mirrors the guarded registration in onStart, so a fragment without subscriber methods does
     // not fail when stopped.
     try {
-      bus.q(this);
+      bus.unregister(this);
     } catch (Exception ex) {
-      e.c.a.f_2.d(ex, "Err.");
+      com.orhanobut.logger.Logger.e(ex, "Err.");
     }
 
-    bus.q(onLocaleChangedListener);
+    bus.unregister(onLocaleChangedListener);
     onLocaleChangedListener = null;
 
     super.onStop();
@@ -456,7 +456,7 @@ public abstract class BaseFragment extends Fragment {
   }
 
   @Optional
-  @OnClick
+  @OnClick(R.id.snackbar)
   public void snackbarClicked(final View view) {
     UiUtil.temporarilyDisableClick(view);
     if (snackbarCanRetry) {

@@ -3,20 +3,22 @@ package com.bralanor.fragment;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets the application, bus and shared preferences fields of a BaseFragment from their providers.
  */
-public final class BaseFragment_MembersInjector implements a<BaseFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
-  private final g.a.a<c_2> busProvider;
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+  private final Provider<YkApplication> applicationProvider;
+  private final Provider<EventBus> busProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  public BaseFragment_MembersInjector(g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider) {
+  public BaseFragment_MembersInjector(Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
@@ -25,10 +27,10 @@ public final class BaseFragment_MembersInjector implements a<BaseFragment> {
   /**
    * Returns a new injector each time; nothing is cached here.
    */
-  public static a<BaseFragment> create(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider) {
+  public static MembersInjector<BaseFragment> create(
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider) {
     return
         new BaseFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider);
   }
@@ -37,7 +39,7 @@ public final class BaseFragment_MembersInjector implements a<BaseFragment> {
     instance.application = application;
   }
 
-  public static void injectBus(BaseFragment instance, c_2 bus) {
+  public static void injectBus(BaseFragment instance, EventBus bus) {
     instance.bus = bus;
   }
 

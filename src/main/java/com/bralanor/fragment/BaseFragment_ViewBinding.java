@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -29,19 +29,19 @@ public class BaseFragment_ViewBinding implements Unbinder {
     // reference before detaching.
     if (view != null) {
       view7f0804cc = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.snackbarClicked(p0);
         }
       });
     }
-    target.snackbarIconImageView = c_2.b(source, R.id.snackbar_img_icon, "field 'snackbarIconImageView'", ImageView.class);
-    target.snackbarMessageTextView = c_2.b(source, R.id.snackbar_txt_message, "field 'snackbarMessageTextView'", TextView.class);
+    target.snackbarIconImageView = Utils.findOptionalViewAsType(source, R.id.snackbar_img_icon, "field 'snackbarIconImageView'", ImageView.class);
+    target.snackbarMessageTextView = Utils.findOptionalViewAsType(source, R.id.snackbar_txt_message, "field 'snackbarMessageTextView'", TextView.class);
     // Looked up with findViewById, so a layout without the action view leaves the field null, and
     // showSnackbar then does nothing.
     target.snackbarActionView = source.findViewById(R.id.snackbar_vw_action);
-    target.snackbarRetryTextView = c_2.b(source, R.id.snackbar_txt_retry, "field 'snackbarRetryTextView'", TextView.class);
+    target.snackbarRetryTextView = Utils.findOptionalViewAsType(source, R.id.snackbar_txt_retry, "field 'snackbarRetryTextView'", TextView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 public class BranchMapFragment$$IntentBuilder {
   public BranchMapFragment$$IntentBuilder(Context context) {
@@ -15,21 +15,21 @@ public class BranchMapFragment$$IntentBuilder {
    * called.
    */
   public AllSet mode(BranchMapFragment.Mode mode) {
-    bundler.e("mode", mode);
+    bundler.put("mode", mode);
     return new AllSet();
   }
 
   private Intent intent;
-  private a bundler = a.a();
+  private Bundler bundler = Bundler.create();
 
   public class AllSet {
     public AllSet branchId(java.lang.String branchId) {
-      bundler.f("branchId", branchId);
+      bundler.put("branchId", branchId);
       return this;
     }
 
     public AllSet branchName(java.lang.String branchName) {
-      bundler.f("branchName", branchName);
+      bundler.put("branchName", branchName);
       return this;
     }
 
@@ -37,7 +37,7 @@ public class BranchMapFragment$$IntentBuilder {
      * Puts the collected extras into the intent, which targets BranchMapFragment.
      */
     public android.content.Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

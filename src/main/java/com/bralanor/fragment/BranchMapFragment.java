@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Map screen that either searches branches around the camera center (SEARCH) or shows one branch
@@ -263,9 +263,9 @@ public class BranchMapFragment extends BaseFragment
             selectCityButtonContainerView.setVisibility(View.VISIBLE);
         }
         mapFragment = mapProvider.setup(this);
-        final o transaction = getChildFragmentManager().a();
-        transaction.c(R.id.branch_map_vw_map_container, mapFragment);
-        transaction.i();
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.branch_map_vw_map_container, mapFragment);
+        transaction.commit();
 
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
@@ -329,7 +329,7 @@ public class BranchMapFragment extends BaseFragment
         view.setClickable(false);
 
         // Pops the back stack; the button is disabled first so a double tap cannot pop twice.
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     @OnClick(R.id.branch_details_btn_select_city)
@@ -429,7 +429,7 @@ public class BranchMapFragment extends BaseFragment
         return true;
     }
 
-    @m_2
+    @Subscribe
     public void locationPermissionGranted(LocationEvent.LocationPermissionGranted event) {
         if (locationPermissionRequestCode != event.responseCode)
             return;
@@ -440,7 +440,7 @@ public class BranchMapFragment extends BaseFragment
         locationClient.requestLocationUpdates(new LocationRequest(1000L, 2000L), this);
     }
 
-    @m_2
+    @Subscribe
     public void locationPermissionDenied(LocationEvent.LocationPermissionDenied event) {
         if (locationPermissionRequestCode != event.responseCode)
             return;
@@ -456,21 +456,21 @@ public class BranchMapFragment extends BaseFragment
         confirmationDialogFragment.setArguments(arguments);
         confirmationDialogFragment.setListener(this);
 
-        final o transaction = getFragmentManager().a();
-        transaction.r(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
-        transaction.d(R.id.main_fragment_container, confirmationDialogFragment, ConfirmationDialogFragment.class.getSimpleName());
-        transaction.g(ConfirmationDialogFragment.class.getSimpleName());
-        transaction.i();
+        final FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+        transaction.add(R.id.main_fragment_container, confirmationDialogFragment, ConfirmationDialogFragment.class.getSimpleName());
+        transaction.addToBackStack(ConfirmationDialogFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override
     public void confirmationDialogCancelled(ConfirmationDialogFragment dialogFragment) {
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     @Override
     public void confirmationDialogConfirmed(ConfirmationDialogFragment dialogFragment) {
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
 
         // The location text is formatted with Locale.ENGLISH so the coordinates always use a dot
         // decimal separator inside the maps URL.
@@ -555,7 +555,7 @@ public class BranchMapFragment extends BaseFragment
         listenerWeakReference.get().onProductSelected(this, selectedBranch, product);
     }
 
-    @m_2
+    @Subscribe
     public void onPhonePermissionGranted(PhoneEvent.BranchPhonePermissionGranted event) {
         if (phoneAccessPermissionRequestCode != event.responseCode)
             return;
@@ -573,7 +573,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     // A null event comes from a failed call attempt and always shows the warning.
-    @m_2
+    @Subscribe
     public void onPhonePermissionDenied(PhoneEvent.BranchPhonePermissionDenied event) {
         // A null event skips the request code check.
         if (event != null && phoneAccessPermissionRequestCode != event.responseCode)
@@ -583,7 +583,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getNearbyBranchListSuccessful(BranchService.GetNearbyBranchListEvent.Successful event) {
         if (this.requestCode != event.responseCode)
             return;
@@ -629,7 +629,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getNearbyBranchListNetworkError(BranchService.GetNearbyBranchListEvent.NetworkError event) {
         if (this.requestCode != event.responseCode)
             return;
@@ -638,7 +638,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getNearbyBranchListUnexpectedError(BranchService.GetNearbyBranchListEvent.UnexpectedError event) {
         if (this.requestCode != event.responseCode)
             return;
@@ -647,7 +647,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getNearbyBranchListBadRequestError(BranchService.GetNearbyBranchListEvent.BadRequestError event) {
         if (this.requestCode != event.responseCode)
             return;
@@ -659,7 +659,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchDetailsSuccessful(BranchService.GetBranchDetailsEvent.Successful event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -687,7 +687,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchDetailsNetworkError(BranchService.GetBranchDetailsEvent.NetworkError event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -703,7 +703,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchDetailsNotFoundError(BranchService.GetBranchDetailsEvent.NotFoundError event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -717,7 +717,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchDetailsUnexpectedError(BranchService.GetBranchDetailsEvent.UnexpectedError event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -731,7 +731,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchDetailsBadRequestError(BranchService.GetBranchDetailsEvent.BadRequestError event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -745,7 +745,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchProductsSuccessful(BranchService.GetBranchProductsEvent.Successful event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -766,7 +766,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchProductsNetworkError(BranchService.GetBranchProductsEvent.NetworkError event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -778,7 +778,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchProductsNotFoundError(BranchService.GetBranchProductsEvent.NotFoundError event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -790,7 +790,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchProductsUnexpectedError(BranchService.GetBranchProductsEvent.UnexpectedError event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -802,7 +802,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchProductsBadRequestError(BranchService.GetBranchProductsEvent.BadRequestError event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -814,7 +814,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void walkingDistanceQuerySuccessful(DistanceService.WalkingDistanceEvent.Successful event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -836,7 +836,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void walkingDistanceQueryError(DistanceService.WalkingDistanceEvent.Error event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -847,7 +847,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void drivingDistanceQuerySuccessful(DistanceService.DrivingDistanceEvent.Successful event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -867,7 +867,7 @@ public class BranchMapFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void drivingDistanceQueryError(DistanceService.DrivingDistanceEvent.Error event) {
         if (this.branchDetailsRequestCode != event.responseCode)
             return;
@@ -984,9 +984,9 @@ public class BranchMapFragment extends BaseFragment
 
         if (mapFragment != null) {
             // Removes the map fragment from the child manager before the provider is destroyed.
-            o transaction = getChildFragmentManager().a();
-            transaction.p(mapFragment);
-            transaction.j();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(mapFragment);
+            transaction.commitAllowingStateLoss();
             mapFragment = null;
         }
         mapProvider.destroy();

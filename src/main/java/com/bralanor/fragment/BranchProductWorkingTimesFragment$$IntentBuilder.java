@@ -5,40 +5,40 @@ import android.content.Intent;
 
 import com.bralanor.model.domain.Product;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
-import l.c.e_2;
+import org.parceler.Parcels;
 
 /**
  * Step builder: branchId must be set before product, and build is reachable only after both.
  */
 public class BranchProductWorkingTimesFragment$$IntentBuilder {
-  private a bundler;
+  private Bundler bundler;
 
   private Intent intent;
 
   public BranchProductWorkingTimesFragment$$IntentBuilder(Context context) {
-    bundler = a.a();
+    bundler = Bundler.create();
     intent = new Intent(context, BranchProductWorkingTimesFragment.class);
   }
 
   public class AfterSettingBranchId {
     public AllSet product(Product product) {
       // Product is wrapped so it can be stored as a Parcelable extra.
-      bundler.d("product", e_2.c(product));
+      bundler.put("product", Parcels.wrap(product));
       return new AllSet();
     }
   }
 
   public class AllSet {
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }
 
   public AfterSettingBranchId branchId(String branchId) {
-    bundler.f("branchId", branchId);
+    bundler.put("branchId", branchId);
     return new AfterSettingBranchId();
   }
 }

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one product's working times at a branch for one date, paging by day through the
@@ -65,7 +65,7 @@ public class BranchProductWorkingTimesFragment extends BaseFragment implements
     private LinearLayoutManager linearLayoutManager;
     private List<ProductWorkingTime> productWorkingTimes = new ArrayList<>();
     private BranchProductWorkingTimes branchProductWorkingTimes;
-    private n currentDate = n.n();
+    private LocalDate currentDate = LocalDate.now();
     private SimpleDateFormat dateFormat = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault());
 
     /**
@@ -80,7 +80,7 @@ public class BranchProductWorkingTimesFragment extends BaseFragment implements
     void backButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     @OnClick(R.id.branch_product_working_times_btn_prev_date)
@@ -151,7 +151,7 @@ public class BranchProductWorkingTimesFragment extends BaseFragment implements
     private void getData() {
         // The header shows the date being requested before the response arrives, formatted in the
         // device locale.
-        dateTextView.setText(dateFormat.format(currentDate.o()));
+        dateTextView.setText(dateFormat.format(currentDate.toDate()));
 
         // Buttons stay disabled until a successful response, and after an error too; the snackbar
         // retry is then the only way to reload.
@@ -184,7 +184,7 @@ public class BranchProductWorkingTimesFragment extends BaseFragment implements
     // </editor-fold>
 
     // <editor-fold desc="GET BRANCH PRODUCT WORKING TIMES">
-    @m_2
+    @Subscribe
     @Override
     public void getBranchProductWorkingTimesSuccessful(
         BranchService.GetBranchProductWorkingTimesEvent.Successful event) {
@@ -206,7 +206,7 @@ public class BranchProductWorkingTimesFragment extends BaseFragment implements
         recyclerViewAdapter.notifyDataSetChanged();
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void getBranchProductWorkingTimesBadRequestError(
         BranchService.GetBranchProductWorkingTimesEvent.BadRequestError event) {
@@ -220,7 +220,7 @@ public class BranchProductWorkingTimesFragment extends BaseFragment implements
             false);
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void getBranchProductWorkingTimesNotFoundError(
         BranchService.GetBranchProductWorkingTimesEvent.NotFoundError event) {
@@ -233,7 +233,7 @@ public class BranchProductWorkingTimesFragment extends BaseFragment implements
         showSnackbar(Snackbar.Type.ERROR, null, Snackbar.Message.BRANCH_PRODUCT_WORKING_TIMES_ERROR, true, false);
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void getBranchProductWorkingTimesUnexpectedError(
         BranchService.GetBranchProductWorkingTimesEvent.UnexpectedError event) {
@@ -247,7 +247,7 @@ public class BranchProductWorkingTimesFragment extends BaseFragment implements
             false);
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void getBranchProductWorkingTimesNetworkError(
         BranchService.GetBranchProductWorkingTimesEvent.NetworkError event) {

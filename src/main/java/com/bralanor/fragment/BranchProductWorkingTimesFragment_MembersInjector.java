@@ -4,30 +4,32 @@ import com.bralanor.api.service.BranchService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the base-fragment dependencies first, then the branch service used by getData.
  */
-public final class BranchProductWorkingTimesFragment_MembersInjector implements a<BranchProductWorkingTimesFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+public final class BranchProductWorkingTimesFragment_MembersInjector implements MembersInjector<BranchProductWorkingTimesFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<BranchService> branchServiceProvider;
+  private final Provider<BranchService> branchServiceProvider;
 
-  public BranchProductWorkingTimesFragment_MembersInjector(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<BranchService> branchServiceProvider) {
+  public BranchProductWorkingTimesFragment_MembersInjector(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<BranchService> branchServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
     this.branchServiceProvider = branchServiceProvider;
   }
 
-  public static a<BranchProductWorkingTimesFragment> create(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<BranchService> branchServiceProvider) {
+  public static MembersInjector<BranchProductWorkingTimesFragment> create(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<BranchService> branchServiceProvider) {
     return new BranchProductWorkingTimesFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, branchServiceProvider);
   }
 

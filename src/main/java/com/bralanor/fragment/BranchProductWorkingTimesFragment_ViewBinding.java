@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds views and click listeners onto the fragment; unbind undoes the same set so no view
@@ -34,40 +34,40 @@ public class BranchProductWorkingTimesFragment_ViewBinding extends BaseFragment_
     this.target = target;
 
     // These lookups throw if a view with the given id is missing from the layout.
-    target.titleTextView = c_2.d(source, R.id.branch_product_working_times_txt_title, "field 'titleTextView'", TextView.class);
-    target.recyclerView = c_2.d(source, R.id.branch_product_working_times_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = c_2.d(source, R.id.branch_product_working_times_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.branch_product_working_times_txt_title, "field 'titleTextView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.branch_product_working_times_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.branch_product_working_times_prog_bar, "field 'progressBar'", ProgressBar.class);
     View view;
     // <editor-fold desc="BUTTON CLICK LISTENERS">
-    view = c_2.c(source, R.id.branch_product_working_times_btn_prev_date, "field 'prevDateButton' and method 'prevDateButtonClicked'");
-    target.prevDateButton = c_2.a(view, R.id.branch_product_working_times_btn_prev_date, "field 'prevDateButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.branch_product_working_times_btn_prev_date, "field 'prevDateButton' and method 'prevDateButtonClicked'");
+    target.prevDateButton = Utils.castView(view, R.id.branch_product_working_times_btn_prev_date, "field 'prevDateButton'", ImageButton.class);
     prevDateButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.prevDateButtonClicked(clickedView);
       }
     });
-    target.dateTextView = c_2.d(source, R.id.branch_product_working_times_txt_date, "field 'dateTextView'", TextView.class);
-    view = c_2.c(source, R.id.branch_product_working_times_btn_next_date, "field 'nextDateButton' and method 'nextDateButtonClicked'");
-    target.nextDateButton = c_2.a(view, R.id.branch_product_working_times_btn_next_date, "field 'nextDateButton'", ImageButton.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.branch_product_working_times_txt_date, "field 'dateTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.branch_product_working_times_btn_next_date, "field 'nextDateButton' and method 'nextDateButtonClicked'");
+    target.nextDateButton = Utils.castView(view, R.id.branch_product_working_times_btn_next_date, "field 'nextDateButton'", ImageButton.class);
     nextDateButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.nextDateButtonClicked(clickedView);
       }
     });
-    view = c_2.c(source, R.id.branch_product_working_times_btn_back, "method 'backButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.branch_product_working_times_btn_back, "method 'backButtonClicked'");
     backButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.backButtonClicked(clickedView);
       }
     });
     // Color is resolved from the view's context at bind time.
-    target.gray124Color = a.d(source.getContext(), R.color.gray_124);
+    target.gray124Color = ContextCompat.getColor(source.getContext(), R.color.gray_124);
   }
 
   @Override

@@ -53,7 +53,7 @@ public class BrowserFragment extends BaseFragment {
         // re-enabled here.
         view.setClickable(false);
 
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
     // </editor-fold>
 

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 public class BrowserFragment_ViewBinding extends BaseFragment_ViewBinding {
   private BrowserFragment target;
@@ -25,20 +25,20 @@ public class BrowserFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.progressBar = c_2.d(source, R.id.browser_prog_bar, "field 'progressBar'", ProgressBar.class);
-    target.webView = c_2.d(source, R.id.browser_web_view, "field 'webView'", WebView.class);
-    target.titleTextView = c_2.d(source, R.id.browser_txt_title, "field 'titleTextView'", TextView.class);
-    target.blockerView = c_2.c(source, R.id.browser_vw_blocker, "field 'blockerView'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.browser_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.browser_web_view, "field 'webView'", WebView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.browser_txt_title, "field 'titleTextView'", TextView.class);
+    target.blockerView = Utils.findRequiredView(source, R.id.browser_vw_blocker, "field 'blockerView'");
     View view;
-    view = c_2.c(source, R.id.browser_btn_back, "method 'backButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.browser_btn_back, "method 'backButtonClicked'");
     backButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.backButtonClicked(clickedView);
       }
     });
-    target.whiteColor = a.d(source.getContext(), R.color.white);
+    target.whiteColor = ContextCompat.getColor(source.getContext(), R.color.white);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 import com.bralanor.android.R;
 import com.bralanor.api.service.CampaignService;
 import com.bralanor.model.domain.Campaign;
@@ -25,26 +25,26 @@ import com.bralanor.widget.Snackbar;
 
 import java.lang.ref.WeakReference;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the first campaign returned by the campaign list request. A request code stamped from the
  * clock lets this screen ignore list events meant for other requesters.
  */
 public class CampaignDetailFragment extends BaseFragment implements ScrollViewListener, CampaignService.CampaignListEvent.Listener {
-    @BindView View blockerView;
-    @BindDimen int imageInitialHeight;
+    @BindView(R.id.campaign_detail_vw_blocker) View blockerView;
+    @BindDimen(R.dimen.campaign_detail_image_initial_height) int imageInitialHeight;
 
-    @BindColor int gray124Color;
+    @BindColor(R.color.gray_124) int gray124Color;
 
-    @BindView View campaignImageViewContainerView;
-    @BindView ImageView campaignImageView;
-    @BindView ObservableScrollView scrollView;
-    @BindView TextView titleTextView;
-    @BindView TextView bodyTextView;
-    @BindView Button campaignSiteButton;
-    @BindView Button campaignShareButton;
-    @BindView ProgressBar progressBar;
+    @BindView(R.id.campaign_detail_vw_campaign_image) View campaignImageViewContainerView;
+    @BindView(R.id.campaign_detail_img_campaign_image) ImageView campaignImageView;
+    @BindView(R.id.campaign_detail_scroll_view) ObservableScrollView scrollView;
+    @BindView(R.id.campaign_detail_txt_title) TextView titleTextView;
+    @BindView(R.id.campaign_detail_txt_body) TextView bodyTextView;
+    @BindView(R.id.campaign_detail_btn_campaign_site) Button campaignSiteButton;
+    @BindView(R.id.campaign_detail_btn_share) Button campaignShareButton;
+    @BindView(R.id.campaign_detail_prog_bar) ProgressBar progressBar;
 
     CampaignService campaignService;
 
@@ -117,22 +117,22 @@ public class CampaignDetailFragment extends BaseFragment implements ScrollViewLi
             UiUtil.disable(campaignShareButton);
         }
 
-        t.g().j(campaign.imageUrl).d(campaignImageView);
+        Picasso.get().load(campaign.imageUrl).into(campaignImageView);
     }
 
-    @OnClick
+    @OnClick(R.id.campaign_detail_btn_back)
     public void backButtonClicked(View v) {
         UiUtil.temporarilyDisableClick(v);
         listenerWeakReference.get().onCampaignDetailCancelled(this);
     }
 
-    @OnClick
+    @OnClick(R.id.campaign_detail_btn_campaign_site)
     public void campaignSiteButtonClicked(View v) {
         UiUtil.temporarilyDisableClick(v);
         listenerWeakReference.get().onCampaignSiteButtonClicked(this, this.campaign.url);
     }
 
-    @OnClick
+    @OnClick(R.id.campaign_detail_btn_share)
     public void shareButtonClicked(View v) {
         UiUtil.temporarilyDisableClick(v);
         Intent sendIntent = new Intent();
@@ -151,7 +151,7 @@ public class CampaignDetailFragment extends BaseFragment implements ScrollViewLi
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void campaignListUnexpectedError(CampaignService.CampaignListEvent.UnexpectedError event) {
         // Events carry the code they were requested with; anything not matching the latest request
         // is ignored.
@@ -163,7 +163,7 @@ public class CampaignDetailFragment extends BaseFragment implements ScrollViewLi
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void campaignListNetworkError(CampaignService.CampaignListEvent.NetworkError event) {
         if (requestCode != event.responseCode) return;
 
@@ -172,7 +172,7 @@ public class CampaignDetailFragment extends BaseFragment implements ScrollViewLi
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void campaignListSuccessful(CampaignService.CampaignListEvent.Successful event) {
         if (requestCode != event.responseCode) return;
 

@@ -4,25 +4,27 @@ import com.bralanor.api.service.CampaignService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the base fragment fields and then campaignService from the given providers, calling get()
  * on each provider once per injection.
  */
-public final class CampaignDetailFragment_MembersInjector implements a<CampaignDetailFragment> {
-    private final g.a.a<YkApplication> applicationProvider;
-    private final g.a.a<c_2> busProvider;
-    private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
-    private final g.a.a<CampaignService> campaignServiceProvider;
+public final class CampaignDetailFragment_MembersInjector implements MembersInjector<CampaignDetailFragment> {
+    private final Provider<YkApplication> applicationProvider;
+    private final Provider<EventBus> busProvider;
+    private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+    private final Provider<CampaignService> campaignServiceProvider;
 
     public CampaignDetailFragment_MembersInjector(
-            g.a.a<YkApplication> applicationProvider,
-            g.a.a<c_2> busProvider,
-            g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-            g.a.a<CampaignService> campaignServiceProvider) {
+            Provider<YkApplication> applicationProvider,
+            Provider<EventBus> busProvider,
+            Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+            Provider<CampaignService> campaignServiceProvider) {
         this.applicationProvider = applicationProvider;
         this.busProvider = busProvider;
         this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
@@ -39,11 +41,11 @@ public final class CampaignDetailFragment_MembersInjector implements a<CampaignD
         injectCampaignService(instance, campaignServiceProvider.get());
     }
 
-    public static a<CampaignDetailFragment> create(
-            g.a.a<YkApplication> applicationProvider,
-            g.a.a<c_2> busProvider,
-            g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-            g.a.a<CampaignService> campaignServiceProvider) {
+    public static MembersInjector<CampaignDetailFragment> create(
+            Provider<YkApplication> applicationProvider,
+            Provider<EventBus> busProvider,
+            Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+            Provider<CampaignService> campaignServiceProvider) {
         return new CampaignDetailFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, campaignServiceProvider);
     }
 

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 import com.bralanor.widget.ObservableScrollView;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 public class CampaignDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
   private CampaignDetailFragment target;
@@ -33,37 +33,37 @@ public class CampaignDetailFragment_ViewBinding extends BaseFragment_ViewBinding
     this.target = target;
 
     View view;
-    target.campaignImageViewContainerView = c_2.c(source, R.id.campaign_detail_vw_campaign_image, "field 'campaignImageViewContainerView'");
-    target.campaignImageView = c_2.d(source, R.id.campaign_detail_img_campaign_image, "field 'campaignImageView'", ImageView.class);
-    target.scrollView = c_2.d(source, R.id.campaign_detail_scroll_view, "field 'scrollView'", ObservableScrollView.class);
-    target.titleTextView = c_2.d(source, R.id.campaign_detail_txt_title, "field 'titleTextView'", TextView.class);
-    target.bodyTextView = c_2.d(source, R.id.campaign_detail_txt_body, "field 'bodyTextView'", TextView.class);
+    target.campaignImageViewContainerView = Utils.findRequiredView(source, R.id.campaign_detail_vw_campaign_image, "field 'campaignImageViewContainerView'");
+    target.campaignImageView = Utils.findRequiredViewAsType(source, R.id.campaign_detail_img_campaign_image, "field 'campaignImageView'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.campaign_detail_scroll_view, "field 'scrollView'", ObservableScrollView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.campaign_detail_txt_title, "field 'titleTextView'", TextView.class);
+    target.bodyTextView = Utils.findRequiredViewAsType(source, R.id.campaign_detail_txt_body, "field 'bodyTextView'", TextView.class);
     // The site and share buttons are both field targets and click targets, so the view is found
     // once and then cast to Button.
-    view = c_2.c(source, R.id.campaign_detail_btn_campaign_site, "field 'campaignSiteButton' and method 'campaignSiteButtonClicked'");
-    target.campaignSiteButton = c_2.a(view, R.id.campaign_detail_btn_campaign_site, "field 'campaignSiteButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.campaign_detail_btn_campaign_site, "field 'campaignSiteButton' and method 'campaignSiteButtonClicked'");
+    target.campaignSiteButton = Utils.castView(view, R.id.campaign_detail_btn_campaign_site, "field 'campaignSiteButton'", Button.class);
     campaignSiteButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.campaignSiteButtonClicked(p0);
       }
     });
-    view = c_2.c(source, R.id.campaign_detail_btn_share, "field 'campaignShareButton' and method 'shareButtonClicked'");
-    target.campaignShareButton = c_2.a(view, R.id.campaign_detail_btn_share, "field 'campaignShareButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.campaign_detail_btn_share, "field 'campaignShareButton' and method 'shareButtonClicked'");
+    target.campaignShareButton = Utils.castView(view, R.id.campaign_detail_btn_share, "field 'campaignShareButton'", Button.class);
     shareButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.shareButtonClicked(p0);
       }
     });
-    target.blockerView = c_2.c(source, R.id.campaign_detail_vw_blocker, "field 'blockerView'");
-    target.progressBar = c_2.d(source, R.id.campaign_detail_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.blockerView = Utils.findRequiredView(source, R.id.campaign_detail_vw_blocker, "field 'blockerView'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.campaign_detail_prog_bar, "field 'progressBar'", ProgressBar.class);
     // The back button is only a click target; the fragment keeps no field for it.
-    view = c_2.c(source, R.id.campaign_detail_btn_back, "method 'backButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.campaign_detail_btn_back, "method 'backButtonClicked'");
     backButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backButtonClicked(p0);
@@ -74,7 +74,7 @@ public class CampaignDetailFragment_ViewBinding extends BaseFragment_ViewBinding
     Resources res = context.getResources();
     // Resources are read at bind time, so imageInitialHeight is in pixels before any scroll
     // callback runs.
-    target.gray124Color = a.d(context, R.color.gray_124);
+    target.gray124Color = ContextCompat.getColor(context, R.color.gray_124);
     target.imageInitialHeight = res.getDimensionPixelSize(R.dimen.campaign_detail_image_initial_height);
   }
 

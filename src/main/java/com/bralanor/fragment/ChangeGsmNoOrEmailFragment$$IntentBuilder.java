@@ -3,11 +3,11 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 public class ChangeGsmNoOrEmailFragment$$IntentBuilder {
 	private Intent intent;
-	private a bundler = a.a();
+	private Bundler bundler = Bundler.create();
 	public ChangeGsmNoOrEmailFragment$$IntentBuilder(Context context) {
 		intent = new Intent(context, ChangeGsmNoOrEmailFragment.class);
 	}
@@ -16,14 +16,14 @@ public class ChangeGsmNoOrEmailFragment$$IntentBuilder {
 	 * Mode is the only extra, so setting it returns AllSet, the only type that offers build().
 	 */
 	public AllSet mode(ChangeGsmNoOrEmailFragment.Mode mode) {
-		bundler.e("mode", mode);
+		bundler.put("mode", mode);
 		return new AllSet();
 	}
 
 	public class AllSet {
 		public Intent build() {
 			// Extras are copied into the intent only when build() is called.
-			intent.putExtras(bundler.b());
+			intent.putExtras(bundler.get());
 			return intent;
 		}
 	}

@@ -29,34 +29,34 @@ import com.bralanor.widget.Snackbar;
 
 import java.lang.ref.WeakReference;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One screen for entering either a new GSM number or a new email address, chosen by mode. Mode
  * sets the texts, the validator and the request that is sent.
  */
 public class ChangeGsmNoOrEmailFragment extends BaseFragment implements UserService.ChangeEmailRequestEvent.Listener, UserService.ChangeGsmNoRequestEvent.Listener {
-    @BindColor int whiteColor;
+    @BindColor(R.color.white) int whiteColor;
 
-    @BindDrawable Drawable editTextBgDrawable;
-    @BindDrawable Drawable editTextErrorBgDrawable;
+    @BindDrawable(R.drawable.edit_text_bg) Drawable editTextBgDrawable;
+    @BindDrawable(R.drawable.edit_text_error_bg) Drawable editTextErrorBgDrawable;
 
-    @BindString String gsmNoTitle;
-    @BindString String gsmNoInfo;
-    @BindString String gsmNoHint;
-    @BindString String gsmNoValidationError;
-    @BindString String emailTitle;
-    @BindString String emailInfo;
-    @BindString String emailHint;
-    @BindString String emailValidationError;
-    @BindString String buttonText;
+    @BindString(R.string.change_gsm_no_title) String gsmNoTitle;
+    @BindString(R.string.change_gsm_no_new_gsm_no_info) String gsmNoInfo;
+    @BindString(R.string.change_gsm_no_new_gsm_no_hint) String gsmNoHint;
+    @BindString(R.string.validation_invalid_gsm) String gsmNoValidationError;
+    @BindString(R.string.change_email_title) String emailTitle;
+    @BindString(R.string.change_email_new_email_info) String emailInfo;
+    @BindString(R.string.change_email_new_email_hint) String emailHint;
+    @BindString(R.string.validation_invalid_email) String emailValidationError;
+    @BindString(R.string.common_continue) String buttonText;
 
-    @BindView TextView titleTextView;
-    @BindView TextView infoTextView;
-    @BindView EditText editText;
-    @BindView TextView validationErrorTextView;
-    @BindView Button button;
-    @BindView ProgressBar progressBar;
+    @BindView(R.id.change_gsm_no_or_email_txt_title) TextView titleTextView;
+    @BindView(R.id.change_gsm_no_or_email_txt_info) TextView infoTextView;
+    @BindView(R.id.change_gsm_no_or_email_edit_txt) EditText editText;
+    @BindView(R.id.change_gsm_no_or_email_txt_validation_error) TextView validationErrorTextView;
+    @BindView(R.id.change_gsm_no_or_email_btn_continue) Button button;
+    @BindView(R.id.change_gsm_no_or_email_prog_bar) ProgressBar progressBar;
 
     /**
      * Required; the extra injector throws if it is missing.
@@ -112,13 +112,13 @@ public class ChangeGsmNoOrEmailFragment extends BaseFragment implements UserServ
         }
     }
 
-    @OnClick
+    @OnClick(R.id.change_gsm_no_or_email_btn_back)
     public void backButtonClicked(View v) {
         UiUtil.temporarilyDisableClick(v);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
-    @OnClick
+    @OnClick(R.id.change_gsm_no_or_email_btn_continue)
     public void buttonClicked(View v) {
         UiUtil.temporarilyDisableClick(v);
         // Invalid input never reaches the network; validate also shows the error state.
@@ -138,7 +138,7 @@ public class ChangeGsmNoOrEmailFragment extends BaseFragment implements UserServ
     }
 
     @SuppressWarnings("unused")
-    @OnEditorAction
+    @OnEditorAction(R.id.change_gsm_no_or_email_edit_txt)
     boolean onEditorAction(int actionId) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // The Done key acts like a button press, including validation. True is returned for
@@ -149,7 +149,7 @@ public class ChangeGsmNoOrEmailFragment extends BaseFragment implements UserServ
     }
 
     @SuppressWarnings("unused")
-    @OnFocusChange
+    @OnFocusChange(R.id.change_gsm_no_or_email_btn_continue)
     public void emailEditTextFocusChanged(boolean hasFocus) {
         // Once an error is showing, leaving the field checks it again so the error clears as soon
         // as the value is valid.
@@ -215,7 +215,7 @@ public class ChangeGsmNoOrEmailFragment extends BaseFragment implements UserServ
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void changeGsmNoRequestBadRequestError(UserService.ChangeGsmNoRequestEvent.BadRequestError event) {
         // Replies whose code differs from the latest request are ignored.
         if (event.responseCode != requestCode) return;
@@ -225,7 +225,7 @@ public class ChangeGsmNoOrEmailFragment extends BaseFragment implements UserServ
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void changeGsmNoRequestUnexpectedError(UserService.ChangeGsmNoRequestEvent.UnexpectedError event) {
         if (event.responseCode != requestCode) return;
 
@@ -234,7 +234,7 @@ public class ChangeGsmNoOrEmailFragment extends BaseFragment implements UserServ
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void changeGsmNoRequestNetworkError(UserService.ChangeGsmNoRequestEvent.NetworkError event) {
         if (event.responseCode != requestCode) return;
 
@@ -243,7 +243,7 @@ public class ChangeGsmNoOrEmailFragment extends BaseFragment implements UserServ
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void changeGsmNoRequestSuccessful(UserService.ChangeGsmNoRequestEvent.Successful event) {
         if (event.responseCode != requestCode) return;
 
@@ -262,7 +262,7 @@ public class ChangeGsmNoOrEmailFragment extends BaseFragment implements UserServ
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void changeEmailRequestBadRequestError(UserService.ChangeEmailRequestEvent.BadRequestError event) {
         if (event.responseCode != requestCode) return;
 
@@ -271,7 +271,7 @@ public class ChangeGsmNoOrEmailFragment extends BaseFragment implements UserServ
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void changeEmailRequestUnexpectedError(UserService.ChangeEmailRequestEvent.UnexpectedError event) {
         if (event.responseCode != requestCode) return;
 
@@ -280,7 +280,7 @@ public class ChangeGsmNoOrEmailFragment extends BaseFragment implements UserServ
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void changeEmailRequestNetworkError(UserService.ChangeEmailRequestEvent.NetworkError event) {
         if (event.responseCode != requestCode) return;
 
@@ -289,7 +289,7 @@ public class ChangeGsmNoOrEmailFragment extends BaseFragment implements UserServ
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void changeEmailRequestSuccessful(UserService.ChangeEmailRequestEvent.Successful event) {
         if (event.responseCode != requestCode) return;
 

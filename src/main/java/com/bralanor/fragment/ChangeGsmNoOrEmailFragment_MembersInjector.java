@@ -4,40 +4,42 @@ import com.bralanor.api.service.UserService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills a ChangeGsmNoOrEmailFragment's fields from providers. The three BaseFragment fields are
  * set first, then the fragment's own userService.
  */
 public final class ChangeGsmNoOrEmailFragment_MembersInjector
-    implements a<ChangeGsmNoOrEmailFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+    implements MembersInjector<ChangeGsmNoOrEmailFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
   public ChangeGsmNoOrEmailFragment_MembersInjector(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<UserService> userServiceProvider) {
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<UserService> userServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static a<ChangeGsmNoOrEmailFragment> create(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<UserService> userServiceProvider) {
+  public static MembersInjector<ChangeGsmNoOrEmailFragment> create(
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<UserService> userServiceProvider) {
     return new ChangeGsmNoOrEmailFragment_MembersInjector(
         applicationProvider, busProvider, sharedPrefsWrapperProvider, userServiceProvider);
   }

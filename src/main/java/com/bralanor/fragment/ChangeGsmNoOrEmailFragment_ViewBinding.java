@@ -9,12 +9,12 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the views, listeners, colors, drawables and strings of ChangeGsmNoOrEmailFragment.
@@ -40,12 +40,12 @@ public class ChangeGsmNoOrEmailFragment_ViewBinding extends BaseFragment_ViewBin
     this.target = target;
 
     View view;
-    target.titleTextView = c_2.d(source, R.id.change_gsm_no_or_email_txt_title, "field 'titleTextView'", TextView.class);
-    target.infoTextView = c_2.d(source, R.id.change_gsm_no_or_email_txt_info, "field 'infoTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.change_gsm_no_or_email_txt_title, "field 'titleTextView'", TextView.class);
+    target.infoTextView = Utils.findRequiredViewAsType(source, R.id.change_gsm_no_or_email_txt_info, "field 'infoTextView'", TextView.class);
     // The description string names both the field and the listener method, so a missing view is
     // reported against both.
-    view = c_2.c(source, R.id.change_gsm_no_or_email_edit_txt, "field 'editText' and method 'onEditorAction'");
-    target.editText = c_2.a(view, R.id.change_gsm_no_or_email_edit_txt, "field 'editText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.change_gsm_no_or_email_edit_txt, "field 'editText' and method 'onEditorAction'");
+    target.editText = Utils.castView(view, R.id.change_gsm_no_or_email_edit_txt, "field 'editText'", EditText.class);
     view7f0800f4 = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -55,13 +55,13 @@ public class ChangeGsmNoOrEmailFragment_ViewBinding extends BaseFragment_ViewBin
         return target.onEditorAction(p1);
       }
     });
-    target.validationErrorTextView = c_2.d(source, R.id.change_gsm_no_or_email_txt_validation_error, "field 'validationErrorTextView'", TextView.class);
+    target.validationErrorTextView = Utils.findRequiredViewAsType(source, R.id.change_gsm_no_or_email_txt_validation_error, "field 'validationErrorTextView'", TextView.class);
     // The focus listener is attached to the continue button, not to the edit text, even though the
     // method is named after the email field.
-    view = c_2.c(source, R.id.change_gsm_no_or_email_btn_continue, "field 'button', method 'buttonClicked', and method 'emailEditTextFocusChanged'");
-    target.button = c_2.a(view, R.id.change_gsm_no_or_email_btn_continue, "field 'button'", Button.class);
+    view = Utils.findRequiredView(source, R.id.change_gsm_no_or_email_btn_continue, "field 'button', method 'buttonClicked', and method 'emailEditTextFocusChanged'");
+    target.button = Utils.castView(view, R.id.change_gsm_no_or_email_btn_continue, "field 'button'", Button.class);
     view7f0800f3 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.buttonClicked(p0);
@@ -73,12 +73,12 @@ public class ChangeGsmNoOrEmailFragment_ViewBinding extends BaseFragment_ViewBin
         target.emailEditTextFocusChanged(p1);
       }
     });
-    target.progressBar = c_2.d(source, R.id.change_gsm_no_or_email_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.change_gsm_no_or_email_prog_bar, "field 'progressBar'", ProgressBar.class);
   
 
-    view = c_2.c(source, R.id.change_gsm_no_or_email_btn_back, "method 'backButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.change_gsm_no_or_email_btn_back, "method 'backButtonClicked'");
     view7f0800f2 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backButtonClicked(p0);
@@ -90,10 +90,10 @@ public class ChangeGsmNoOrEmailFragment_ViewBinding extends BaseFragment_ViewBin
     // context's configuration.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.whiteColor = a.d(context, R.color.white);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
 
-    target.editTextBgDrawable = a.f(context, R.drawable.edit_text_bg);
-    target.editTextErrorBgDrawable = a.f(context, R.drawable.edit_text_error_bg);
+    target.editTextBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_bg);
+    target.editTextErrorBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_bg);
 
     target.gsmNoTitle = res.getString(R.string.change_gsm_no_title);
     target.gsmNoInfo = res.getString(R.string.change_gsm_no_new_gsm_no_info);

@@ -29,7 +29,7 @@ import com.bralanor.widget.Snackbar;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for changing the password. In PASSWORD_EXPIRED mode a successful change goes on to fetch
@@ -43,32 +43,32 @@ public class ChangePasswordFragment extends BaseFragment implements
     UserService userService;
     ShipmentService shipmentService;
 
-    @BindColor int whiteColor;
-    @BindColor int ykBlueColor;
-    @BindColor int ykOrangeColor;
+    @BindColor(R.color.white) int whiteColor;
+    @BindColor(R.color.yk_blue) int ykBlueColor;
+    @BindColor(R.color.yk_orange) int ykOrangeColor;
 
-    @BindDrawable Drawable editTextBgDrawable;
-    @BindDrawable Drawable editTextErrorBgDrawable;
-    @BindDrawable Drawable ykBlueButtonBgDrawable;
-    @BindDrawable Drawable ykOrangeButtonBgDrawable;
+    @BindDrawable(R.drawable.edit_text_bg) Drawable editTextBgDrawable;
+    @BindDrawable(R.drawable.edit_text_error_bg) Drawable editTextErrorBgDrawable;
+    @BindDrawable(R.drawable.yk_blue_button_bg) Drawable ykBlueButtonBgDrawable;
+    @BindDrawable(R.drawable.yk_orange_button_bg) Drawable ykOrangeButtonBgDrawable;
 
-    @BindString String newPasswordSameAsOldError;
-    @BindString String newPasswordContentError;
-    @BindString String newPasswordLengthError;
+    @BindString(R.string.change_password_same_as_old_password_error) String newPasswordSameAsOldError;
+    @BindString(R.string.change_password_content_error) String newPasswordContentError;
+    @BindString(R.string.change_password_mix_max_error) String newPasswordLengthError;
 
-    @BindView View statusBar;
-    @BindView View actionBar;
-    @BindView ProgressBar progressBar;
-    @BindView ImageButton backButton;
-    @BindView TextView warningTextView;
-    @BindView EditText passwordEditText;
-    @BindView EditText newPasswordEditText;
-    @BindView EditText newPasswordRepeatEditText;
-    @BindView TextView passwordValidationTextView;
-    @BindView TextView newPasswordValidationTextView;
-    @BindView TextView newPasswordRepeatValidationTextView;
-    @BindView View changePasswordButtonContainerView;
-    @BindView Button changePasswordButton;
+    @BindView(R.id.change_password_vw_status_bar) View statusBar;
+    @BindView(R.id.change_password_vw_action_bar) View actionBar;
+    @BindView(R.id.change_password_prog_bar) ProgressBar progressBar;
+    @BindView(R.id.change_password_btn_back) ImageButton backButton;
+    @BindView(R.id.change_password_txt_warning) TextView warningTextView;
+    @BindView(R.id.change_password_edit_password) EditText passwordEditText;
+    @BindView(R.id.change_password_edit_new_password) EditText newPasswordEditText;
+    @BindView(R.id.change_password_edit_new_password_repeat) EditText newPasswordRepeatEditText;
+    @BindView(R.id.change_password_txt_invalid_password) TextView passwordValidationTextView;
+    @BindView(R.id.change_password_txt_invalid_new_password) TextView newPasswordValidationTextView;
+    @BindView(R.id.change_password_txt_invalid_new_password_repeat) TextView newPasswordRepeatValidationTextView;
+    @BindView(R.id.change_password_vw_change_password_container) View changePasswordButtonContainerView;
+    @BindView(R.id.change_password_btn_change_password) Button changePasswordButton;
 
     /**
      * Overwritten by the extra injector only when a "mode" extra is present; otherwise NORMAL is
@@ -106,7 +106,7 @@ public class ChangePasswordFragment extends BaseFragment implements
      * Validation on focus loss runs again only while an error is showing, so an untouched field
      * never shows an error early.
      */
-    @OnFocusChange void passwordFocusChanged(boolean hasFocus) {
+    @OnFocusChange(R.id.change_password_edit_password) void passwordFocusChanged(boolean hasFocus) {
         if (!hasFocus) {
             if (passwordValidationTextView.getVisibility() == View.VISIBLE) {
                 validatePassword();
@@ -114,19 +114,19 @@ public class ChangePasswordFragment extends BaseFragment implements
         }
     }
 
-    @OnFocusChange void newPasswordFocusChanged(boolean hasFocus) {
+    @OnFocusChange(R.id.change_password_edit_new_password) void newPasswordFocusChanged(boolean hasFocus) {
         if (!hasFocus && newPasswordValidationTextView.getVisibility() == View.VISIBLE) {
             validateNewPassword();
         }
     }
 
-    @OnFocusChange void newPasswordRepeatFocusChanged(boolean hasFocus) {
+    @OnFocusChange(R.id.change_password_edit_new_password_repeat) void newPasswordRepeatFocusChanged(boolean hasFocus) {
         if (!hasFocus && newPasswordRepeatValidationTextView.getVisibility() == View.VISIBLE) {
             validateNewPasswordRepeat();
         }
     }
 
-    @OnClick void backButtonClicked(View clickedView) {
+    @OnClick(R.id.change_password_btn_back) void backButtonClicked(View clickedView) {
         UiUtil.temporarilyDisableClick(clickedView);
 
         // Leaving an expired-password flow drops the session token so the user is not left half
@@ -136,14 +136,14 @@ public class ChangePasswordFragment extends BaseFragment implements
         }
 
         // Pops the back stack.
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     /**
      * In PASSWORD_EXPIRED mode the loading state stays on: it lasts through the user-details
      * request and ends in getUserDetailsSuccessful or its error handlers.
      */
-    @Override @m_2 public void changePasswordSuccessful(UserService.ChangePasswordEvent.Successful event) {
+    @Override @Subscribe public void changePasswordSuccessful(UserService.ChangePasswordEvent.Successful event) {
         if (event.responseCode != requestCode) {
             return;
         }
@@ -154,8 +154,8 @@ public class ChangePasswordFragment extends BaseFragment implements
             requestCode = System.currentTimeMillis();
             userService.getUserDetails(requestCode);
         } else {
-            bus.k(new ChangePasswordEvent.Successful());
-            getFragmentManager().i();
+            bus.post(new ChangePasswordEvent.Successful());
+            getFragmentManager().popBackStack();
         }
     }
 
@@ -163,7 +163,7 @@ public class ChangePasswordFragment extends BaseFragment implements
      * A bad request here is reported as a wrong current password, and all three fields are
      * cleared.
      */
-    @Override @m_2 public void changePasswordBadRequestError(UserService.ChangePasswordEvent.BadRequestError event) {
+    @Override @Subscribe public void changePasswordBadRequestError(UserService.ChangePasswordEvent.BadRequestError event) {
         if (event.responseCode != requestCode) {
             return;
         }
@@ -178,7 +178,7 @@ public class ChangePasswordFragment extends BaseFragment implements
         showSnackbar(Snackbar.Type.INFO, event.error, Snackbar.Message.CHANGE_PASSWORD_WRONG_PASSWORD, false, true);
     }
 
-    @Override @m_2 public void changePasswordNetworkError(UserService.ChangePasswordEvent.NetworkError event) {
+    @Override @Subscribe public void changePasswordNetworkError(UserService.ChangePasswordEvent.NetworkError event) {
         if (event.responseCode != requestCode) {
             return;
         }
@@ -188,7 +188,7 @@ public class ChangePasswordFragment extends BaseFragment implements
         showSnackbar(Snackbar.Type.INFO, null, Snackbar.Message.COMMON_NETWORK, false, true);
     }
 
-    @Override @m_2 public void changePasswordUnexpectedError(UserService.ChangePasswordEvent.UnexpectedError event) {
+    @Override @Subscribe public void changePasswordUnexpectedError(UserService.ChangePasswordEvent.UnexpectedError event) {
         if (event.responseCode != requestCode) {
             return;
         }
@@ -198,7 +198,7 @@ public class ChangePasswordFragment extends BaseFragment implements
         showSnackbar(Snackbar.Type.INFO, event.error, Snackbar.Message.COMMON_UNEXPECTED_ERROR, false, true);
     }
 
-    @OnClick void changePasswordButtonClicked(View clickedView) {
+    @OnClick(R.id.change_password_btn_change_password) void changePasswordButtonClicked(View clickedView) {
         UiUtil.temporarilyDisableClick(clickedView);
 
         clearValidationErrors();
@@ -222,7 +222,7 @@ public class ChangePasswordFragment extends BaseFragment implements
      * Login is marked only after details are saved. The loading state is left before the shipment
      * sync, whose handlers never touch the UI.
      */
-    @Override @m_2 public void getUserDetailsSuccessful(UserService.GetUserDetailsEvent.Successful event) {
+    @Override @Subscribe public void getUserDetailsSuccessful(UserService.GetUserDetailsEvent.Successful event) {
         if (event.responseCode != requestCode) {
             return;
         }
@@ -239,7 +239,7 @@ public class ChangePasswordFragment extends BaseFragment implements
         shipmentService.addToShipmentTrackingList(requestCode, sharedPrefsWrapper.getShipmentQueries());
     }
 
-    @Override @m_2 public void getUserDetailsNetworkError(UserService.GetUserDetailsEvent.NetworkError event) {
+    @Override @Subscribe public void getUserDetailsNetworkError(UserService.GetUserDetailsEvent.NetworkError event) {
         if (event.responseCode != requestCode) {
             return;
         }
@@ -249,7 +249,7 @@ public class ChangePasswordFragment extends BaseFragment implements
         showSnackbar(Snackbar.Type.INFO, null, Snackbar.Message.COMMON_NETWORK, false, true);
     }
 
-    @Override @m_2 public void getUserDetailsUnexpectedError(UserService.GetUserDetailsEvent.UnexpectedError event) {
+    @Override @Subscribe public void getUserDetailsUnexpectedError(UserService.GetUserDetailsEvent.UnexpectedError event) {
         if (event.responseCode != requestCode) {
             return;
         }
@@ -262,47 +262,47 @@ public class ChangePasswordFragment extends BaseFragment implements
     /**
      * The local queue is cleared only on success; every outcome still finishes the login.
      */
-    @Override @m_2 public void addToShipmentTrackingListSuccessful(ShipmentService.AddToShipmentTrackingListEvent.Successful event) {
+    @Override @Subscribe public void addToShipmentTrackingListSuccessful(ShipmentService.AddToShipmentTrackingListEvent.Successful event) {
         if (requestCode != event.responseCode) {
             return;
         }
 
         sharedPrefsWrapper.setShipmentQueries(new ArrayList<>());
 
-        bus.k(new LoginEvent.Complete());
+        bus.post(new LoginEvent.Complete());
         // With flag 1 the back stack is popped inclusively, so LoginFragment and everything above
         // it are removed.
-        getFragmentManager().k(LoginFragment.class.getSimpleName(), 1);
+        getFragmentManager().popBackStack(LoginFragment.class.getSimpleName(), 1);
     }
 
     /**
      * Failures are not shown. Login completes anyway and the queued queries are kept locally.
      */
-    @Override @m_2 public void addToShipmentTrackingListBadRequest(ShipmentService.AddToShipmentTrackingListEvent.BadRequestError event) {
+    @Override @Subscribe public void addToShipmentTrackingListBadRequest(ShipmentService.AddToShipmentTrackingListEvent.BadRequestError event) {
         if (requestCode != event.responseCode) {
             return;
         }
 
-        bus.k(new LoginEvent.Complete());
-        getFragmentManager().k(LoginFragment.class.getSimpleName(), 1);
+        bus.post(new LoginEvent.Complete());
+        getFragmentManager().popBackStack(LoginFragment.class.getSimpleName(), 1);
     }
 
-    @Override @m_2 public void addToShipmentTrackingListNetworkError(ShipmentService.AddToShipmentTrackingListEvent.NetworkError event) {
+    @Override @Subscribe public void addToShipmentTrackingListNetworkError(ShipmentService.AddToShipmentTrackingListEvent.NetworkError event) {
         if (requestCode != event.responseCode) {
             return;
         }
 
-        bus.k(new LoginEvent.Complete());
-        getFragmentManager().k(LoginFragment.class.getSimpleName(), 1);
+        bus.post(new LoginEvent.Complete());
+        getFragmentManager().popBackStack(LoginFragment.class.getSimpleName(), 1);
     }
 
-    @Override @m_2 public void addToShipmentTrackingListUnexpectedError(ShipmentService.AddToShipmentTrackingListEvent.UnexpectedError event) {
+    @Override @Subscribe public void addToShipmentTrackingListUnexpectedError(ShipmentService.AddToShipmentTrackingListEvent.UnexpectedError event) {
         if (requestCode != event.responseCode) {
             return;
         }
 
-        bus.k(new LoginEvent.Complete());
-        getFragmentManager().k(LoginFragment.class.getSimpleName(), 1);
+        bus.post(new LoginEvent.Complete());
+        getFragmentManager().popBackStack(LoginFragment.class.getSimpleName(), 1);
     }
 
     /**

@@ -5,32 +5,34 @@ import com.bralanor.api.service.UserService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills ChangePasswordFragment's fields: the three BaseFragment fields first, then userService and
  * shipmentService.
  */
 public final class ChangePasswordFragment_MembersInjector
-    implements a<ChangePasswordFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+    implements MembersInjector<ChangePasswordFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  private final g.a.a<ShipmentService> shipmentServiceProvider;
+  private final Provider<ShipmentService> shipmentServiceProvider;
 
   public ChangePasswordFragment_MembersInjector(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<UserService> userServiceProvider,
-      g.a.a<ShipmentService> shipmentServiceProvider) {
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<ShipmentService> shipmentServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
@@ -38,12 +40,12 @@ public final class ChangePasswordFragment_MembersInjector
     this.shipmentServiceProvider = shipmentServiceProvider;
   }
 
-  public static a<ChangePasswordFragment> create(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<UserService> userServiceProvider,
-      g.a.a<ShipmentService> shipmentServiceProvider) {
+  public static MembersInjector<ChangePasswordFragment> create(
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<ShipmentService> shipmentServiceProvider) {
     return new ChangePasswordFragment_MembersInjector(
         applicationProvider,
         busProvider,

@@ -9,11 +9,11 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the change-password views, listeners and resources onto the fragment, and clears them
@@ -36,24 +36,24 @@ public class ChangePasswordFragment_ViewBinding extends BaseFragment_ViewBinding
 
     this.target = target;
 
-    target.statusBar = c_2.c(source, R.id.change_password_vw_status_bar, "field 'statusBar'");
-    target.actionBar = c_2.c(source, R.id.change_password_vw_action_bar, "field 'actionBar'");
+    target.statusBar = Utils.findRequiredView(source, R.id.change_password_vw_status_bar, "field 'statusBar'");
+    target.actionBar = Utils.findRequiredView(source, R.id.change_password_vw_action_bar, "field 'actionBar'");
     // The view is looked up once and shared by the field cast and the click listener, so both use
     // the same instance.
-    View backButtonView = c_2.c(source, R.id.change_password_btn_back, "field 'backButton' and method 'backButtonClicked'");
-    target.backButton = c_2.a(backButtonView, R.id.change_password_btn_back, "field 'backButton'", ImageButton.class);
+    View backButtonView = Utils.findRequiredView(source, R.id.change_password_btn_back, "field 'backButton' and method 'backButtonClicked'");
+    target.backButton = Utils.castView(backButtonView, R.id.change_password_btn_back, "field 'backButton'", ImageButton.class);
     backButtonBoundView = backButtonView;
     // Kept in backButtonBoundView so unbind can detach this listener even after the fragment's
     // field is nulled.
-    backButtonView.setOnClickListener(new butterknife.b.b() {
+    backButtonView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.backButtonClicked(view);
       }
     });
-    target.warningTextView = c_2.d(source, R.id.change_password_txt_warning, "field 'warningTextView'", TextView.class);
-    View passwordEditTextView = c_2.c(source, R.id.change_password_edit_password, "field 'passwordEditText' and method 'passwordFocusChanged'");
-    target.passwordEditText = c_2.a(passwordEditTextView, R.id.change_password_edit_password, "field 'passwordEditText'", EditText.class);
+    target.warningTextView = Utils.findRequiredViewAsType(source, R.id.change_password_txt_warning, "field 'warningTextView'", TextView.class);
+    View passwordEditTextView = Utils.findRequiredView(source, R.id.change_password_edit_password, "field 'passwordEditText' and method 'passwordFocusChanged'");
+    target.passwordEditText = Utils.castView(passwordEditTextView, R.id.change_password_edit_password, "field 'passwordEditText'", EditText.class);
     passwordEditTextBoundView = passwordEditTextView;
     // The boolean is the new focus state and is passed on unchanged; true means the field just
     // gained focus.
@@ -63,9 +63,9 @@ public class ChangePasswordFragment_ViewBinding extends BaseFragment_ViewBinding
         target.passwordFocusChanged(p0);
       }
     });
-    target.passwordValidationTextView = c_2.d(source, R.id.change_password_txt_invalid_password, "field 'passwordValidationTextView'", TextView.class);
-    View newPasswordEditTextView = c_2.c(source, R.id.change_password_edit_new_password, "field 'newPasswordEditText' and method 'newPasswordFocusChanged'");
-    target.newPasswordEditText = c_2.a(newPasswordEditTextView, R.id.change_password_edit_new_password, "field 'newPasswordEditText'", EditText.class);
+    target.passwordValidationTextView = Utils.findRequiredViewAsType(source, R.id.change_password_txt_invalid_password, "field 'passwordValidationTextView'", TextView.class);
+    View newPasswordEditTextView = Utils.findRequiredView(source, R.id.change_password_edit_new_password, "field 'newPasswordEditText' and method 'newPasswordFocusChanged'");
+    target.newPasswordEditText = Utils.castView(newPasswordEditTextView, R.id.change_password_edit_new_password, "field 'newPasswordEditText'", EditText.class);
     newPasswordEditTextBoundView = newPasswordEditTextView;
     newPasswordEditTextView.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
@@ -73,9 +73,9 @@ public class ChangePasswordFragment_ViewBinding extends BaseFragment_ViewBinding
         target.newPasswordFocusChanged(p0);
       }
     });
-    target.newPasswordValidationTextView = c_2.d(source, R.id.change_password_txt_invalid_new_password, "field 'newPasswordValidationTextView'", TextView.class);
-    View newPasswordRepeatEditTextView = c_2.c(source, R.id.change_password_edit_new_password_repeat, "field 'newPasswordRepeatEditText' and method 'newPasswordRepeatFocusChanged'");
-    target.newPasswordRepeatEditText = c_2.a(newPasswordRepeatEditTextView, R.id.change_password_edit_new_password_repeat, "field 'newPasswordRepeatEditText'", EditText.class);
+    target.newPasswordValidationTextView = Utils.findRequiredViewAsType(source, R.id.change_password_txt_invalid_new_password, "field 'newPasswordValidationTextView'", TextView.class);
+    View newPasswordRepeatEditTextView = Utils.findRequiredView(source, R.id.change_password_edit_new_password_repeat, "field 'newPasswordRepeatEditText' and method 'newPasswordRepeatFocusChanged'");
+    target.newPasswordRepeatEditText = Utils.castView(newPasswordRepeatEditTextView, R.id.change_password_edit_new_password_repeat, "field 'newPasswordRepeatEditText'", EditText.class);
     newPasswordRepeatEditTextBoundView = newPasswordRepeatEditTextView;
     newPasswordRepeatEditTextView.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
@@ -83,30 +83,30 @@ public class ChangePasswordFragment_ViewBinding extends BaseFragment_ViewBinding
         target.newPasswordRepeatFocusChanged(p0);
       }
     });
-    target.newPasswordRepeatValidationTextView = c_2.d(source, R.id.change_password_txt_invalid_new_password_repeat, "field 'newPasswordRepeatValidationTextView'", TextView.class);
-    target.changePasswordButtonContainerView = c_2.c(source, R.id.change_password_vw_change_password_container, "field 'changePasswordButtonContainerView'");
-    View changePasswordButtonView = c_2.c(source, R.id.change_password_btn_change_password, "field 'changePasswordButton' and method 'changePasswordButtonClicked'");
-    target.changePasswordButton = c_2.a(changePasswordButtonView, R.id.change_password_btn_change_password, "field 'changePasswordButton'", Button.class);
+    target.newPasswordRepeatValidationTextView = Utils.findRequiredViewAsType(source, R.id.change_password_txt_invalid_new_password_repeat, "field 'newPasswordRepeatValidationTextView'", TextView.class);
+    target.changePasswordButtonContainerView = Utils.findRequiredView(source, R.id.change_password_vw_change_password_container, "field 'changePasswordButtonContainerView'");
+    View changePasswordButtonView = Utils.findRequiredView(source, R.id.change_password_btn_change_password, "field 'changePasswordButton' and method 'changePasswordButtonClicked'");
+    target.changePasswordButton = Utils.castView(changePasswordButtonView, R.id.change_password_btn_change_password, "field 'changePasswordButton'", Button.class);
     changePasswordButtonBoundView = changePasswordButtonView;
-    changePasswordButtonView.setOnClickListener(new butterknife.b.b() {
+    changePasswordButtonView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.changePasswordButtonClicked(view);
       }
     });
-    target.progressBar = c_2.d(source, R.id.change_password_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.change_password_prog_bar, "field 'progressBar'", ProgressBar.class);
 
     // Colors, drawables and strings are read from the source view's context, so they follow that
     // context's theme and locale.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.whiteColor = a.d(context, R.color.white);
-    target.ykBlueColor = a.d(context, R.color.yk_blue);
-    target.ykOrangeColor = a.d(context, R.color.yk_orange);
-    target.editTextBgDrawable = a.f(context, R.drawable.edit_text_bg);
-    target.editTextErrorBgDrawable = a.f(context, R.drawable.edit_text_error_bg);
-    target.ykOrangeButtonBgDrawable = a.f(context, R.drawable.yk_orange_button_bg);
-    target.ykBlueButtonBgDrawable = a.f(context, R.drawable.yk_blue_button_bg);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
+    target.ykBlueColor = ContextCompat.getColor(context, R.color.yk_blue);
+    target.ykOrangeColor = ContextCompat.getColor(context, R.color.yk_orange);
+    target.editTextBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_bg);
+    target.editTextErrorBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_bg);
+    target.ykOrangeButtonBgDrawable = ContextCompat.getDrawable(context, R.drawable.yk_orange_button_bg);
+    target.ykBlueButtonBgDrawable = ContextCompat.getDrawable(context, R.drawable.yk_blue_button_bg);
     // Only resources are read here, so nothing in this block needs clearing in unbind.
     target.newPasswordLengthError = res.getString(R.string.change_password_mix_max_error);
     target.newPasswordContentError = res.getString(R.string.change_password_content_error);

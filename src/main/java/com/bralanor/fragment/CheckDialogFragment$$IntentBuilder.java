@@ -3,11 +3,11 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 public class CheckDialogFragment$$IntentBuilder {
   private Intent intent;
-  private a bundler = a.a();
+  private Bundler bundler = Bundler.create();
 
   /**
    * The target class is the fragment, and the extras travel in this Intent.
@@ -20,14 +20,14 @@ public class CheckDialogFragment$$IntentBuilder {
    * Message is the only extra. Returning AllSet means build() is reachable only after it is set.
    */
   public CheckDialogFragment$$IntentBuilder.AllSet message(String message) {
-    bundler.f("message", message);
+    bundler.put("message", message);
     return new CheckDialogFragment$$IntentBuilder.AllSet();
   }
 
   public class AllSet {
     public Intent build() {
       // The bundle is merged into the same intent every time build() is called.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

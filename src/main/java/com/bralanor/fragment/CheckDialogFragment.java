@@ -20,15 +20,15 @@ import java.lang.ref.WeakReference;
  */
 public class CheckDialogFragment extends BaseFragment {
 
-    @BindDrawable
+    @BindDrawable(R.drawable.common_check_select)
     Drawable checkedDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.common_check_unselect)
     Drawable uncheckedDrawable;
-    @BindView
+    @BindView(R.id.check_dialog_btn_check)
     ImageButton checkButton;
-    @BindView
+    @BindView(R.id.check_dialog_txt_title)
     TextView titleTextView;
-    @BindView
+    @BindView(R.id.check_dialog_txt_message)
     TextView messageTextView;
     /**
      * Filled by the extra injector from the "message" extra before the view is created.
@@ -45,7 +45,7 @@ public class CheckDialogFragment extends BaseFragment {
      */
     private boolean isChecked = false;
 
-    @OnClick
+    @OnClick(R.id.check_dialog_btn_check)
     void checkButtonClicked() {
         // Flips both the icon and the flag together, so they always agree.
         if (isChecked) {
@@ -57,7 +57,7 @@ public class CheckDialogFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.check_dialog_btn_ok)
     void okButtonClicked(View view) {
         // Blocks quick repeat taps so the listener is not told twice.
         UiUtil.temporarilyDisableClick(view);

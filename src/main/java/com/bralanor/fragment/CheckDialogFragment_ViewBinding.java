@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the dialog's title, message, check button and OK button, and its two check drawables.
@@ -25,21 +25,21 @@ public class CheckDialogFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.titleTextView = c_2.d(source, R.id.check_dialog_txt_title, "field 'titleTextView'", TextView.class);
-    target.messageTextView = c_2.d(source, R.id.check_dialog_txt_message, "field 'messageTextView'", TextView.class);
-    View checkButtonView = c_2.c(source, R.id.check_dialog_btn_check, "field 'checkButton' and method 'checkButtonClicked'");
-    target.checkButton = c_2.a(checkButtonView, R.id.check_dialog_btn_check, "field 'checkButton'", ImageButton.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.check_dialog_txt_title, "field 'titleTextView'", TextView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.check_dialog_txt_message, "field 'messageTextView'", TextView.class);
+    View checkButtonView = Utils.findRequiredView(source, R.id.check_dialog_btn_check, "field 'checkButton' and method 'checkButtonClicked'");
+    target.checkButton = Utils.castView(checkButtonView, R.id.check_dialog_btn_check, "field 'checkButton'", ImageButton.class);
     checkButtonBoundView = checkButtonView;
-    checkButtonView.setOnClickListener(new butterknife.b.b() {
+    checkButtonView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.checkButtonClicked();
       }
     });
     // OK has no field, only a click method, so its view is kept only for detaching the listener.
-    View okButtonView = c_2.c(source, R.id.check_dialog_btn_ok, "method 'okButtonClicked'");
+    View okButtonView = Utils.findRequiredView(source, R.id.check_dialog_btn_ok, "method 'okButtonClicked'");
     okButtonBoundView = okButtonView;
-    okButtonView.setOnClickListener(new butterknife.b.b() {
+    okButtonView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.okButtonClicked(view);
@@ -48,8 +48,8 @@ public class CheckDialogFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     Context context = source.getContext();
     // The two drawables are swapped by checkButtonClicked. Neither is cleared in unbind.
-    target.checkedDrawable = a.f(context, R.drawable.common_check_select);
-    target.uncheckedDrawable = a.f(context, R.drawable.common_check_unselect);
+    target.checkedDrawable = ContextCompat.getDrawable(context, R.drawable.common_check_select);
+    target.uncheckedDrawable = ContextCompat.getDrawable(context, R.drawable.common_check_unselect);
   }
 
   @Override

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists cities from GeoService with a live text filter, and reports the chosen city to the host
@@ -35,16 +35,16 @@ import org.greenrobot.eventbus.m_2;
 public class CityListFragment extends BaseFragment implements
     CityRecyclerViewAdapter.Listener, GeoService.CityListEvent.Listener {
 
-    @BindColor
+    @BindColor(R.color.gray_124)
     int gray124Color;
 
-    @BindView
+    @BindView(R.id.city_list_prog_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.city_list_vw_search_container)
     View searchContainerView;
-    @BindView
+    @BindView(R.id.city_list_edit_search)
     EditText searchEditText;
-    @BindView
+    @BindView(R.id.city_list_recycler_view)
     RecyclerView recyclerView;
     GeoService geoService;
 
@@ -67,15 +67,15 @@ public class CityListFragment extends BaseFragment implements
         BRANCH_LIST
     }
 
-    @OnClick
+    @OnClick(R.id.city_list_btn_back)
     void backButtonClicked(View view) {
         // Disabled so repeated taps cannot pop the back stack more than once.
         view.setClickable(false);
         UiUtil.hideKeyboard(getActivity());
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void cityListNetworkError(GeoService.CityListEvent.NetworkError event) {
         // Drops responses to older requests, such as those superseded by a retry.
@@ -88,7 +88,7 @@ public class CityListFragment extends BaseFragment implements
         showSnackbar(Snackbar.Type.ERROR, null, Snackbar.Message.MAIN_GET_CAMPAIGNS, true, false);
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void cityListSuccessful(GeoService.CityListEvent.Successful event) {
         if (requestCode != event.responseCode) {
@@ -113,7 +113,7 @@ public class CityListFragment extends BaseFragment implements
         recyclerViewAdapter.notifyDataSetChanged();
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void cityListUnexpectedError(GeoService.CityListEvent.UnexpectedError event) {
         if (requestCode != event.responseCode) {
@@ -125,7 +125,7 @@ public class CityListFragment extends BaseFragment implements
         showSnackbar(Snackbar.Type.ERROR, event.error, Snackbar.Message.MAIN_GET_CAMPAIGNS, true, false);
     }
 
-    @OnTextChanged(callback = OnTextChanged.Callback.TEXT_CHANGED)
+    @OnTextChanged(value = R.id.city_list_edit_search, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void searchTextChanged() {
         // Both sides are uppercased with the Turkish locale, so dotted and dotless i compare
         // correctly. An empty search keeps every city.

@@ -4,27 +4,29 @@ import com.bralanor.api.service.GeoService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Injects the BaseFragment members first, then GeoService.
  */
-public final class CityListFragment_MembersInjector implements a<CityListFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
-  private final g.a.a<c_2> busProvider;
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
-  private final g.a.a<GeoService> geoServiceProvider;
+public final class CityListFragment_MembersInjector implements MembersInjector<CityListFragment> {
+  private final Provider<YkApplication> applicationProvider;
+  private final Provider<EventBus> busProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<GeoService> geoServiceProvider;
 
-  public CityListFragment_MembersInjector( g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<GeoService> geoServiceProvider) {
+  public CityListFragment_MembersInjector( Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<GeoService> geoServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
     this.geoServiceProvider = geoServiceProvider;
   }
 
-  public static a<CityListFragment> create( g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<GeoService> geoServiceProvider) {
+  public static MembersInjector<CityListFragment> create( Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<GeoService> geoServiceProvider) {
     return new CityListFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, geoServiceProvider);
   }
 

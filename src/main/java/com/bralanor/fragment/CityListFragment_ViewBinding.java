@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 public class CityListFragment_ViewBinding extends BaseFragment_ViewBinding {
   private CityListFragment target;
@@ -31,9 +31,9 @@ public class CityListFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.searchContainerView = c_2.c(source, R.id.city_list_vw_search_container, "field 'searchContainerView'");
-    View searchEditTextView = c_2.c(source, R.id.city_list_edit_search, "field 'searchEditText' and method 'searchTextChanged'");
-    target.searchEditText = c_2.a(searchEditTextView, R.id.city_list_edit_search, "field 'searchEditText'", EditText.class);
+    target.searchContainerView = Utils.findRequiredView(source, R.id.city_list_vw_search_container, "field 'searchContainerView'");
+    View searchEditTextView = Utils.findRequiredView(source, R.id.city_list_edit_search, "field 'searchEditText' and method 'searchTextChanged'");
+    target.searchEditText = Utils.castView(searchEditTextView, R.id.city_list_edit_search, "field 'searchEditText'", EditText.class);
     searchEditTextBoundView = searchEditTextView;
     searchTextWatcher = new TextWatcher() {
       @Override
@@ -51,12 +51,12 @@ public class CityListFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     };
     ((TextView) searchEditTextView).addTextChangedListener(searchTextWatcher);
-    target.recyclerView = c_2.d(source, R.id.city_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = c_2.d(source, R.id.city_list_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.city_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.city_list_prog_bar, "field 'progressBar'", ProgressBar.class);
     // The back button is bound by method only, with no field on the fragment.
-    View backButtonView = c_2.c(source, R.id.city_list_btn_back, "method 'backButtonClicked'");
+    View backButtonView = Utils.findRequiredView(source, R.id.city_list_btn_back, "method 'backButtonClicked'");
     backButtonBoundView = backButtonView;
-    backButtonView.setOnClickListener(new butterknife.b.b() {
+    backButtonView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.backButtonClicked(view);
@@ -64,7 +64,7 @@ public class CityListFragment_ViewBinding extends BaseFragment_ViewBinding {
     });
 
     Context context = source.getContext();
-    target.gray124Color = a.d(context, R.color.gray_124);
+    target.gray124Color = ContextCompat.getColor(context, R.color.gray_124);
   }
 
   @Override

@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the delivered shipments list, reloading it on view creation, on start, on swipe refresh
@@ -47,7 +47,7 @@ public class DeliveredShipmentsFragment extends BaseFragment implements
     private WeakReference<Context> contextWeakReference;
     private WeakReference<Listener> listenerWeakReference;
     private LinearLayoutManager linearLayoutManager;
-    private RecyclerView.g_2<RecyclerView.d0> recyclerViewAdapter;
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> recyclerViewAdapter;
     private List<DeliveredShipment> deliveredShipmentList = new ArrayList<>();
     private long requestCode = 0;
     private SwipeRefreshListener swipeRefreshListener = new SwipeRefreshListener(this);
@@ -62,7 +62,7 @@ public class DeliveredShipmentsFragment extends BaseFragment implements
     private void getDeliveredShipments() {
         // While a swipe refresh is running the old list stays on screen; otherwise it is cleared
         // and the progress bar shown until a response arrives.
-        if (!swipeRefreshLayout.h()) {
+        if (!swipeRefreshLayout.isRefreshing()) {
             deliveredShipmentList.clear();
             recyclerViewAdapter.notifyDataSetChanged();
             progressBar.setVisibility(View.VISIBLE);
@@ -75,9 +75,9 @@ public class DeliveredShipmentsFragment extends BaseFragment implements
 
     //butterknife listeners
 
-    @OnClick
+    @OnClick(R.id.delivered_shipments_btn_back)
     void backButtonClicked() {
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     //lifecycle methods
@@ -144,7 +144,7 @@ public class DeliveredShipmentsFragment extends BaseFragment implements
     //listener
 
     @Override
-    @m_2
+    @Subscribe
     public void getDeliveredShipmentsSuccessful(final ShipmentService.GetDeliveredShipmentsEvent.Successful event) {
         //ignore responses to other requests
         if (requestCode != event.responseCode) return;
@@ -166,7 +166,7 @@ public class DeliveredShipmentsFragment extends BaseFragment implements
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getDeliveredShipmentsUnexpectedError(final ShipmentService.GetDeliveredShipmentsEvent.UnexpectedError event) {
         //ignore responses to other requests
         if (requestCode != event.responseCode) return;
@@ -178,7 +178,7 @@ public class DeliveredShipmentsFragment extends BaseFragment implements
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getDeliveredShipmentsNetworkError(final ShipmentService.GetDeliveredShipmentsEvent.NetworkError event) {
         //ignore responses to other requests
         if (requestCode != event.responseCode) return;
@@ -205,7 +205,7 @@ public class DeliveredShipmentsFragment extends BaseFragment implements
 
     //inner classes
 
-    private static class SwipeRefreshListener implements SwipeRefreshLayout.j_2 {
+    private static class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
         private final WeakReference<DeliveredShipmentsFragment> fragmentWR;
 

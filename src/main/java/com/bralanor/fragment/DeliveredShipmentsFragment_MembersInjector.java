@@ -4,31 +4,33 @@ import com.bralanor.api.service.ShipmentService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the fragment's base fields and its ShipmentService from providers, each resolved once per
  * injection.
  */
-public final class DeliveredShipmentsFragment_MembersInjector implements a<DeliveredShipmentsFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+public final class DeliveredShipmentsFragment_MembersInjector implements MembersInjector<DeliveredShipmentsFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<ShipmentService> shipmentServiceProvider;
+  private final Provider<ShipmentService> shipmentServiceProvider;
 
-  public DeliveredShipmentsFragment_MembersInjector(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<ShipmentService> shipmentServiceProvider) {
+  public DeliveredShipmentsFragment_MembersInjector(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<ShipmentService> shipmentServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
     this.shipmentServiceProvider = shipmentServiceProvider;
   }
 
-  public static a<DeliveredShipmentsFragment> create(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<ShipmentService> shipmentServiceProvider) {
+  public static MembersInjector<DeliveredShipmentsFragment> create(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<ShipmentService> shipmentServiceProvider) {
     return new DeliveredShipmentsFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, shipmentServiceProvider);
   }
 

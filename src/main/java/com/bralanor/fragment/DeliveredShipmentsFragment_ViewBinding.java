@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the fragment's views, back button click and gray color from the inflated layout.
@@ -27,22 +27,22 @@ public class DeliveredShipmentsFragment_ViewBinding extends BaseFragment_ViewBin
     this.target = target;
 
     View view;
-    target.rootView = c_2.c(source, R.id.delivered_shipments_vw_root, "field 'rootView'");
-    target.progressBar = c_2.d(source, R.id.delivered_shipments_prog_bar, "field 'progressBar'", ProgressBar.class);
-    target.swipeRefreshLayout = c_2.d(source, R.id.delivered_shipments_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = c_2.d(source, R.id.delivered_shipments_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyHistoryInfoView = c_2.c(source, R.id.credit_cards_vw_empty_history_info, "field 'emptyHistoryInfoView'");
+    target.rootView = Utils.findRequiredView(source, R.id.delivered_shipments_vw_root, "field 'rootView'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.delivered_shipments_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.delivered_shipments_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.delivered_shipments_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyHistoryInfoView = Utils.findRequiredView(source, R.id.credit_cards_vw_empty_history_info, "field 'emptyHistoryInfoView'");
     // The back button has no field; it is bound only to route clicks to backButtonClicked and kept
     // so unbind can remove the listener.
-    view = c_2.c(source, R.id.delivered_shipments_btn_back, "method 'backButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.delivered_shipments_btn_back, "method 'backButtonClicked'");
     view7f080194 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backButtonClicked();
       }
     });
-    target.gray124Color = a.d(source.getContext(), R.color.gray_124);
+    target.gray124Color = ContextCompat.getColor(source.getContext(), R.color.gray_124);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * The builder used to start the target activity or fragment
@@ -11,7 +11,7 @@ import e.a.a.b.a;
 public class ForgotPasswordConfirmGsmNoFragment$$IntentBuilder {
   private Intent intent;
 
-  private a bundler;
+  private Bundler bundler;
 
   /**
    * The builder used to start the target activity or fragment
@@ -21,7 +21,7 @@ public class ForgotPasswordConfirmGsmNoFragment$$IntentBuilder {
     // Steps force the order email, gsmNo, tckNo, so build is reachable only once all three
     // required extras are set.
     intent = new Intent(context, ForgotPasswordConfirmGsmNoFragment.class);
-    bundler = a.a();
+    bundler = Bundler.create();
   }
 
   /**
@@ -29,7 +29,7 @@ public class ForgotPasswordConfirmGsmNoFragment$$IntentBuilder {
    * @return The next Builder
    */
   public AfterSettingEmail email(String value) {
-    bundler.f("email", value);
+    bundler.put("email", value);
     return new AfterSettingEmail();
   }
 
@@ -42,7 +42,7 @@ public class ForgotPasswordConfirmGsmNoFragment$$IntentBuilder {
      * @return The next Builder
      */
     public AfterSettingGsmNo gsmNo(String value) {
-      bundler.f("gsmNo", value);
+      bundler.put("gsmNo", value);
       return new AfterSettingGsmNo();
     }
   }
@@ -56,7 +56,7 @@ public class ForgotPasswordConfirmGsmNoFragment$$IntentBuilder {
      * @return The all set Builder
      */
     public AllSet tckNo(String value) {
-      bundler.f("tckNo", value);
+      bundler.put("tckNo", value);
       return new AllSet();
     }
   }
@@ -71,7 +71,7 @@ public class ForgotPasswordConfirmGsmNoFragment$$IntentBuilder {
      */
     public Intent build() {
       // Each build call puts the same extras into the same Intent and returns that instance.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

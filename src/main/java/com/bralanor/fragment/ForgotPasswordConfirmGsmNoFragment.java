@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindColor;
 import butterknife.BindString;
@@ -20,7 +20,7 @@ import com.bralanor.api.service.UserService.PasswordResetType;
 import com.bralanor.util.UiUtil;
 import com.bralanor.widget.Snackbar;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user choose email or SMS for a password reset, then shows a confirmation dialog and
@@ -30,11 +30,11 @@ public class ForgotPasswordConfirmGsmNoFragment extends BaseFragment implements 
         InfoDialogFragment.InfoDialogFragmentListener {
 
     @BindColor(R.color.white) int whiteColor;
-    @BindString(R.string.password_reset_by_sms_successful_message) String passwordResetBySmsSuccessfulMessage;
-    @BindString(R.string.password_reset_by_email_successful_message) String passwordResetByEmailSuccessfulMessage;
+    @BindString(R.string.reset_password_by_sms_successful) String passwordResetBySmsSuccessfulMessage;
+    @BindString(R.string.reset_password_by_email_successful) String passwordResetByEmailSuccessfulMessage;
 
-    @BindView(R.id.forgot_password_confirm_gsm_no_txt_v_gsm_no) TextView gsmNoTextView;
-    @BindView(R.id.forgot_password_confirm_gsm_no_txt_v_email) TextView emailTextView;
+    @BindView(R.id.forgot_password_txt_gsm_number) TextView gsmNoTextView;
+    @BindView(R.id.forgot_password_txt_email) TextView emailTextView;
     @BindView(R.id.forgot_password_confirm_gsm_no_btn_email) Button emailButton;
     @BindView(R.id.forgot_password_confirm_gsm_no_btn_sms) Button smsButton;
     @BindView(R.id.forgot_password_confirm_gsm_no_email_prog_bar) ProgressBar emailProgressBar;
@@ -86,14 +86,14 @@ public class ForgotPasswordConfirmGsmNoFragment extends BaseFragment implements 
 
     //butterknife listeners
 
-    @OnClick
+    @OnClick(R.id.forgot_password_confirm_gsm_no_btn_back)
     public void backButtonClicked(View v) {
         // Stops repeated back presses from popping more than one entry.
         v.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
-    @OnClick
+    @OnClick(R.id.forgot_password_confirm_gsm_no_btn_email)
     public void emailButtonClicked(View v) {
         UiUtil.temporarilyDisableClick(v);
 
@@ -104,7 +104,7 @@ public class ForgotPasswordConfirmGsmNoFragment extends BaseFragment implements 
         userService.resetPassword(requestCode, tckNo, passwordResetType);
     }
 
-    @OnClick
+    @OnClick(R.id.forgot_password_confirm_gsm_no_btn_sms)
     public void smsButtonClicked(View v) {
         UiUtil.temporarilyDisableClick(v);
 
@@ -138,7 +138,7 @@ public class ForgotPasswordConfirmGsmNoFragment extends BaseFragment implements 
     //listeners
 
     @Override
-    @m_2
+    @Subscribe
     public void resetPasswordSuccessful(UserService.ResetPasswordEvent.Successful event) {
         //ignore responses to other requests
         if (requestCode != event.responseCode) return;
@@ -158,15 +158,15 @@ public class ForgotPasswordConfirmGsmNoFragment extends BaseFragment implements 
         InfoDialogFragment infoDialogFragment = new InfoDialogFragment();
         infoDialogFragment.setArguments(arguments);
         infoDialogFragment.setListener(this);
-        o transaction = getFragmentManager().a();
-        transaction.r(R.anim.fade_in, R.anim.empty, R.anim.empty, R.anim.fade_out);
-        transaction.d(R.id.main_fragment_container, infoDialogFragment, InfoDialogFragment.class.getSimpleName());
-        transaction.g(InfoDialogFragment.class.getSimpleName());
-        transaction.i();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.empty, R.anim.empty, R.anim.fade_out);
+        transaction.add(R.id.main_fragment_container, infoDialogFragment, InfoDialogFragment.class.getSimpleName());
+        transaction.addToBackStack(InfoDialogFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void resetPasswordInvalidGsmNoError(UserService.ResetPasswordEvent.InvalidGsmNoError event) {
         //ignore responses to other requests
         if (requestCode != event.responseCode) return;
@@ -178,7 +178,7 @@ public class ForgotPasswordConfirmGsmNoFragment extends BaseFragment implements 
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void resetPasswordUnexpectedError(UserService.ResetPasswordEvent.UnexpectedError event) {
         //ignore responses to other requests
         if (requestCode != event.responseCode) return;
@@ -190,7 +190,7 @@ public class ForgotPasswordConfirmGsmNoFragment extends BaseFragment implements 
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void resetPasswordNetworkError(UserService.ResetPasswordEvent.NetworkError event) {
         //ignore responses to other requests
         if (requestCode != event.responseCode) return;
@@ -202,7 +202,7 @@ public class ForgotPasswordConfirmGsmNoFragment extends BaseFragment implements 
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void resetPasswordNotFoundError(UserService.ResetPasswordEvent.NotFoundError event) {
         //ignore responses to other requests
         if (requestCode != event.responseCode) return;
@@ -218,8 +218,8 @@ public class ForgotPasswordConfirmGsmNoFragment extends BaseFragment implements 
     @Override
     public void infoDialogFinished(InfoDialogFragment infoDialogFragment) {
         // Closes the dialog, runs pending transactions, then pops back to the id number entry.
-        getFragmentManager().l();
-        getFragmentManager().c();
-        getFragmentManager().k(ForgotPasswordIdNoFragment.class.getSimpleName(), 1);
+        getFragmentManager().popBackStackImmediate();
+        getFragmentManager().executePendingTransactions();
+        getFragmentManager().popBackStack(ForgotPasswordIdNoFragment.class.getSimpleName(), 1);
     }
 }

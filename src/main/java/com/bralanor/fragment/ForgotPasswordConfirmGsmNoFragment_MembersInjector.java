@@ -4,31 +4,33 @@ import com.bralanor.api.service.UserService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the fragment's base fields and its UserService from providers, each resolved once per
  * injection.
  */
-public final class ForgotPasswordConfirmGsmNoFragment_MembersInjector implements a<ForgotPasswordConfirmGsmNoFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+public final class ForgotPasswordConfirmGsmNoFragment_MembersInjector implements MembersInjector<ForgotPasswordConfirmGsmNoFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  public ForgotPasswordConfirmGsmNoFragment_MembersInjector(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<UserService> userServiceProvider) {
+  public ForgotPasswordConfirmGsmNoFragment_MembersInjector(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<UserService> userServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static a<ForgotPasswordConfirmGsmNoFragment> create(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<UserService> userServiceProvider) {
+  public static MembersInjector<ForgotPasswordConfirmGsmNoFragment> create(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<UserService> userServiceProvider) {
     return new ForgotPasswordConfirmGsmNoFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, userServiceProvider);
   }
 

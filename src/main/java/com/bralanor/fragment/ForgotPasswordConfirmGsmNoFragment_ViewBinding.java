@@ -6,12 +6,12 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the confirm-GSM screen's views, click handlers and resources onto the fragment; unbind()
@@ -33,35 +33,35 @@ public class ForgotPasswordConfirmGsmNoFragment_ViewBinding extends BaseFragment
     this.target = target;
 
     View view;
-    target.gsmNoTextView = c_2.d(source, R.id.forgot_password_txt_gsm_number, "field 'gsmNoTextView'", TextView.class);
-    target.emailTextView = c_2.d(source, R.id.forgot_password_txt_email, "field 'emailTextView'", TextView.class);
+    target.gsmNoTextView = Utils.findRequiredViewAsType(source, R.id.forgot_password_txt_gsm_number, "field 'gsmNoTextView'", TextView.class);
+    target.emailTextView = Utils.findRequiredViewAsType(source, R.id.forgot_password_txt_email, "field 'emailTextView'", TextView.class);
     // One lookup serves both the emailButton field and its click handler, so the view is kept here
     // for unbind() to detach the listener.
-    view = c_2.c(source, R.id.forgot_password_confirm_gsm_no_btn_email, "field 'emailButton' and method 'emailButtonClicked'");
-    target.emailButton = c_2.a(view, R.id.forgot_password_confirm_gsm_no_btn_email, "field 'emailButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.forgot_password_confirm_gsm_no_btn_email, "field 'emailButton' and method 'emailButtonClicked'");
+    target.emailButton = Utils.castView(view, R.id.forgot_password_confirm_gsm_no_btn_email, "field 'emailButton'", Button.class);
     emailButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.emailButtonClicked(p0);
       }
     });
-    target.emailProgressBar = c_2.d(source, R.id.forgot_password_confirm_gsm_no_email_prog_bar, "field 'emailProgressBar'", ProgressBar.class);
-    view = c_2.c(source, R.id.forgot_password_confirm_gsm_no_btn_sms, "field 'smsButton' and method 'smsButtonClicked'");
-    target.smsButton = c_2.a(view, R.id.forgot_password_confirm_gsm_no_btn_sms, "field 'smsButton'", Button.class);
+    target.emailProgressBar = Utils.findRequiredViewAsType(source, R.id.forgot_password_confirm_gsm_no_email_prog_bar, "field 'emailProgressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.forgot_password_confirm_gsm_no_btn_sms, "field 'smsButton' and method 'smsButtonClicked'");
+    target.smsButton = Utils.castView(view, R.id.forgot_password_confirm_gsm_no_btn_sms, "field 'smsButton'", Button.class);
     smsButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.smsButtonClicked(p0);
       }
     });
-    target.smsProgressBar = c_2.d(source, R.id.forgot_password_confirm_gsm_no_sms_prog_bar, "field 'smsProgressBar'", ProgressBar.class);
+    target.smsProgressBar = Utils.findRequiredViewAsType(source, R.id.forgot_password_confirm_gsm_no_sms_prog_bar, "field 'smsProgressBar'", ProgressBar.class);
     // The back button has no field on the fragment, only a click handler, so backButtonView is its
     // only reference.
-    view = c_2.c(source, R.id.forgot_password_confirm_gsm_no_btn_back, "method 'backButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.forgot_password_confirm_gsm_no_btn_back, "method 'backButtonClicked'");
     backButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backButtonClicked(p0);
@@ -71,7 +71,7 @@ public class ForgotPasswordConfirmGsmNoFragment_ViewBinding extends BaseFragment
     Resources res = source.getContext().getResources();
     // Resources are read once at bind time; a later theme or locale change is not picked up until
     // the fragment binds again.
-    target.whiteColor = a.d(source.getContext(), R.color.white);
+    target.whiteColor = ContextCompat.getColor(source.getContext(), R.color.white);
     target.passwordResetBySmsSuccessfulMessage = res.getString(R.string.reset_password_by_sms_successful);
     target.passwordResetByEmailSuccessfulMessage = res.getString(R.string.reset_password_by_email_successful);
   }

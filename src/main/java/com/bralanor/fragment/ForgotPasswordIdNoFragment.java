@@ -28,7 +28,7 @@ import com.bralanor.widget.Snackbar;
 
 import java.lang.ref.WeakReference;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * First step of password reset: the user enters an ID number, which is validated locally and then
@@ -45,22 +45,22 @@ public class ForgotPasswordIdNoFragment extends BaseFragment
   private WeakReference<Listener> listenerWeakReference;
 
   // Bindings
-  @BindColor
+  @BindColor(R.color.white)
   int whiteColor;
-  @BindDrawable
+  @BindDrawable(R.drawable.edit_text_bg)
   Drawable editTextBgDrawable;
-  @BindDrawable
+  @BindDrawable(R.drawable.edit_text_error_bg)
   Drawable editTextErrorBgDrawable;
-  @BindString
+  @BindString(R.string.common_continue)
   String continueButtonText;
 
-  @BindView
+  @BindView(R.id.forgot_password_id_no_edit_tck_no)
   EditText tckNoEditText;
-  @BindView
+  @BindView(R.id.forgot_password_id_no_txt_invalid_tck_no)
   TextView invalidTckNoTextView;
-  @BindView
+  @BindView(R.id.forgot_password_id_no_btn_continue)
   Button continueButton;
-  @BindView
+  @BindView(R.id.forgot_password_id_no_prog_bar)
   ProgressBar progressBar;
 
   // Injected
@@ -100,7 +100,7 @@ public class ForgotPasswordIdNoFragment extends BaseFragment
     indeterminateDrawable.setColorFilter(whiteColor, PorterDuff.Mode.SRC_IN);
   }
 
-  @OnFocusChange
+  @OnFocusChange(R.id.forgot_password_id_no_edit_tck_no)
   public void tckNoEditTextFocusChanged(boolean hasFocus) {
     // Re-validates on blur only while an error is showing, so a fixed entry clears its error
     // without flagging untouched input.
@@ -109,7 +109,7 @@ public class ForgotPasswordIdNoFragment extends BaseFragment
     }
   }
 
-  @OnEditorAction
+  @OnEditorAction(R.id.forgot_password_id_no_edit_tck_no)
   public boolean tckNoEditorAction(int actionId) {
     if (actionId == EditorInfo.IME_ACTION_DONE) {
       // Done on the keyboard acts like tapping Continue; returning true marks every editor action
@@ -119,14 +119,14 @@ public class ForgotPasswordIdNoFragment extends BaseFragment
     return true;
   }
 
-  @OnTextChanged
+  @OnTextChanged(R.id.forgot_password_id_no_edit_tck_no)
   public void tckNoChanged() {
     invalidTckNoTextView.setVisibility(View.INVISIBLE);
     tckNoEditText.setBackgroundDrawable(editTextBgDrawable);
   }
 
   // Events
-  @OnClick
+  @OnClick(R.id.forgot_password_id_no_btn_continue)
   public void continueButtonClicked(View source) {
     // Blocks rapid double taps before validation and the request run.
     UiUtil.temporarilyDisableClick(source);
@@ -143,18 +143,18 @@ public class ForgotPasswordIdNoFragment extends BaseFragment
                                                   .toString());
   }
 
-  @OnClick
+  @OnClick(R.id.forgot_password_id_no_btn_back)
   public void backButtonClicked(View source) {
     tckNoEditText.clearFocus();
     UiUtil.temporarilyDisableClick(source);
     UiUtil.hideKeyboard(getActivity());
 
     // Pops this fragment off the back stack through the fragment manager.
-    getFragmentManager().i();
+    getFragmentManager().popBackStack();
   }
 
   @Override
-  @m_2
+  @Subscribe
   public void getGsmNoByTckNoSuccessful(
       UserService.GetGsmNoByTckNoEvent.Successful event) {
     // Stale or foreign responses are ignored and leave the loading state unchanged.
@@ -174,7 +174,7 @@ public class ForgotPasswordIdNoFragment extends BaseFragment
   }
 
   @Override
-  @m_2
+  @Subscribe
   public void getGsmNoByTckNoBadRequestError(
       UserService.GetGsmNoByTckNoEvent.BadRequestError event) {
     if (requestCode != event.responseCode)
@@ -185,7 +185,7 @@ public class ForgotPasswordIdNoFragment extends BaseFragment
   }
 
   @Override
-  @m_2
+  @Subscribe
   public void getGsmNoByTckNoNotFoundError(
       UserService.GetGsmNoByTckNoEvent.NotFoundError event) {
     if (requestCode != event.responseCode)
@@ -196,7 +196,7 @@ public class ForgotPasswordIdNoFragment extends BaseFragment
   }
 
   @Override
-  @m_2
+  @Subscribe
   public void getGsmNoByTckNoNetworkError(
       UserService.GetGsmNoByTckNoEvent.NetworkError event) {
     if (requestCode != event.responseCode)
@@ -207,7 +207,7 @@ public class ForgotPasswordIdNoFragment extends BaseFragment
   }
 
   @Override
-  @m_2
+  @Subscribe
   public void getGsmNoByTckNoUnexpectedError(
       UserService.GetGsmNoByTckNoEvent.UnexpectedError event) {
     if (requestCode != event.responseCode)

@@ -10,12 +10,12 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the ID-number screen; the edit field carries three listeners, each of which unbind() has
@@ -40,8 +40,8 @@ public class ForgotPasswordIdNoFragment_ViewBinding extends BaseFragment_ViewBin
     View view;
     // A single lookup serves the field and all three handlers, which is why it is cast to TextView
     // for the editor and text listeners.
-    view = c_2.c(source, R.id.forgot_password_id_no_edit_tck_no, "field 'tckNoEditText', method 'tckNoEditorAction', method 'tckNoEditTextFocusChanged', and method 'tckNoChanged'");
-    target.tckNoEditText = c_2.a(view, R.id.forgot_password_id_no_edit_tck_no, "field 'tckNoEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.forgot_password_id_no_edit_tck_no, "field 'tckNoEditText', method 'tckNoEditorAction', method 'tckNoEditTextFocusChanged', and method 'tckNoChanged'");
+    target.tckNoEditText = Utils.castView(view, R.id.forgot_password_id_no_edit_tck_no, "field 'tckNoEditText'", EditText.class);
     tckNoEditTextView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -74,21 +74,21 @@ public class ForgotPasswordIdNoFragment_ViewBinding extends BaseFragment_ViewBin
       }
     };
     ((TextView) view).addTextChangedListener(tckNoTextWatcher);
-    target.invalidTckNoTextView = c_2.d(source, R.id.forgot_password_id_no_txt_invalid_tck_no, "field 'invalidTckNoTextView'", TextView.class);
-    view = c_2.c(source, R.id.forgot_password_id_no_btn_continue, "field 'continueButton' and method 'continueButtonClicked'");
-    target.continueButton = c_2.a(view, R.id.forgot_password_id_no_btn_continue, "field 'continueButton'", Button.class);
+    target.invalidTckNoTextView = Utils.findRequiredViewAsType(source, R.id.forgot_password_id_no_txt_invalid_tck_no, "field 'invalidTckNoTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forgot_password_id_no_btn_continue, "field 'continueButton' and method 'continueButtonClicked'");
+    target.continueButton = Utils.castView(view, R.id.forgot_password_id_no_btn_continue, "field 'continueButton'", Button.class);
     continueButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueButtonClicked(p0);
       }
     });
-    target.progressBar = c_2.d(source, R.id.forgot_password_id_no_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.forgot_password_id_no_prog_bar, "field 'progressBar'", ProgressBar.class);
     // The back button is bound only for its click handler and has no fragment field.
-    view = c_2.c(source, R.id.forgot_password_id_no_btn_back, "method 'backButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.forgot_password_id_no_btn_back, "method 'backButtonClicked'");
     backButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backButtonClicked(p0);
@@ -96,9 +96,9 @@ public class ForgotPasswordIdNoFragment_ViewBinding extends BaseFragment_ViewBin
     });
 
     Resources res = source.getContext().getResources();
-    target.whiteColor = a.d(source.getContext(), R.color.white);
-    target.editTextBgDrawable = a.f(source.getContext(), R.drawable.edit_text_bg);
-    target.editTextErrorBgDrawable = a.f(source.getContext(), R.drawable.edit_text_error_bg);
+    target.whiteColor = ContextCompat.getColor(source.getContext(), R.color.white);
+    target.editTextBgDrawable = ContextCompat.getDrawable(source.getContext(), R.drawable.edit_text_bg);
+    target.editTextErrorBgDrawable = ContextCompat.getDrawable(source.getContext(), R.drawable.edit_text_error_bg);
     target.continueButtonText = res.getString(R.string.common_continue);
   }
 

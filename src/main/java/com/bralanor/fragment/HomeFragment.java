@@ -23,11 +23,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import butterknife.BindColor;
 import butterknife.BindDimen;
@@ -36,7 +36,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 import com.bralanor.adapter.HomeShipmentRecyclerViewAdapter;
 import com.bralanor.android.R;
 import com.bralanor.api.service.AuthService;
@@ -77,10 +77,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.b;
-import l.b.a.u;
+import org.joda.time.DateTime;
+import org.joda.time.Seconds;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HomeFragment extends BaseFragment implements CampaignService.BannerListEvent.Listener,
         HomeShipmentRecyclerViewAdapter.Listener, ShipmentService.GetShipmentListEvent.Listener,
@@ -94,58 +94,58 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     PushNotificationService pushNotificationService;
     ShipmentService shipmentService;
 
-    @BindString
+    @BindString(R.string.home_login_register)
     String loginRegisterString;
-    @BindString
+    @BindString(R.string.home_welcome)
     String welcomeString;
-    @BindColor
+    @BindColor(R.color.gray_151)
     int grayColor;
 
     //region Main
-    @BindView
+    @BindView(R.id.home_vw_root)
     View rootView;
-    @BindView
+    @BindView(R.id.home_btn_login_register)
     Button loginButton;
-    @BindView
+    @BindView(R.id.home_edit_tracking_code)
     EditText trackingCodeEditText;
-    @BindView
+    @BindView(R.id.home_btn_search_shipment)
     ImageButton searchShipmentButton;
-    @BindView
+    @BindView(R.id.home_txt_make_shipment_title)
     TextView makeShipmentTitleTextView;
     //endregion
 
     //region Shipments
-    @BindView
+    @BindView(R.id.home_vw_shipments)
     View shipmentsView;
-    @BindView
+    @BindView(R.id.home_txt_shipments_title)
     TextView shipmentsTitleTextView;
-    @BindView
+    @BindView(R.id.home_shipments_prog_bar)
     ProgressBar shipmentsProgressBar;
-    @BindView
+    @BindView(R.id.home_shipment_recycler_view)
     RecyclerView recyclerView;
-    @BindDimen
+    @BindDimen(R.dimen.home_shipment_list_item_height)
     int shipmentListItemHeight;
     private LinearLayoutManager linearLayoutManager;
     private HomeShipmentRecyclerViewAdapter adapter;
     //endregion
 
     //region Branches
-    @BindView
+    @BindView(R.id.home_vw_branches)
     View branchesView;
-    @BindView
+    @BindView(R.id.home_txt_branches_title)
     TextView branchesTitle;
-    @BindView
+    @BindView(R.id.home_btn_nearest_branch_other_branches)
     Button otherBranchesButton;
     //endregion
 
     //region Announcements
-    @BindView
+    @BindView(R.id.home_txt_announcements_title)
     TextView announcementsTitleTextView;
-    @BindView
+    @BindView(R.id.home_vw_announcements)
     View announcementsView;
-    @BindView
+    @BindView(R.id.home_announcements_prog_bar)
     ProgressBar announcementsProgressBar;
-    @BindView
+    @BindView(R.id.home_view_pager_announcements)
     ViewPager announcementsViewPager;
     private DataViewState bannersState = DataViewState.SHOULD_RELOAD;
     private long announcementsRequestCode;
@@ -163,13 +163,13 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     //endregion
 
     //region Rate shipment
-    @BindView
+    @BindView(R.id.home_vw_rate_container)
     View rateContainerView;
-    @BindView
+    @BindView(R.id.home_txt_rate_info)
     TextView rateInfoTextView;
-    @BindDimen
+    @BindDimen(R.dimen.home_rate_container_view_hidden_bottom_margin)
     int rateContainerViewHiddenBottomMargin;
-    @BindDimen
+    @BindDimen(R.dimen.home_rate_container_view_visible_translate_y)
     int rateContainerViewVisibleTranslateY;
     private GetRandomShipmentRunnable getRandomRatingShipmentRunnable = new GetRandomShipmentRunnable(this);
     private final Handler getRandomRatingShipmentHandler = new Handler();
@@ -189,17 +189,17 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     //endregion
 
     //region Nearest Branch
-    @BindView
+    @BindView(R.id.home_txt_nearest_branch_title)
     TextView nearestBranchTitleTextView;
-    @BindView
+    @BindView(R.id.home_vw_nearest_branch)
     View nearestBranchView;
-    @BindView
+    @BindView(R.id.home_nearest_branch_prog_bar)
     ProgressBar nearestBranchProgressBar;
-    @BindView
+    @BindView(R.id.home_txt_nearest_branch_name)
     TextView nearestBranchNameTextView;
-    @BindView
+    @BindView(R.id.home_txt_nearest_branch_address)
     TextView nearestBranchAddressTextView;
-    @BindView
+    @BindView(R.id.home_vw_map_container)
     View nearestBranchMapContainerView;
     private Fragment mapFragment;
     private String nearestBranchMarkerId = null;
@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
 
     private long abroadQueryTrackingListRequestCode;
 
-    @OnClick
+    @OnClick(R.id.home_btn_login_register)
     protected void loginRegisterButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         listenerWeakReference.get().loginRegisterButtonClicked(this);
@@ -256,15 +256,15 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         super.onDestroyView();
 
         if (mapFragment != null) {
-            o transaction = getFragmentManager().a();
-            transaction.p(mapFragment);
-            transaction.j();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.remove(mapFragment);
+            transaction.commitAllowingStateLoss();
         }
 
         mapProvider.destroy();
     }
 
-    @OnClick
+    @OnClick(R.id.home_btn_rate)
     void rateButtonClicked(View anchorView) {
         UiUtil.temporarilyDisableClick(anchorView);
         final WeakReference<HomeFragment> fragmentWeakReference = new WeakReference<>(this);
@@ -288,14 +288,14 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         });
     }
 
-    @OnClick
+    @OnClick(R.id.home_btn_rate_close)
     void closeRateButtonClicked(View anchorView) {
         UiUtil.temporarilyDisableClick(anchorView);
         hideRateContainerView(null);
         sharedPrefsWrapper.setRatingShipmentDocId(null);
         // Dismissing the prompt saves a next-check date about 55 units ahead, and a timer rechecks
         // in 60 minutes. The server is asked only once that date has passed.
-        sharedPrefsWrapper.setNextRandomShipmentForRatingDate(b.t().v(55));
+        sharedPrefsWrapper.setNextRandomShipmentForRatingDate(DateTime.now().plusMinutes(55));
 
         setupRateTimer(60);
     }
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
      * Posted to the view so the animation starts after layout, when rateContainerView has its
      * final size.
      */
-    private void hideRateContainerView(final d.i.a.b.k_2 endListener) {
+    private void hideRateContainerView(final androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener endListener) {
         rateContainerView.post(new Runnable() {
             @Override
             public void run() {
@@ -313,26 +313,26 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         });
     }
 
-    private void hideRateContainerViewAnimated(d.i.a.b.k_2 endListener) {
-        final d.i.a.d_2 translateAnimation = new d.i.a.d_2(rateContainerView, d.i.a.b.m, 0);
-        translateAnimation.m().d(0.5f);
-        translateAnimation.m().f(200f);
+    private void hideRateContainerViewAnimated(androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener endListener) {
+        final androidx.dynamicanimation.animation.SpringAnimation translateAnimation = new androidx.dynamicanimation.animation.SpringAnimation(rateContainerView, androidx.dynamicanimation.animation.DynamicAnimation.TRANSLATION_Y, 0);
+        translateAnimation.getSpring().setDampingRatio(0.5f);
+        translateAnimation.getSpring().setStiffness(200f);
 
         if (endListener != null) {
-            translateAnimation.b(endListener);
+            translateAnimation.addEndListener(endListener);
         }
 
-        translateAnimation.j();
+        translateAnimation.start();
     }
 
     private void showRateContainerViewAnimated() {
-        final d.i.a.d_2 translateAnimation = new d.i.a.d_2(rateContainerView, d.i.a.b.m, rateContainerViewVisibleTranslateY);
-        translateAnimation.m().d(0.5f);
-        translateAnimation.m().f(200f);
-        translateAnimation.j();
+        final androidx.dynamicanimation.animation.SpringAnimation translateAnimation = new androidx.dynamicanimation.animation.SpringAnimation(rateContainerView, androidx.dynamicanimation.animation.DynamicAnimation.TRANSLATION_Y, rateContainerViewVisibleTranslateY);
+        translateAnimation.getSpring().setDampingRatio(0.5f);
+        translateAnimation.getSpring().setStiffness(200f);
+        translateAnimation.start();
     }
 
-    @OnClick
+    @OnClick(R.id.home_btn_make_shipment)
     void makeShipmentButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         }
     }
 
-    @OnClick
+    @OnClick(R.id.home_btn_search_shipment)
     void searchShipmentButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
@@ -363,7 +363,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         }
     }
 
-    @OnEditorAction
+    @OnEditorAction(R.id.home_edit_tracking_code)
     boolean trackingCodeEditTextDone(int actionId) {
         boolean done = false;
 
@@ -375,7 +375,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         return done;
     }
 
-    @OnClick
+    @OnClick(R.id.home_btn_tracking_code_example)
     void trackingCodeExampleButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
@@ -402,14 +402,14 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         listenerWeakReference.get().onHistoryItemLongClicked(this, shipmentTrackingDetails);
     }
 
-    @OnClick
+    @OnClick(R.id.home_btn_nearest_branch_call)
     void nearestBranchPhoneButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         phoneAccessPermissionRequestCode = System.currentTimeMillis();
         listenerWeakReference.get().onCallNearestBranchButtonClicked(this, phoneAccessPermissionRequestCode);
     }
 
-    @OnClick
+    @OnClick(R.id.home_vw_nearest_branch)
     void branchClicked(View view) {
         // Taps are ignored until the branch details have loaded.
         if (nearestBranchDetails == null) {
@@ -420,13 +420,13 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         listenerWeakReference.get().onBranchSelected(this, nearestBranch);
     }
 
-    @OnClick
+    @OnClick(R.id.home_vw_branches)
     void branchesButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         listenerWeakReference.get().onBranchesButtonClicked(this);
     }
 
-    @OnClick
+    @OnClick(R.id.home_btn_nearest_branch_other_branches)
     void otherBranchesButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         listenerWeakReference.get().onBranchesButtonClicked(this);
@@ -437,13 +437,13 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
             return;
         }
 
-        l.b.a.w.b rateDate = sharedPrefsWrapper.getNextRandomShipmentForRatingDate();
+        org.joda.time.base.AbstractInstant rateDate = sharedPrefsWrapper.getNextRandomShipmentForRatingDate();
 
         if (rateDate != null) {
             // A stored date in the past means the waiting period is over and the server is asked.
             // A future date waits another 30 minutes and then checks again. With no stored date,
             // the server is asked straight away.
-            if (rateDate.compareTo(b.t()) < 0) {
+            if (rateDate.compareTo(DateTime.now()) < 0) {
                 randomShipmentForRatingRequestCode = System.currentTimeMillis();
                 shipmentService.getRandomShipmentForRating(randomShipmentForRatingRequestCode);
             } else {
@@ -496,33 +496,33 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         }
     }
 
-    @m_2
+    @Subscribe
     public void shipmentTrackingDetailsFetched(TrackingEvent.ShipmentTrackingDetailsFetched event) {
         getShipmentList();
     }
 
-    @m_2
+    @Subscribe
     public void awbShipmentTrackingDetailsFetched(TrackingEvent.AwbShipmentTrackingFetched event) {
         getShipmentList();
     }
 
-    @m_2
+    @Subscribe
     public void shipmentCreated(ShipmentEvent.ShipmentCreated event) {
         getShipmentList();
     }
 
-    @m_2
+    @Subscribe
     public void repeatShipmentCreated(ShipmentEvent.RepeatShipmentCreated event) {
         getShipmentList();
     }
 
-    @m_2
+    @Subscribe
     public void shipmentTrackingDetailsDeleted(TrackingEvent.ShipmentTrackingDetailsDeleted event) {
         getShipmentList();
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getShipmentListSuccessful(ShipmentService.GetShipmentListEvent.Successful event) {
         // Check if this is actually the latest request. Otherwise ignore.
         if (shipmentListRequestCode != event.responseCode) {
@@ -568,7 +568,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getShipmentListNetworkError(ShipmentService.GetShipmentListEvent.NetworkError event) {
         if (shipmentListRequestCode != event.responseCode) {
             return;
@@ -582,7 +582,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getShipmentListUnexpectedError(ShipmentService.GetShipmentListEvent.UnexpectedError event) {
         if (shipmentListRequestCode != event.responseCode) {
             return;
@@ -596,7 +596,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getShipmentTrackingDetailsByIdListSuccessful(ShipmentService.GetShipmentTrackingDetailsByIdListEvent.Successful event) {
         for (ShipmentTrackingDetails shipmentTrackingDetails : event.shipmentTrackingDetailsList) {
             //WARNING O(n^2)
@@ -627,7 +627,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getShipmentTrackingDetailsByIdListNetworkError(ShipmentService.GetShipmentTrackingDetailsByIdListEvent.NetworkError event) {
         // The same error handlers serve both the account shipment request and the query history
         // request, so an error is accepted when it matches either of the two request codes.
@@ -643,7 +643,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getShipmentTrackingDetailsByIdListUnexpectedError(ShipmentService.GetShipmentTrackingDetailsByIdListEvent.UnexpectedError event) {
         if (shipmentTrackingListRequestCode != event.responseCode && queryTrackingListRequestCode != event.responseCode) {
             return;
@@ -657,7 +657,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getShipmentTrackingDetailsByIdListBadRequestError(ShipmentService.GetShipmentTrackingDetailsByIdListEvent.BadRequestError event) {
         if (shipmentTrackingListRequestCode != event.responseCode && queryTrackingListRequestCode != event.responseCode) {
             return;
@@ -671,7 +671,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getShipmentTrackingDetailsByIdListNotFoundError(ShipmentService.GetShipmentTrackingDetailsByIdListEvent.NotFoundError event) {
         if (shipmentTrackingListRequestCode != event.responseCode && queryTrackingListRequestCode != event.responseCode) {
             return;
@@ -685,7 +685,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getAbroadShipmentTrackingDetailsByIdListSuccessful(ShipmentService.GetAbroadShipmentTrackingDetailsByIdListEvent.Successful event) {
         if (abroadQueryTrackingListRequestCode != event.responseCode) {
             return;
@@ -700,7 +700,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getAbroadShipmentTrackingDetailsByIdListNetworkError(ShipmentService.GetAbroadShipmentTrackingDetailsByIdListEvent.NetworkError event) {
         if (abroadQueryTrackingListRequestCode != event.responseCode) {
             return;
@@ -714,7 +714,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getAbroadShipmentTrackingDetailsByIdListUnexpectedError(ShipmentService.GetAbroadShipmentTrackingDetailsByIdListEvent.UnexpectedError event) {
         if (abroadQueryTrackingListRequestCode != event.responseCode) {
             return;
@@ -728,7 +728,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getAbroadShipmentTrackingDetailsByIdListBadRequestError(ShipmentService.GetAbroadShipmentTrackingDetailsByIdListEvent.BadRequestError event) {
         if (abroadQueryTrackingListRequestCode != event.responseCode) {
             return;
@@ -742,7 +742,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getAbroadShipmentTrackingDetailsByIdListNotFoundError(ShipmentService.GetAbroadShipmentTrackingDetailsByIdListEvent.NotFoundError event) {
         if (abroadQueryTrackingListRequestCode != event.responseCode) {
             return;
@@ -829,7 +829,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         // and is the list the adapter shows.
         fetchedShipmentHistory.clear();
         fetchedShipments.clear();
-        sharedPrefsWrapper.setLastMainScreenShipmentFetchDate(b.t());
+        sharedPrefsWrapper.setLastMainScreenShipmentFetchDate(DateTime.now());
 
         rootView.post(new Runnable() {
             @Override
@@ -863,7 +863,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     //endregion
 
     //region Events
-    @m_2
+    @Subscribe
     public void loginComplete(LoginEvent.Complete event) {
         loginButton.setText(String.format(welcomeString, TextUtil.toTitleCase(sharedPrefsWrapper.getUserDetails().name)));
         loginButton.setClickable(false);
@@ -877,12 +877,12 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         setupRateTimer(0);
     }
 
-    @m_2
+    @Subscribe
     public void logoutSuccessful(AuthService.LogoutEvent.Successful event) {
         logout();
     }
 
-    @m_2
+    @Subscribe
     public void changePasswordSuccessful(ChangePasswordEvent.Successful event) {
         UserDetails userDetails = sharedPrefsWrapper.getUserDetails();
 
@@ -891,12 +891,12 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         if (userDetails.passwordExpired) {
             userDetails.passwordExpired = false;
             sharedPrefsWrapper.setUserDetails(userDetails);
-            getFragmentManager().k(null, 1);
+            getFragmentManager().popBackStack(null, 1);
             showSnackbar(Snackbar.Type.INFO, null, Snackbar.Message.CHANGE_PASSWORD_SUCCESSFUL, false, true);
         }
     }
 
-    @m_2
+    @Subscribe
     public void locationPermissionGranted(LocationEvent.LocationPermissionGranted event) {
         if (locationPermissionRequestCode != event.responseCode) {
             return;
@@ -905,11 +905,11 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         locationClient.requestLocationUpdates(new LocationRequest(DateUtils.SECOND_IN_MILLIS, DateUtils.SECOND_IN_MILLIS * 2), this);
     }
 
-    @m_2
+    @Subscribe
     public void locationPermissionDenied(LocationEvent.LocationPermissionDenied event) {
     }
 
-    @m_2
+    @Subscribe
     public void onPhonePermissionGranted(PhoneEvent.CallCenterPhonePermissionGranted event) {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));
 
@@ -921,7 +921,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         }
     }
 
-    @m_2
+    @Subscribe
     public void onPhonePermissionGranted(PhoneEvent.BranchPhonePermissionGranted event) {
         // Only the grant for the most recent call tap is acted on.
         if (phoneAccessPermissionRequestCode != event.responseCode) {
@@ -939,12 +939,12 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         }
     }
 
-    @m_2
+    @Subscribe
     public void onPhonePermissionDenied(PhoneEvent.CallCenterPhonePermissionDenied event) {
         showSnackbar(Snackbar.Type.WARNING, null, Snackbar.Message.COMMON_PHONE_APP_ACCESS_ERROR, false, true);
     }
 
-    @m_2
+    @Subscribe
     public void onPhonePermissionDenied(PhoneEvent.BranchPhonePermissionDenied event) {
         if (phoneAccessPermissionRequestCode != event.responseCode) {
             return;
@@ -953,7 +953,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         showSnackbar(Snackbar.Type.WARNING, null, Snackbar.Message.COMMON_PHONE_APP_ACCESS_ERROR, false, true);
     }
 
-    @m_2
+    @Subscribe
     public void onLocaleChanged(ConfigurationEvent.LocaleChanged event) {
         rootView.post(new Runnable() {
             @Override
@@ -963,7 +963,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         });
     }
 
-    @m_2
+    @Subscribe
     public void onSocialMediaWindowClosed(UIEvent.SocialMediaWindowClosed event) {
         startSliderChangeTimer();
     }
@@ -994,13 +994,13 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void bannerListSuccessful(CampaignService.BannerListEvent.Successful event) {
         // This success handler has no request-code check, unlike the error handlers, so every
         // successful banner response is added to the list.
         announcements.addAll(event.bannerList);
         bannersState = DataViewState.LOADED;
-        sharedPrefsWrapper.setLastBannerFetchDate(b.t());
+        sharedPrefsWrapper.setLastBannerFetchDate(DateTime.now());
         setupViewPager();
         announcementsViewPager.setCurrentItem(0);
         announcementsProgressBar.setVisibility(View.GONE);
@@ -1013,7 +1013,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void bannerListNetworkError(CampaignService.BannerListEvent.NetworkError event) {
         if (announcementsRequestCode != event.responseCode) {
             return;
@@ -1025,7 +1025,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void bannerListUnexpectedError(CampaignService.BannerListEvent.UnexpectedError event) {
         if (announcementsRequestCode != event.responseCode) {
             return;
@@ -1052,7 +1052,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         announcementsViewPager.setAdapter(null);
     }
 
-    private static class AnnouncementsPageChangeListener implements ViewPager.j_2 {
+    private static class AnnouncementsPageChangeListener implements ViewPager.OnPageChangeListener {
         private final WeakReference<HomeFragment> homeFragmentWeakReference;
 
         private AnnouncementsPageChangeListener(HomeFragment fragment) {
@@ -1078,7 +1078,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         }
     }
 
-    private static class AnnouncementViewPagerAdapter extends a {
+    private static class AnnouncementViewPagerAdapter extends PagerAdapter {
         private final WeakReference<HomeFragment> fragmentWeakReference;
         private final WeakReference<List<Banner>> listWeakReference;
 
@@ -1131,7 +1131,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
             ImageView imageView = (ImageView) pageView.findViewById(R.id.main_campaign_img);
 
             Banner banner = list.get(position);
-            t.g().j(banner.imageUrl).d(imageView);
+            Picasso.get().load(banner.imageUrl).into(imageView);
 
             return pageView;
         }
@@ -1167,7 +1167,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getRandomShipmentForRatingSuccessful(ShipmentService.GetRandomShipmentForRatingEvent.Successful event) {
         if (randomShipmentForRatingRequestCode != event.responseCode) {
             return;
@@ -1177,7 +1177,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
             // A false callFlag from the server pushes the next rating check about six units ahead
             // and stores that date. The shorter timer only polls the stored date again, and that
             // stored date is what getRandomShipmentForRating looks at before asking the server.
-            sharedPrefsWrapper.setNextRandomShipmentForRatingDate(b.t().u(6));
+            sharedPrefsWrapper.setNextRandomShipmentForRatingDate(DateTime.now().plusHours(6));
             setupRateTimer(30);
         } else if (event.response.docId == 0) {
             setupRateTimer(60);
@@ -1192,7 +1192,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getRandomShipmentForRatingNetworkError(ShipmentService.GetRandomShipmentForRatingEvent.NetworkError event) {
         if (randomShipmentForRatingRequestCode != event.responseCode) {
             return;
@@ -1202,7 +1202,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getRandomShipmentForRatingNotFoundError(ShipmentService.GetRandomShipmentForRatingEvent.NotFoundError event) {
         if (randomShipmentForRatingRequestCode != event.responseCode) {
             return;
@@ -1212,7 +1212,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getRandomShipmentForRatingUnexpectedError(ShipmentService.GetRandomShipmentForRatingEvent.UnexpectedError event) {
         if (randomShipmentForRatingRequestCode != event.responseCode) {
             return;
@@ -1373,11 +1373,11 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
             locationPermissionRequestCode = System.currentTimeMillis();
             listenerWeakReference.get().onCheckLocationPermission(this, locationPermissionRequestCode);
         } else {
-            b date = sharedPrefsWrapper.getLastLocationUpdateDate();
+            DateTime date = sharedPrefsWrapper.getLastLocationUpdateDate();
             // The location is looked up again only after more than nearestBranchUpdateIntervalSecs
             // (600 s, 10 minutes) have passed since the last stored lookup. With no stored date,
             // no lookup happens here.
-            if (date != null && u.l(date, b.t()).j() > nearestBranchUpdateIntervalSecs) {
+            if (date != null && Seconds.secondsBetween(date, DateTime.now()).getSeconds() > nearestBranchUpdateIntervalSecs) {
                 userLocation = null;
                 locationPermissionRequestCode = System.currentTimeMillis();
                 listenerWeakReference.get().onCheckLocationPermission(this, locationPermissionRequestCode);
@@ -1409,13 +1409,13 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         if (bannersState.equals(DataViewState.SHOULD_RELOAD) || bannersState.equals(DataViewState.ERROR)) {
             getBanners();
         } else {
-            b date = sharedPrefsWrapper.getLastBannerFetchDate();
+            DateTime date = sharedPrefsWrapper.getLastBannerFetchDate();
 
             if (date != null) {
                 // Check if we have passed the time threshold.
-                u period = u.l(date, b.t());
+                Seconds period = Seconds.secondsBetween(date, DateTime.now());
 
-                if (period.j() > bannersUpdateIntervalSecs) {
+                if (period.getSeconds() > bannersUpdateIntervalSecs) {
                     // If we exceeded the threshold re-fetch.
                     getBanners();
                 }
@@ -1425,15 +1425,15 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         if (shipmentListState.equals(DataViewState.SHOULD_RELOAD) || shipmentListState.equals(DataViewState.ERROR)) {
             getShipmentList();
         } else {
-            b date = sharedPrefsWrapper.getLastMainScreenShipmentFetchDate();
+            DateTime date = sharedPrefsWrapper.getLastMainScreenShipmentFetchDate();
 
             if (date != null) {
                 // Check if we have passed the time threshold.
-                u period = u.l(date, b.t());
+                Seconds period = Seconds.secondsBetween(date, DateTime.now());
 
                 // Shipments are fetched again after more than shipmentsUpdateIntervalSecs (3600 s,
                 // 1 hour) since the last displayed load.
-                if (period.j() > shipmentsUpdateIntervalSecs) {
+                if (period.getSeconds() > shipmentsUpdateIntervalSecs) {
                     // If we exceeded the threshold re-fetch.
                     getShipmentList();
                 }
@@ -1478,7 +1478,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
             locationClient.removeLocationUpdates();
             userLocation = newLocation;
             double lat = userLocation.getLatitude();
-            e.c.a.f_2.c("lat %f long %f", lat, userLocation.getLongitude());
+            com.orhanobut.logger.Logger.e("lat %f long %f", lat, userLocation.getLongitude());
 
             branchesView.setVisibility(View.GONE);
             nearestBranchProgressBar.setVisibility(View.VISIBLE);
@@ -1496,7 +1496,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         // most seven requests. The next value, 12.8, is over the limit, so the search stops and
         // the generic branches view is shown instead.
         if (distance > maxBranchSearchDistanceInKm) {
-            sharedPrefsWrapper.setLastLocationUpdateDate(b.t());
+            sharedPrefsWrapper.setLastLocationUpdateDate(DateTime.now());
             branchesView.setVisibility(View.VISIBLE);
             nearestBranchProgressBar.setVisibility(View.GONE);
             return;
@@ -1514,7 +1514,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getNearbyBranchListSuccessful(BranchService.GetNearbyBranchListEvent.Successful event) {
         if (branchSearchRequestCode != event.responseCode) {
             return;
@@ -1545,7 +1545,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getNearbyBranchListNetworkError(BranchService.GetNearbyBranchListEvent.NetworkError event) {
         if (branchSearchRequestCode != event.responseCode) {
             return;
@@ -1553,11 +1553,11 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
 
         branchesView.setVisibility(View.VISIBLE);
         nearestBranchProgressBar.setVisibility(View.GONE);
-        sharedPrefsWrapper.setLastLocationUpdateDate(b.t());
+        sharedPrefsWrapper.setLastLocationUpdateDate(DateTime.now());
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getNearbyBranchListBadRequestError(BranchService.GetNearbyBranchListEvent.BadRequestError event) {
         if (branchSearchRequestCode != event.responseCode) {
             return;
@@ -1565,11 +1565,11 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
 
         branchesView.setVisibility(View.VISIBLE);
         nearestBranchProgressBar.setVisibility(View.GONE);
-        sharedPrefsWrapper.setLastLocationUpdateDate(b.t());
+        sharedPrefsWrapper.setLastLocationUpdateDate(DateTime.now());
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getNearbyBranchListUnexpectedError(BranchService.GetNearbyBranchListEvent.UnexpectedError event) {
         if (branchSearchRequestCode != event.responseCode) {
             return;
@@ -1577,11 +1577,11 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
 
         branchesView.setVisibility(View.VISIBLE);
         nearestBranchProgressBar.setVisibility(View.GONE);
-        sharedPrefsWrapper.setLastLocationUpdateDate(b.t());
+        sharedPrefsWrapper.setLastLocationUpdateDate(DateTime.now());
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchDetailsSuccessful(BranchService.GetBranchDetailsEvent.Successful event) {
         if (branchSearchRequestCode != event.responseCode) {
             return;
@@ -1595,18 +1595,18 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         nearestBranchProgressBar.setVisibility(View.GONE);
         nearestBranchView.setVisibility(View.VISIBLE);
 
-        sharedPrefsWrapper.setLastLocationUpdateDate(b.t());
+        sharedPrefsWrapper.setLastLocationUpdateDate(DateTime.now());
 
         // A new map fragment is added on every successful details response. onDestroyView removes
         // the fragment that was added last.
         mapFragment = mapProvider.setup(this);
-        o transaction = getFragmentManager().a();
-        transaction.c(R.id.home_vw_map_container, mapFragment);
-        transaction.i();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.add(R.id.home_vw_map_container, mapFragment);
+        transaction.commit();
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchDetailsNetworkError(BranchService.GetBranchDetailsEvent.NetworkError event) {
         if (branchSearchRequestCode != event.responseCode) {
             return;
@@ -1614,11 +1614,11 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
 
         nearestBranchProgressBar.setVisibility(View.GONE);
         branchesView.setVisibility(View.VISIBLE);
-        sharedPrefsWrapper.setLastLocationUpdateDate(b.t());
+        sharedPrefsWrapper.setLastLocationUpdateDate(DateTime.now());
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchDetailsBadRequestError(BranchService.GetBranchDetailsEvent.BadRequestError event) {
         if (branchSearchRequestCode != event.responseCode) {
             return;
@@ -1626,11 +1626,11 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
 
         nearestBranchProgressBar.setVisibility(View.GONE);
         branchesView.setVisibility(View.VISIBLE);
-        sharedPrefsWrapper.setLastLocationUpdateDate(b.t());
+        sharedPrefsWrapper.setLastLocationUpdateDate(DateTime.now());
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchDetailsUnexpectedError(BranchService.GetBranchDetailsEvent.UnexpectedError event) {
         if (branchSearchRequestCode != event.responseCode) {
             return;
@@ -1638,11 +1638,11 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
 
         nearestBranchProgressBar.setVisibility(View.GONE);
         branchesView.setVisibility(View.VISIBLE);
-        sharedPrefsWrapper.setLastLocationUpdateDate(b.t());
+        sharedPrefsWrapper.setLastLocationUpdateDate(DateTime.now());
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getBranchDetailsNotFoundError(BranchService.GetBranchDetailsEvent.NotFoundError event) {
         if (branchSearchRequestCode != event.responseCode) {
             return;
@@ -1650,7 +1650,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
 
         nearestBranchProgressBar.setVisibility(View.GONE);
         branchesView.setVisibility(View.VISIBLE);
-        sharedPrefsWrapper.setLastLocationUpdateDate(b.t());
+        sharedPrefsWrapper.setLastLocationUpdateDate(DateTime.now());
     }
 
     @Override
@@ -1663,7 +1663,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
 
     //endregion
 
-    @m_2
+    @Subscribe
     public void ratingSuccessful(RatingEvent.RatingSuccessful event) {
         for (Object obj : shipmentHistory) {
             if (obj instanceof ShipmentTrackingDetails) {
@@ -1689,7 +1689,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         }
     }
 
-    @m_2
+    @Subscribe
     public void ratingExited(RatingEvent.RatingExited event) {
         if (!event.mode.equals(RatingFragment.Mode.HOME)) {
             return;

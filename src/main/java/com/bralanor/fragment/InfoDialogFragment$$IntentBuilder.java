@@ -3,12 +3,12 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 public class InfoDialogFragment$$IntentBuilder {
   private Intent intent;
 
-  private a bundler = a.a();
+  private Bundler bundler = Bundler.create();
 
   public InfoDialogFragment$$IntentBuilder(Context context) {
     intent = new Intent(context, InfoDialogFragment.class);
@@ -20,13 +20,13 @@ public class InfoDialogFragment$$IntentBuilder {
    */
   public InfoDialogFragment$$IntentBuilder.AllSet message(
       String message) {
-    bundler.f("message", message);
+    bundler.put("message", message);
     return new AllSet();
   }
 
   public class AllSet {
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
 
@@ -36,7 +36,7 @@ public class InfoDialogFragment$$IntentBuilder {
      */
     public InfoDialogFragment$$IntentBuilder.AllSet mode(
         InfoDialogFragment.Mode mode) {
-      bundler.e("mode", mode);
+      bundler.put("mode", mode);
       return this;
     }
   }

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -23,15 +23,15 @@ public class InfoDialogFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.iconImageView = c_2.d(source, R.id.info_dialog_img_icon, "field 'iconImageView'", ImageView.class);
-    target.exclamationIconTextView = c_2.d(source, R.id.info_dialog_txt_exclamation_icon, "field 'exclamationIconTextView'", TextView.class);
-    target.messageTextView = c_2.d(source, R.id.info_dialog_txt_message, "field 'messageTextView'", TextView.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.info_dialog_img_icon, "field 'iconImageView'", ImageView.class);
+    target.exclamationIconTextView = Utils.findRequiredViewAsType(source, R.id.info_dialog_txt_exclamation_icon, "field 'exclamationIconTextView'", TextView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.info_dialog_txt_message, "field 'messageTextView'", TextView.class);
     // The OK view is looked up once and used both for the okButton field and for the click
     // handler.
-    view = c_2.c(source, R.id.info_dialog_btn_ok, "field 'okButton' and method 'okButtonClicked'");
-    target.okButton = c_2.a(view, R.id.info_dialog_btn_ok, "field 'okButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.info_dialog_btn_ok, "field 'okButton' and method 'okButtonClicked'");
+    target.okButton = Utils.castView(view, R.id.info_dialog_btn_ok, "field 'okButton'", Button.class);
     okButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.okButtonClicked(p0);
@@ -39,9 +39,9 @@ public class InfoDialogFragment_ViewBinding extends BaseFragment_ViewBinding {
     });
     // The root view gets only a click handler, with no field, and routes to the same
     // okButtonClicked as the OK button.
-    view = c_2.c(source, R.id.info_dialog_vw_root, "method 'okButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.info_dialog_vw_root, "method 'okButtonClicked'");
     rootView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.okButtonClicked(p0);

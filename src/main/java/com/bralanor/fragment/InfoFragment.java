@@ -155,7 +155,7 @@ public class InfoFragment extends BaseFragment {
     @OnClick(R.id.info_btn_back)
     void backButtonClicked(View button) {
         button.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     @OnClick(R.id.info_btn_about)

@@ -19,7 +19,7 @@ import com.bralanor.util.LocaleUtil;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for choosing the app language between English and Turkish; the choice is passed to the
@@ -27,21 +27,21 @@ import org.greenrobot.eventbus.m_2;
  */
 public class LanguageSelectionFragment extends BaseFragment {
 
-    @BindView View statusBar;
+    @BindView(R.id.language_vw_status_bar) View statusBar;
 
-    @BindView View actionBar;
+    @BindView(R.id.language_vw_action_bar) View actionBar;
 
-    @BindView TextView titleTextView;
+    @BindView(R.id.language_selection_txt_title) TextView titleTextView;
 
-    @BindView TextView appLanguageTextView;
+    @BindView(R.id.language_selection_txt_app_language) TextView appLanguageTextView;
 
-    @BindView ImageView englishCheckImageView;
+    @BindView(R.id.language_img_english_check) ImageView englishCheckImageView;
 
-    @BindView ImageView turkishCheckImageView;
+    @BindView(R.id.language_img_turkish_check) ImageView turkishCheckImageView;
 
-    @BindDrawable Drawable checkSelectDrawable;
+    @BindDrawable(R.drawable.common_check_select) Drawable checkSelectDrawable;
 
-    @BindDrawable Drawable checkUnselectDrawable;
+    @BindDrawable(R.drawable.common_check_unselect) Drawable checkUnselectDrawable;
 
     /**
      * Held weakly so the fragment never keeps the activity alive; get() is dereferenced without a
@@ -49,14 +49,14 @@ public class LanguageSelectionFragment extends BaseFragment {
      */
     private WeakReference<Listener> listenerWeakReference;
 
-    @OnClick void backButtonClicked(View view) {
+    @OnClick(R.id.language_btn_back) void backButtonClicked(View view) {
         // Stops repeated taps from popping the back stack more than once; the view stays
         // unclickable afterwards.
         view.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
-    @OnClick public void englishButtonClicked(View view) {
+    @OnClick(R.id.language_btn_english) public void englishButtonClicked(View view) {
         // Tapping the language already in use is a no-op, so the listener is only told about an
         // actual change.
         if (sharedPrefsWrapper.getApplicationLocale()
@@ -72,7 +72,7 @@ public class LanguageSelectionFragment extends BaseFragment {
         listenerWeakReference.get().onLocaleChanged(this, LocaleUtil.getEnglishLocale());
     }
 
-    @OnClick public void turkishButtonClicked() {
+    @OnClick(R.id.language_btn_turkish) public void turkishButtonClicked() {
         if (sharedPrefsWrapper.getApplicationLocale()
                 .getISO3Language()
                 .equals(LocaleUtil.turkishLocaleCode)) {
@@ -99,7 +99,7 @@ public class LanguageSelectionFragment extends BaseFragment {
      * Texts set from resources in code are re-read from the current resources after a locale
      * change; texts inflated from the layout would keep the old language.
      */
-    @m_2 public void onLocaleChanged(ConfigurationEvent.LocaleChanged event) {
+    @Subscribe public void onLocaleChanged(ConfigurationEvent.LocaleChanged event) {
         final Resources resources = getActivity().getResources();
         titleTextView.setText(resources.getString(R.string.language_selection_title));
         appLanguageTextView.setText(resources.getString(R.string.language_selection_app_language));

@@ -3,14 +3,14 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Builds an Intent whose extras carry the optional "email" value read by
  * LoginFragment$$ExtraInjector.
  */
 public class LoginFragment$$IntentBuilder {
-    private a bundler = a.a();
+    private Bundler bundler = Bundler.create();
     private Intent intent;
 
     public LoginFragment$$IntentBuilder(Context context) {
@@ -19,12 +19,12 @@ public class LoginFragment$$IntentBuilder {
 
     public Intent build() {
         // Extras are copied at build time, so email must be called before build.
-        intent.putExtras(bundler.b());
+        intent.putExtras(bundler.get());
         return intent;
     }
 
     public LoginFragment$$IntentBuilder email(String email) {
-        bundler.f("email", email);
+        bundler.put("email", email);
         return this;
     }
 }

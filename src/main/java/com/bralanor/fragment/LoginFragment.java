@@ -40,9 +40,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import e.c.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Login screen: validates input, logs in, fetches user details, then moves saved shipment queries
@@ -53,32 +53,32 @@ public class LoginFragment extends BaseFragment implements AuthService.LoginEven
         PushNotificationService.RegisterEvent.Listener,
         ShipmentService.AddToShipmentTrackingListEvent.Listener {
 
-    @BindView TextView infoTextView;
+    @BindView(R.id.login_txt_info) TextView infoTextView;
 
-    @BindView EditText usernameEditText;
+    @BindView(R.id.login_edit_username) EditText usernameEditText;
 
-    @BindView TextView invalidUsernameTextView;
+    @BindView(R.id.login_txt_invalid_username) TextView invalidUsernameTextView;
 
-    @BindView EditText passwordEditText;
+    @BindView(R.id.login_edit_password) EditText passwordEditText;
 
-    @BindView TextView invalidPasswordTextView;
+    @BindView(R.id.login_txt_invalid_password) TextView invalidPasswordTextView;
 
-    @BindView Button loginButton;
+    @BindView(R.id.login_btn_login) Button loginButton;
 
-    @BindView Button forgotPasswordButton;
+    @BindView(R.id.login_btn_forgot_password) Button forgotPasswordButton;
 
-    @BindColor int whiteColor;
+    @BindColor(R.color.white) int whiteColor;
 
-    @BindView ProgressBar progressBar;
+    @BindView(R.id.login_prog_bar) ProgressBar progressBar;
 
-    @BindDrawable Drawable editTextBgDrawable;
-    @BindDrawable Drawable editTextErrorBgDrawable;
+    @BindDrawable(R.drawable.edit_text_bg) Drawable editTextBgDrawable;
+    @BindDrawable(R.drawable.edit_text_error_bg) Drawable editTextErrorBgDrawable;
 
-    @BindString String infoText;
-    @BindString String infoTextEmail;
-    @BindString String infoTextTckNo;
-    @BindString String infoTextGsmNo;
-    @BindString String loginButtonText;
+    @BindString(R.string.login_info) String infoText;
+    @BindString(R.string.login_info_email) String infoTextEmail;
+    @BindString(R.string.login_info_tck_no) String infoTextTckNo;
+    @BindString(R.string.login_info_gsm_no) String infoTextGsmNo;
+    @BindString(R.string.login_login) String loginButtonText;
 
     /**
      * Optional prefilled address, filled by LoginFragment$$ExtraInjector when an "email" extra is
@@ -99,12 +99,12 @@ public class LoginFragment extends BaseFragment implements AuthService.LoginEven
     ShipmentService shipmentService;
     PushNotificationService pushNotificationService;
 
-    @OnClick public void backButtonClicked(View view) {
+    @OnClick(R.id.login_btn_back) public void backButtonClicked(View view) {
         view.setClickable(false);
         listenerWeakReference.get().onLoginCancelled(this);
     }
 
-    @OnFocusChange public void emailEditTextFocusChanged(boolean hasFocus) {
+    @OnFocusChange(R.id.login_edit_username) public void emailEditTextFocusChanged(boolean hasFocus) {
         // Revalidates on focus loss only while an error is showing, so errors clear as the user
         // corrects them without appearing early.
         if (!hasFocus && invalidUsernameTextView.getVisibility() == View.VISIBLE) {
@@ -112,13 +112,13 @@ public class LoginFragment extends BaseFragment implements AuthService.LoginEven
         }
     }
 
-    @OnFocusChange public void passwordEditTextFocusChanged(boolean hasFocus) {
+    @OnFocusChange(R.id.login_edit_password) public void passwordEditTextFocusChanged(boolean hasFocus) {
         if (!hasFocus && invalidPasswordTextView.getVisibility() == View.VISIBLE) {
             validate();
         }
     }
 
-    @OnEditorAction boolean onEditorAction(int actionId) {
+    @OnEditorAction(R.id.login_edit_password) boolean onEditorAction(int actionId) {
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             // Returns true for every action so the keyboard action is always consumed; only SEND
             // triggers a login.
@@ -127,12 +127,12 @@ public class LoginFragment extends BaseFragment implements AuthService.LoginEven
         return true;
     }
 
-    @OnClick public void forgotPasswordButtonClicked(View view) {
+    @OnClick(R.id.login_btn_forgot_password) public void forgotPasswordButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         listenerWeakReference.get().onForgotPassword(this);
     }
 
-    @OnClick public void loginButtonClicked(View view) {
+    @OnClick(R.id.login_btn_login) public void loginButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         // On invalid input no request is sent and the form stays editable.
         if (!validate()) {
@@ -149,7 +149,7 @@ public class LoginFragment extends BaseFragment implements AuthService.LoginEven
         authService.login(null, param);
     }
 
-    @OnClick void signUpButtonClicked(View view) {
+    @OnClick(R.id.login_btn_sign_up) void signUpButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         listenerWeakReference.get().onSignUpClicked(this);
     }
@@ -211,7 +211,7 @@ public class LoginFragment extends BaseFragment implements AuthService.LoginEven
         return R.layout.fragment_login;
     }
 
-    @Override @m_2 public void loginSuccessful(AuthService.LoginEvent.Successful response) {
+    @Override @Subscribe public void loginSuccessful(AuthService.LoginEvent.Successful response) {
         // The session token must be stored before the user details request, which is sent after
         // login.
         sharedPrefsWrapper.setSessionToken(response.sessionToken.sessionToken);
@@ -219,22 +219,22 @@ public class LoginFragment extends BaseFragment implements AuthService.LoginEven
         userService.getUserDetails(userInfoRequestCode);
     }
 
-    @Override @m_2 public void loginNetworkError(AuthService.LoginEvent.NetworkError e) {
+    @Override @Subscribe public void loginNetworkError(AuthService.LoginEvent.NetworkError e) {
         exitLoadingState();
         showSnackbar(Snackbar.Type.ERROR, null, Snackbar.Message.COMMON_NETWORK, false, true);
     }
 
-    @Override @m_2 public void loginInvalidCredentialsError(AuthService.LoginEvent.InvalidCredentialsError e) {
+    @Override @Subscribe public void loginInvalidCredentialsError(AuthService.LoginEvent.InvalidCredentialsError e) {
         exitLoadingState();
         showSnackbar(Snackbar.Type.ERROR, e.error, Snackbar.Message.LOGIN_INVALID_CREDENTIALS, false, true);
     }
 
-    @Override @m_2 public void loginUnexpectedError(AuthService.LoginEvent.UnexpectedError e) {
+    @Override @Subscribe public void loginUnexpectedError(AuthService.LoginEvent.UnexpectedError e) {
         exitLoadingState();
         showSnackbar(Snackbar.Type.ERROR, e.error, Snackbar.Message.COMMON_UNEXPECTED_ERROR, false, true);
     }
 
-    @Override @m_2 public void getUserDetailsSuccessful(UserService.GetUserDetailsEvent.Successful response) {
+    @Override @Subscribe public void getUserDetailsSuccessful(UserService.GetUserDetailsEvent.Successful response) {
         // A response whose code differs from the latest request is ignored.
         if (response.responseCode != userInfoRequestCode) {
             return;
@@ -261,23 +261,23 @@ public class LoginFragment extends BaseFragment implements AuthService.LoginEven
                 sharedPrefsWrapper.getShipmentQueries());
     }
 
-    @Override @m_2 public void getUserDetailsNetworkError(UserService.GetUserDetailsEvent.NetworkError e) {
+    @Override @Subscribe public void getUserDetailsNetworkError(UserService.GetUserDetailsEvent.NetworkError e) {
         exitLoadingState();
         showSnackbar(Snackbar.Type.ERROR, null, Snackbar.Message.COMMON_NETWORK, false, true);
     }
 
-    @Override @m_2 public void getUserDetailsUnexpectedError(UserService.GetUserDetailsEvent.UnexpectedError e) {
+    @Override @Subscribe public void getUserDetailsUnexpectedError(UserService.GetUserDetailsEvent.UnexpectedError e) {
         exitLoadingState();
         showSnackbar(Snackbar.Type.ERROR, e.error, Snackbar.Message.COMMON_UNEXPECTED_ERROR, false, true);
     }
 
-    @m_2 public void setRegisterEmail(LoginEvent.RegisterComplete event) {
+    @Subscribe public void setRegisterEmail(LoginEvent.RegisterComplete event) {
         if (event.email != null) {
             usernameEditText.setText(event.email);
         }
     }
 
-    @Override @m_2 public void addToShipmentTrackingListSuccessful(
+    @Override @Subscribe public void addToShipmentTrackingListSuccessful(
             ShipmentService.AddToShipmentTrackingListEvent.Successful response) {
         // Every outcome of the tracking list request, success or failure, clears the saved queries
         // and completes the login; a failure here does not block sign-in.
@@ -286,66 +286,66 @@ public class LoginFragment extends BaseFragment implements AuthService.LoginEven
         }
 
         // Clear the search history.
-        sharedPrefsWrapper.setShipmentQueries(new ArrayList<String>());
+        sharedPrefsWrapper.setShipmentQueries(new ArrayList<Long>());
 
         // Complete is posted on the bus before the listener moves away from this screen.
-        bus.k(new LoginEvent.Complete());
+        bus.post(new LoginEvent.Complete());
         listenerWeakReference.get().onLoginSuccessful(this);
     }
 
-    @Override @m_2 public void addToShipmentTrackingListBadRequest(
+    @Override @Subscribe public void addToShipmentTrackingListBadRequest(
             ShipmentService.AddToShipmentTrackingListEvent.BadRequestError response) {
         if (response.responseCode != shipmentListAddRequestCode) {
             return;
         }
 
         // Clear the search history.
-        sharedPrefsWrapper.setShipmentQueries(new ArrayList<String>());
+        sharedPrefsWrapper.setShipmentQueries(new ArrayList<Long>());
 
-        bus.k(new LoginEvent.Complete());
+        bus.post(new LoginEvent.Complete());
         listenerWeakReference.get().onLoginSuccessful(this);
     }
 
-    @Override @m_2 public void addToShipmentTrackingListNetworkError(
+    @Override @Subscribe public void addToShipmentTrackingListNetworkError(
             ShipmentService.AddToShipmentTrackingListEvent.NetworkError response) {
         if (response.responseCode != shipmentListAddRequestCode) {
             return;
         }
 
         // Clear the search history.
-        sharedPrefsWrapper.setShipmentQueries(new ArrayList<String>());
+        sharedPrefsWrapper.setShipmentQueries(new ArrayList<Long>());
 
-        bus.k(new LoginEvent.Complete());
+        bus.post(new LoginEvent.Complete());
         listenerWeakReference.get().onLoginSuccessful(this);
     }
 
-    @Override @m_2 public void addToShipmentTrackingListUnexpectedError(
+    @Override @Subscribe public void addToShipmentTrackingListUnexpectedError(
             ShipmentService.AddToShipmentTrackingListEvent.UnexpectedError response) {
         if (response.responseCode != shipmentListAddRequestCode) {
             return;
         }
 
         // Clear the search history.
-        sharedPrefsWrapper.setShipmentQueries(new ArrayList<String>());
+        sharedPrefsWrapper.setShipmentQueries(new ArrayList<Long>());
 
-        bus.k(new LoginEvent.Complete());
+        bus.post(new LoginEvent.Complete());
         listenerWeakReference.get().onLoginSuccessful(this);
     }
 
-    @Override @m_2 public void registrationSuccessful(PushNotificationService.RegisterEvent.Successful response) {
-        f_2.e("Push notification registration OK.");
+    @Override @Subscribe public void registrationSuccessful(PushNotificationService.RegisterEvent.Successful response) {
+        Logger.i("Push notification registration OK.");
     }
 
-    @Override @m_2 public void registrationNetworkError(PushNotificationService.RegisterEvent.NetworkError response) {
-        f_2.e("Push notification registration NETWORK ERR.");
+    @Override @Subscribe public void registrationNetworkError(PushNotificationService.RegisterEvent.NetworkError response) {
+        Logger.i("Push notification registration NETWORK ERR.");
     }
 
-    @Override @m_2 public void registrationBadRequestError(PushNotificationService.RegisterEvent.BadRequestError response) {
-        f_2.e("Push notification registration BAD REQUEST.");
+    @Override @Subscribe public void registrationBadRequestError(PushNotificationService.RegisterEvent.BadRequestError response) {
+        Logger.i("Push notification registration BAD REQUEST.");
     }
 
-    @Override @m_2 public void registrationUnexpectedError(PushNotificationService.RegisterEvent.UnexpectedError response) {
-        f_2.e("Push notification registration UNEXPECTED ERR.");
+    @Override @Subscribe public void registrationUnexpectedError(PushNotificationService.RegisterEvent.UnexpectedError response) {
+        Logger.i("Push notification registration UNEXPECTED ERR.");
     }
 
     private void clearValidationErrors() {

@@ -3,9 +3,9 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
-import l.c.e_2;
+import org.parceler.Parcels;
 
 /**
  * Step builder for the fragment's extras. The nested classes force a fixed order: date, receiver,
@@ -14,20 +14,20 @@ import l.c.e_2;
  */
 public class MakeShipmentAdditionalServicesFragment$$IntentBuilder {
 	private Intent intent;
-	private a bundler;
+	private Bundler bundler;
 
 	public MakeShipmentAdditionalServicesFragment$$IntentBuilder(Context context) {
-		bundler = a.a();
+		bundler = Bundler.create();
 		intent = new Intent(context, com.bralanor.fragment.MakeShipmentAdditionalServicesFragment.class);
 	}
 
 	/**
-	* Serializable n date
+	* Serializable LocalDate date
 	*/
-	public MakeShipmentAdditionalServicesFragment$$IntentBuilder.AfterSettingDate date(l.b.a.n value) {
+	public MakeShipmentAdditionalServicesFragment$$IntentBuilder.AfterSettingDate date(org.joda.time.LocalDate value) {
 		// date and shipmentType are stored as Serializable values; the other extras are wrapped
-		// with e_2.c and stored as Parcelables. ExtraInjector unwraps them the same way.
-		bundler.e("date", value);
+		// with Parcels.wrap and stored as Parcelables. ExtraInjector unwraps them the same way.
+		bundler.put("date", value);
 		return new MakeShipmentAdditionalServicesFragment$$IntentBuilder.AfterSettingDate();
 	}
 
@@ -38,7 +38,7 @@ public class MakeShipmentAdditionalServicesFragment$$IntentBuilder {
 		*/
 		public MakeShipmentAdditionalServicesFragment$$IntentBuilder.AllSet parcelSizeCountMap(java.util.Map<com.bralanor.model.app.ParcelSize,java.lang.Integer> value) {
 			// Optional extra; if it is skipped, the injector leaves the field null.
-			bundler.d("parcelSizeCountMap", e_2.c(value));
+			bundler.put("parcelSizeCountMap", Parcels.wrap(value));
 			return this;
 		}
 
@@ -46,13 +46,13 @@ public class MakeShipmentAdditionalServicesFragment$$IntentBuilder {
 		* Parcelable ShipmentRepeatInfo shipmentRepeatInfo
 		*/
 		public MakeShipmentAdditionalServicesFragment$$IntentBuilder.AllSet shipmentRepeatInfo(com.bralanor.model.domain.ShipmentRepeatInfo value) {
-			bundler.d("shipmentRepeatInfo", e_2.c(value));
+			bundler.put("shipmentRepeatInfo", Parcels.wrap(value));
 			return this;
 		}
 
 		public Intent build() {
 			// All collected values are added as extras at once, only when build() is called.
-			intent.putExtras(bundler.b());
+			intent.putExtras(bundler.get());
 			return intent;
 		}
 
@@ -64,7 +64,7 @@ public class MakeShipmentAdditionalServicesFragment$$IntentBuilder {
 		* Parcelable ReceiverAddressDetails receiverAddressDetails
 		*/
 		public MakeShipmentAdditionalServicesFragment$$IntentBuilder.AfterSettingReceiverAddressDetails receiverAddressDetails(com.bralanor.model.domain.ReceiverAddressDetails value) {
-			bundler.d("receiverAddressDetails", e_2.c(value));
+			bundler.put("receiverAddressDetails", Parcels.wrap(value));
 			return new MakeShipmentAdditionalServicesFragment$$IntentBuilder.AfterSettingReceiverAddressDetails();
 		}
 
@@ -76,7 +76,7 @@ public class MakeShipmentAdditionalServicesFragment$$IntentBuilder {
 		* Parcelable SenderAddressDetails senderAddressDetails
 		*/
 		public MakeShipmentAdditionalServicesFragment$$IntentBuilder.AfterSettingSenderAddressDetails senderAddressDetails(com.bralanor.model.domain.SenderAddressDetails value) {
-			bundler.d("senderAddressDetails", e_2.c(value));
+			bundler.put("senderAddressDetails", Parcels.wrap(value));
 			return new MakeShipmentAdditionalServicesFragment$$IntentBuilder.AfterSettingSenderAddressDetails();
 		}
 
@@ -88,7 +88,7 @@ public class MakeShipmentAdditionalServicesFragment$$IntentBuilder {
 		* Parcelable ShipmentServiceItem serviceItem
 		*/
 		public MakeShipmentAdditionalServicesFragment$$IntentBuilder.AfterSettingServiceItem serviceItem(com.bralanor.model.domain.ShipmentServiceItem value) {
-			bundler.d("serviceItem", e_2.c(value));
+			bundler.put("serviceItem", Parcels.wrap(value));
 			return new MakeShipmentAdditionalServicesFragment$$IntentBuilder.AfterSettingServiceItem();
 		}
 
@@ -100,7 +100,7 @@ public class MakeShipmentAdditionalServicesFragment$$IntentBuilder {
 		* Serializable ShipmentType shipmentType
 		*/
 		public MakeShipmentAdditionalServicesFragment$$IntentBuilder.AllSet shipmentType(com.bralanor.model.domain.ShipmentType value) {
-			bundler.e("shipmentType", value);
+			bundler.put("shipmentType", value);
 			return new MakeShipmentAdditionalServicesFragment$$IntentBuilder.AllSet();
 		}
 

@@ -48,9 +48,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for picking pickup, delivery and other complementary services for a shipment. It receives
@@ -96,7 +96,7 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
 
     SenderAddressDetails senderAddressDetails;
     ReceiverAddressDetails receiverAddressDetails;
-    n date;
+    LocalDate date;
     ShipmentType shipmentType;
     Map<ParcelSize, Integer> parcelSizeCountMap;
     ShipmentServiceItem serviceItem;
@@ -120,35 +120,35 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
     @BindString(R.string.make_shipment_delivery_method_price_string)
     String deliveryMethodPriceString;
 
-    @BindView(R.id.continue_button)
+    @BindView(R.id.make_shipment_additional_services_btn_continue)
     Button continueButton;
-    @BindView(R.id.date_text_view)
+    @BindView(R.id.make_shipment_additional_services_txt_date)
     TextView dateTextView;
-    @BindView(R.id.delivery_complementary_product_container)
+    @BindView(R.id.make_shipment_additional_services_vw_delivery_container)
     View deliveryComplementaryProductContainer;
-    @BindView(R.id.delivery_complementary_product_recycler_view)
+    @BindView(R.id.make_shipment_additional_services_recycler_view_delivery)
     RecyclerView deliveryComplementaryProductRecyclerView;
-    @BindView(R.id.from_text_view)
+    @BindView(R.id.make_shipment_additional_services_txt_from)
     TextView fromTextView;
-    @BindView(R.id.method_info_text_view)
+    @BindView(R.id.make_shipment_additional_services_txt_type_info)
     TextView methodInfoTextView;
-    @BindView(R.id.method_price_text_view)
+    @BindView(R.id.make_shipment_additional_services_txt_method_price)
     TextView methodPriceTextView;
-    @BindView(R.id.method_text_view)
+    @BindView(R.id.make_shipment_additional_services_txt_method)
     TextView methodTextView;
-    @BindView(R.id.other_complementary_product_container)
+    @BindView(R.id.make_shipment_additional_services_vw_other_container)
     View otherComplementaryProductContainer;
-    @BindView(R.id.other_complementary_product_recycler_view)
+    @BindView(R.id.make_shipment_additional_services_recycler_view_other)
     RecyclerView otherComplementaryProductRecyclerView;
-    @BindView(R.id.pickup_services_container)
+    @BindView(R.id.make_shipment_additional_services_vw_pickup_container)
     ViewGroup pickupServicesContainerViewGroup;
-    @BindView(R.id.progress_bar)
+    @BindView(R.id.make_shipment_additional_services_prog_bar)
     ProgressBar progressBar;
-    @BindView(R.id.prompt_text_view)
+    @BindView(R.id.make_shipment_additional_services_txt_prompt)
     TextView promptTextView;
-    @BindView(R.id.shipment_type_icon_image_view)
+    @BindView(R.id.make_shipment_additional_services_img_type)
     ImageView shipmentTypeIconImageView;
-    @BindView(R.id.to_text_view)
+    @BindView(R.id.make_shipment_additional_services_txt_to)
     TextView toTextView;
 
     @Override
@@ -166,7 +166,7 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
                 senderAddressDetails.countyName, senderAddressDetails.cityName));
         toTextView.setText(String.format(LocaleUtil.getTurkishLocale(), "%s / %s",
                 receiverAddressDetails.countyName, receiverAddressDetails.cityName));
-        dateTextView.setText(dateFormat.format(date.o()));
+        dateTextView.setText(dateFormat.format(date.toDate()));
 
         Resources resources = activityWeakReference.get().getResources();
         String label;
@@ -290,11 +290,11 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
         getComplementaryProducts();
     }
 
-    @OnClick(R.id.back_button)
+    @OnClick(R.id.make_shipment_additional_services_btn_back)
     void backButtonClicked(View view) {
         // Disabled before popping the back stack so that a second tap cannot pop twice.
         view.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -363,7 +363,7 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
         shipmentService.getShipmentComplementaryServices(requestCode, request);
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void getShipmentComplementaryServicesBadRequestError(ShipmentService.GetShipmentComplementaryServicesEvent.BadRequestError event) {
         if (requestCode != event.responseCode) return; // we're only interested in the response of our request
@@ -372,7 +372,7 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
         showSnackbar(Snackbar.Type.ERROR, event.error, Snackbar.Message.COMMON_BAD_REQUEST_ERROR, true, false);
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void getShipmentComplementaryServicesNetworkError(ShipmentService.GetShipmentComplementaryServicesEvent.NetworkError event) {
         if (requestCode != event.responseCode) return; // we're only interested in the response of our request
@@ -381,7 +381,7 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
         showSnackbar(Snackbar.Type.ERROR, null, Snackbar.Message.COMMON_NETWORK, true, false);
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void getShipmentComplementaryServicesSuccessful(ShipmentService.GetShipmentComplementaryServicesEvent.Successful event) {
         if (requestCode != event.responseCode) return; // we're only interested in the response of our request
@@ -455,7 +455,7 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
         displayComplementaryProducts();
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void getShipmentComplementaryServicesUnexpectedError(ShipmentService.GetShipmentComplementaryServicesEvent.UnexpectedError event) {
         if (requestCode != event.responseCode) return; // we're only interested in the response of our request
@@ -575,7 +575,7 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
         methodPriceTextView.setText(shipmentMethodPriceSpannableString);
     }
 
-    @OnClick(R.id.continue_button)
+    @OnClick(R.id.make_shipment_additional_services_btn_continue)
     public void onContinueClicked() {
         List<ComplementaryService> selectedServices = new ArrayList<>();
         selectedServices.add(selectedPickupService);
@@ -621,7 +621,7 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
                 MakeShipmentAdditionalServicesFragment makeShipmentAdditionalServicesFragment,
                 SenderAddressDetails senderAddressDetails,
                 ReceiverAddressDetails receiverAddressDetails,
-                n date,
+                LocalDate date,
                 ShipmentType shipmentType,
                 Map<ParcelSize, Integer> parcelSizeCountMap,
                 ShipmentServiceItem serviceItem,

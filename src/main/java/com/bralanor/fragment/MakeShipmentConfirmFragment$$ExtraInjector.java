@@ -11,13 +11,13 @@ import com.bralanor.model.domain.ShipmentRepeatInfo;
 import com.bralanor.model.domain.ShipmentServiceItem;
 import com.bralanor.model.domain.ShipmentType;
 
-import e.a.a.a;
+import com.f2prateek.dart.Dart;
 
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.n;
-import l.c.e_2;
+import org.joda.time.LocalDate;
+import org.parceler.Parcels;
 
 /**
  * Copies intent extras into the fragment fields. Missing required keys throw
@@ -25,69 +25,69 @@ import l.c.e_2;
  * absent.
  */
 public class MakeShipmentConfirmFragment$$ExtraInjector {
-	public static void inject(a.b finder, MakeShipmentConfirmFragment target, Object source) {
+	public static void inject(Dart.Finder finder, MakeShipmentConfirmFragment target, Object source) {
 		Object view;
-		view = finder.a(source, "senderAddressDetails");
+		view = finder.getExtra(source, "senderAddressDetails");
 		if (view == null) {
 			throw new IllegalStateException("Required extra with key 'senderAddressDetails' for field 'senderAddressDetails' was not found. If this extra is optional add '@Nullable' annotation.");
 		}
 		// Parcelable extras are unwrapped back into model objects; the key names must match those
 		// written by the intent builder.
-		target.senderAddressDetails = (SenderAddressDetails) e_2.a((Parcelable) view);
-		view = finder.a(source, "receiverAddressDetails");
+		target.senderAddressDetails = (SenderAddressDetails) Parcels.unwrap((Parcelable) view);
+		view = finder.getExtra(source, "receiverAddressDetails");
 		if (view == null) {
 			throw new IllegalStateException("Required extra with key 'receiverAddressDetails' for field 'receiverAddressDetails' was not found. If this extra is optional add '@Nullable' annotation.");
 		}
-		target.receiverAddressDetails = (ReceiverAddressDetails) e_2.a((Parcelable) view);
-		view = finder.a(source, "date");
+		target.receiverAddressDetails = (ReceiverAddressDetails) Parcels.unwrap((Parcelable) view);
+		view = finder.getExtra(source, "date");
 		if (view == null) {
 			throw new IllegalStateException("Required extra with key 'date' for field 'date' was not found. If this extra is optional add '@Nullable' annotation.");
 		}
 		// Enum, date and boxed long extras are stored directly and cast without unwrapping.
-		target.date = (n) view;
-		view = finder.a(source, "shipmentType");
+		target.date = (LocalDate) view;
+		view = finder.getExtra(source, "shipmentType");
 		if (view == null) {
 			throw new IllegalStateException("Required extra with key 'shipmentType' for field 'shipmentType' was not found. If this extra is optional add '@Nullable' annotation.");
 		}
 		target.shipmentType = (ShipmentType) view;
-		view = finder.a(source, "parcelSizeCountMap");
+		view = finder.getExtra(source, "parcelSizeCountMap");
 		if (view != null) {
-			target.parcelSizeCountMap = (Map<ParcelSize, Integer>) e_2.a((Parcelable) view);
+			target.parcelSizeCountMap = (Map<ParcelSize, Integer>) Parcels.unwrap((Parcelable) view);
 		}
-		view = finder.a(source, "serviceItem");
+		view = finder.getExtra(source, "serviceItem");
 		if (view == null) {
 			throw new IllegalStateException("Required extra with key 'serviceItem' for field 'serviceItem' was not found. If this extra is optional add '@Nullable' annotation.");
 		}
-		target.serviceItem = (ShipmentServiceItem) e_2.a((Parcelable) view);
-		view = finder.a(source, "complementaryServices");
+		target.serviceItem = (ShipmentServiceItem) Parcels.unwrap((Parcelable) view);
+		view = finder.getExtra(source, "complementaryServices");
 		if (view == null) {
 			throw new IllegalStateException("Required extra with key 'complementaryServices' for field 'complementaryServices' was not found. If this extra is optional add '@Nullable' annotation.");
 		}
-		target.complementaryServices = (List<ComplementaryService>) e_2.a((Parcelable) view);
-		view = finder.a(source, "pickupServiceId");
+		target.complementaryServices = (List<ComplementaryService>) Parcels.unwrap((Parcelable) view);
+		view = finder.getExtra(source, "pickupServiceId");
 		if (view == null) {
 			throw new IllegalStateException("Required extra with key 'pickupServiceId' for field 'pickupServiceId' was not found. If this extra is optional add '@Nullable' annotation.");
 		}
 		// Unboxed into a primitive long field.
 		target.pickupServiceId = (Long) view;
-		view = finder.a(source, "deliveryServiceId");
+		view = finder.getExtra(source, "deliveryServiceId");
 		if (view == null) {
 			throw new IllegalStateException("Required extra with key 'deliveryServiceId' for field 'deliveryServiceId' was not found. If this extra is optional add '@Nullable' annotation.");
 		}
 		target.deliveryServiceId = (Long) view;
-		view = finder.a(source, "otherServiceIds");
+		view = finder.getExtra(source, "otherServiceIds");
 		if (view == null) {
 			throw new IllegalStateException("Required extra with key 'otherServiceIds' for field 'otherServiceIds' was not found. If this extra is optional add '@Nullable' annotation.");
 		}
-		target.otherServiceIds = (List<Long>) e_2.a((Parcelable) view);
-		view = finder.a(source, "paymentMethod");
+		target.otherServiceIds = (List<Long>) Parcels.unwrap((Parcelable) view);
+		view = finder.getExtra(source, "paymentMethod");
 		if (view == null) {
 			throw new IllegalStateException("Required extra with key 'paymentMethod' for field 'paymentMethod' was not found. If this extra is optional add '@Nullable' annotation.");
 		}
 		target.paymentMethod = (PaymentMethod) view;
-		view = finder.a(source, "shipmentRepeatInfo");
+		view = finder.getExtra(source, "shipmentRepeatInfo");
 		if (view != null) {
-			target.shipmentRepeatInfo = (ShipmentRepeatInfo) e_2.a((Parcelable) view);
+			target.shipmentRepeatInfo = (ShipmentRepeatInfo) Parcels.unwrap((Parcelable) view);
 		}
 	}
 }

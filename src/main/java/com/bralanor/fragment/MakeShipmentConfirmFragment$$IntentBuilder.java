@@ -12,13 +12,13 @@ import com.bralanor.model.domain.ShipmentRepeatInfo;
 import com.bralanor.model.domain.ShipmentServiceItem;
 import com.bralanor.model.domain.ShipmentType;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.n;
-import l.c.e_2;
+import org.joda.time.LocalDate;
+import org.parceler.Parcels;
 
 /**
  * Staged builder: each inner class exposes only the next required extra, in alphabetical key
@@ -26,68 +26,68 @@ import l.c.e_2;
  */
 public class MakeShipmentConfirmFragment$$IntentBuilder {
 	private Intent intent;
-	private a bundler = a.a();
+	private Bundler bundler = Bundler.create();
 	public MakeShipmentConfirmFragment$$IntentBuilder(Context context) {
 		intent = new Intent(context, MakeShipmentConfirmFragment.class);
 	}
 	public MakeShipmentConfirmFragment$$IntentBuilder.AfterSettingComplementaryServices complementaryServices(List<ComplementaryService> value) {
 		// Model values are wrapped as Parcelable before being stored; the injector unwraps them
 		// under the same key.
-		bundler.d("complementaryServices", e_2.c(value));
+		bundler.put("complementaryServices", Parcels.wrap(value));
 		return new AfterSettingComplementaryServices();
 	}
 	public class AfterSettingComplementaryServices {
-		public MakeShipmentConfirmFragment$$IntentBuilder.AfterSettingDate date(n value) {
-			bundler.e("date", value);
+		public MakeShipmentConfirmFragment$$IntentBuilder.AfterSettingDate date(LocalDate value) {
+			bundler.put("date", value);
 			return new AfterSettingDate();
 		}
 	}
 	public class AfterSettingDate {
 		public MakeShipmentConfirmFragment$$IntentBuilder.AfterSettingDeliveryServiceId deliveryServiceId(long value) {
 			// Stored as a primitive long, read back as a boxed Long by the injector.
-			bundler.c("deliveryServiceId", value);
+			bundler.put("deliveryServiceId", value);
 			return new AfterSettingDeliveryServiceId();
 		}
 	}
 	public class AfterSettingDeliveryServiceId {
 		public MakeShipmentConfirmFragment$$IntentBuilder.AfterSettingOtherServiceIds otherServiceIds(List<Long> value) {
-			bundler.d("otherServiceIds", e_2.c(value));
+			bundler.put("otherServiceIds", Parcels.wrap(value));
 			return new AfterSettingOtherServiceIds();
 		}
 	}
 	public class AfterSettingOtherServiceIds {
 		public MakeShipmentConfirmFragment$$IntentBuilder.AfterSettingPaymentMethod paymentMethod(PaymentMethod value) {
-			bundler.e("paymentMethod", value);
+			bundler.put("paymentMethod", value);
 			return new AfterSettingPaymentMethod();
 		}
 	}
 	public class AfterSettingPaymentMethod {
 		public MakeShipmentConfirmFragment$$IntentBuilder.AfterSettingPickupServiceId pickupServiceId(long value) {
-			bundler.c("pickupServiceId", value);
+			bundler.put("pickupServiceId", value);
 			return new AfterSettingPickupServiceId();
 		}
 	}
 	public class AfterSettingPickupServiceId {
 		public MakeShipmentConfirmFragment$$IntentBuilder.AfterSettingReceiverAddressDetails receiverAddressDetails(ReceiverAddressDetails value) {
-			bundler.d("receiverAddressDetails", e_2.c(value));
+			bundler.put("receiverAddressDetails", Parcels.wrap(value));
 			return new AfterSettingReceiverAddressDetails();
 		}
 	}
 	public class AfterSettingReceiverAddressDetails {
 		public MakeShipmentConfirmFragment$$IntentBuilder.AfterSettingSenderAddressDetails senderAddressDetails(SenderAddressDetails value) {
-			bundler.d("senderAddressDetails", e_2.c(value));
+			bundler.put("senderAddressDetails", Parcels.wrap(value));
 			return new AfterSettingSenderAddressDetails();
 		}
 	}
 	public class AfterSettingSenderAddressDetails {
 		public MakeShipmentConfirmFragment$$IntentBuilder.AfterSettingServiceItem serviceItem(ShipmentServiceItem value) {
-			bundler.d("serviceItem", e_2.c(value));
+			bundler.put("serviceItem", Parcels.wrap(value));
 			return new AfterSettingServiceItem();
 		}
 	}
 	public class AfterSettingServiceItem {
 		public MakeShipmentConfirmFragment$$IntentBuilder.AllSet shipmentType(ShipmentType value) {
-			bundler.e("shipmentType", value);
+			bundler.put("shipmentType", value);
 			return new AllSet();
 		}
 	}
@@ -96,17 +96,17 @@ public class MakeShipmentConfirmFragment$$IntentBuilder {
 	 */
 	public class AllSet {
 		public MakeShipmentConfirmFragment$$IntentBuilder.AllSet shipmentRepeatInfo(ShipmentRepeatInfo value) {
-			bundler.d("shipmentRepeatInfo", e_2.c(value));
+			bundler.put("shipmentRepeatInfo", Parcels.wrap(value));
 			return this;
 		}
 		public MakeShipmentConfirmFragment$$IntentBuilder.AllSet parcelSizeCountMap(Map<ParcelSize, Integer> value) {
-			bundler.d("parcelSizeCountMap", e_2.c(value));
+			bundler.put("parcelSizeCountMap", Parcels.wrap(value));
 			return this;
 		}
 		public Intent build() {
 			// Writes all collected extras at once; calling build() again adds the same bundle to
 			// the same intent.
-			intent.putExtras(bundler.b());
+			intent.putExtras(bundler.get());
 			return intent;
 		}
 	}

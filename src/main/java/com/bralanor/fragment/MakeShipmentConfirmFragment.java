@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindColor;
 import butterknife.BindDrawable;
@@ -51,9 +51,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Confirmation step of shipment creation: shows the chosen route, date, parcels and payment
@@ -190,7 +190,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
      */
     SenderAddressDetails senderAddressDetails;
     ReceiverAddressDetails receiverAddressDetails;
-    n date;
+    LocalDate date;
     ShipmentType shipmentType;
     Map<ParcelSize, Integer> parcelSizeCountMap;
     ShipmentServiceItem serviceItem;
@@ -258,7 +258,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
                 String.format(LocaleUtil.getTurkishLocale(), "%s / %s",
                         receiverAddressDetails.countyName,
                         receiverAddressDetails.cityName));
-        dateTextView.setText(dateFormat.format(date.o()));
+        dateTextView.setText(dateFormat.format(date.toDate()));
 
         // Setup method info & shipment type icon
         final Resources resources = activityWeakReference.get().getResources();
@@ -418,7 +418,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
     void backButtonClicked(View backView) {
         // Disabled permanently so a double tap cannot pop the back stack twice.
         backView.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     @OnClick(R.id.make_shipment_confirm_credit_card_change_btn)
@@ -431,7 +431,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
      * Event bus subscriber; updates the card row with the selected card's icon and upper-cased
      * name.
      */
-    @m_2
+    @Subscribe
     public void onCreditCardSelected(CreditCardSelectedEvent event) {
         creditCardIconImageView
                 .setImageDrawable(activityWeakReference.get().getResources().getDrawable(event.creditCard.type.getIconImageResourceId()));
@@ -472,7 +472,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
         // A fresh code here means any summary reply still in flight is dropped afterwards.
         requestCode = System.currentTimeMillis();
         final ShipmentRequest shipmentRequest = new ShipmentRequest();
-        shipmentRequest.date = serviceDateFormat.format(date.o());
+        shipmentRequest.date = serviceDateFormat.format(date.toDate());
         shipmentRequest.pickupProductId = pickupServiceId;
         shipmentRequest.deliveryProductId = deliveryServiceId;
         shipmentRequest.otherProductIds = otherServiceIds;
@@ -505,7 +505,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void createShipmentSuccessful(ShipmentService.CreateShipmentEvent.Successful successful) {
         // Replies carry the request code they were started with; mismatches belong to an earlier
         // request.
@@ -514,15 +514,15 @@ public class MakeShipmentConfirmFragment extends BaseFragment
         }
         // Report shipment success
         if (shipmentRepeatInfo != null) {
-            bus.k(new ShipmentEvent.RepeatShipmentCreated());
+            bus.post(new ShipmentEvent.RepeatShipmentCreated());
         } else {
-            bus.k(new ShipmentEvent.ShipmentCreated());
+            bus.post(new ShipmentEvent.ShipmentCreated());
         }
         displayConfirmedMessage(successful.response.campaignKey);
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void createShipmentBadRequestError(ShipmentService.CreateShipmentEvent.BadRequestError error) {
         if (requestCode != error.responseCode) {
             return;
@@ -533,7 +533,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void createShipmentUnexpectedError(ShipmentService.CreateShipmentEvent.UnexpectedError error) {
         if (requestCode != error.responseCode) {
             return;
@@ -544,7 +544,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void createShipmentNetworkError(ShipmentService.CreateShipmentEvent.NetworkError error) {
         if (requestCode != error.responseCode) {
             return;
@@ -565,16 +565,16 @@ public class MakeShipmentConfirmFragment extends BaseFragment
         final MakeShipmentSuccessInfoDialogFragment infoDialogFragment = new MakeShipmentSuccessInfoDialogFragment();
         infoDialogFragment.setArguments(args);
         infoDialogFragment.setListener(this);
-        final o transaction = getFragmentManager().a();
+        final FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // Enter, exit, pop-enter and pop-exit animations, in that order.
-        transaction.r(R.anim.fade_in, R.anim.empty, R.anim.empty, R.anim.fade_out);
-        transaction.d(R.id.main_fragment_container, infoDialogFragment, InfoDialogFragment.class.getSimpleName());
-        transaction.g(MakeShipmentSuccessInfoDialogFragment.class.getSimpleName());
-        transaction.i();
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.empty, R.anim.empty, R.anim.fade_out);
+        transaction.add(R.id.main_fragment_container, infoDialogFragment, InfoDialogFragment.class.getSimpleName());
+        transaction.addToBackStack(MakeShipmentSuccessInfoDialogFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getShipmentSummarySuccessful(ShipmentService.GetShipmentSummaryEvent.Successful successful) {
         if (requestCode != successful.responseCode) {
             return;
@@ -591,7 +591,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getShipmentSummaryBadRequestError(ShipmentService.GetShipmentSummaryEvent.BadRequestError error) {
         if (requestCode != error.responseCode) {
             return;
@@ -602,7 +602,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getShipmentSummaryUnexpectedError(ShipmentService.GetShipmentSummaryEvent.UnexpectedError error) {
         if (requestCode != error.responseCode) {
             return;
@@ -613,7 +613,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getShipmentSummaryNetworkError(ShipmentService.GetShipmentSummaryEvent.NetworkError error) {
         if (requestCode != error.responseCode) {
             return;
@@ -645,7 +645,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
      */
     private void getShipmentSummary() {
         final ShipmentSummaryRequest shipmentSummaryRequest = new ShipmentSummaryRequest();
-        shipmentSummaryRequest.date = serviceDateFormat.format(date.o());
+        shipmentSummaryRequest.date = serviceDateFormat.format(date.toDate());
         shipmentSummaryRequest.pickupProductId = pickupServiceId;
         shipmentSummaryRequest.deliveryProductId = deliveryServiceId;
         shipmentSummaryRequest.otherProductIds = otherServiceIds;
@@ -685,7 +685,7 @@ public class MakeShipmentConfirmFragment extends BaseFragment
      */
     @Override
     public void makeShipmentSuccessfulInfoDialogFinished(MakeShipmentSuccessInfoDialogFragment successInfoDialogFragment) {
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
         final WeakReference<MakeShipmentConfirmFragment> fragmentWeakReference =
                 new WeakReference<MakeShipmentConfirmFragment>(this);
         rootView.postDelayed(new Runnable() {

@@ -4,13 +4,13 @@ import com.bralanor.model.domain.DeliveredShipment;
 
 public class MakeShipmentFragment$$IntentBuilder
 {
-  private e.a.a.b.a bundler;
+  private com.f2prateek.dart.henson.Bundler bundler;
   
   private android.content.Intent intent;
   
   public MakeShipmentFragment$$IntentBuilder(android.content.Context context)
   {
-    bundler = e.a.a.b.a.a();
+    bundler = com.f2prateek.dart.henson.Bundler.create();
     intent = new android.content.Intent(context, com.bralanor.fragment.MakeShipmentFragment.class);
   }
   
@@ -20,7 +20,7 @@ public class MakeShipmentFragment$$IntentBuilder
    */
   public MakeShipmentFragment$$IntentBuilder.AllSet mode(com.bralanor.fragment.MakeShipmentFragment.Mode mode)
   {
-    bundler.e("mode", mode);
+    bundler.put("mode", mode);
     return new MakeShipmentFragment$$IntentBuilder.AllSet();
   }
   
@@ -32,15 +32,15 @@ public class MakeShipmentFragment$$IntentBuilder
     
     public android.content.Intent build()
     {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
     
     public MakeShipmentFragment$$IntentBuilder.AllSet deliveredShipment(DeliveredShipment value)
     {
       // The shipment is wrapped into a Parcelable here. The injector unwraps it with the matching
-      // e_2 call.
-      bundler.d("deliveredShipment", l.c.e_2.c(value));
+      // Parcels.unwrap call.
+      bundler.put("deliveredShipment", org.parceler.Parcels.wrap(value));
       return this;
     }
   }

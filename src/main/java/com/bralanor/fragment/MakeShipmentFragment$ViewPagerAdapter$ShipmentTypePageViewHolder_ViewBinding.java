@@ -3,8 +3,8 @@ package com.bralanor.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 import com.bralanor.fragment.MakeShipmentFragment.ViewPagerAdapter.ShipmentTypePageViewHolder;
@@ -23,18 +23,18 @@ public class MakeShipmentFragment$ViewPagerAdapter$ShipmentTypePageViewHolder_Vi
         this.target = target;
 
         View view;
-        view = c_2.c(source, R.id.make_shipment_shipment_type_page_btn_document, "method 'onDocumentButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.make_shipment_shipment_type_page_btn_document, "method 'onDocumentButtonClicked'");
         documentButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onDocumentButtonClicked(p0);
             }
         });
 
-        view = c_2.c(source, R.id.make_shipment_shipment_type_page_btn_parcel, "method 'onParcelButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.make_shipment_shipment_type_page_btn_parcel, "method 'onParcelButtonClicked'");
         parcelButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onParcelButtonClicked(p0);

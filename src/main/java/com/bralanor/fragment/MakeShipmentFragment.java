@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import butterknife.BindColor;
 import butterknife.BindDimen;
@@ -59,9 +59,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.b;
-import l.b.a.g_2;
-import l.b.a.n;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -567,10 +567,10 @@ public class MakeShipmentFragment extends BaseFragment
         );
     }
 
-    private List<n> shipmentDates = new ArrayList<>();
+    private List<LocalDate> shipmentDates = new ArrayList<>();
 
     private DataViewState workingDaysState = null;
-    private n selectedShipmentDate = null;
+    private LocalDate selectedShipmentDate = null;
     private long requestDaysRequestCode;
 
     /**
@@ -732,14 +732,14 @@ public class MakeShipmentFragment extends BaseFragment
         rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
-    @OnClick
+    @OnClick(R.id.make_shipment_btn_select_sender_address)
     void selectSenderAddressButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         // Passes the receiver so the picker can leave it out of the sender list.
         listenerWeakReference.get().onSelectSenderAddressButtonClicked(this, receiverAddress);
     }
 
-    @OnClick
+    @OnClick(R.id.make_shipment_btn_select_receiver_address)
     void selectReceiverAddressButtonClicked(View view) {
 
         // The receiver can only be chosen after a sender has been chosen.
@@ -1203,22 +1203,22 @@ public class MakeShipmentFragment extends BaseFragment
         mapFragment = mapProvider.setup(this);
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(R.id.make_shipment_vw_map_container, mapFragment);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.make_shipment_vw_map_container, mapFragment);
+        transaction.commit();
 
         // Camera moves wait until the first layout pass has given the map a size.
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
 
     }
 
-    @OnClick
+    @OnClick(R.id.make_shipment_btn_back)
     void backButtonClicked(View view) {
         // Temporarily disable the click listeners.
         UiUtil.temporarilyDisableClick(view);
 
         // Go back to the previous fragment.
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -1237,9 +1237,9 @@ public class MakeShipmentFragment extends BaseFragment
 
         if (mapFragment != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.p(mapFragment);
-            transaction.j();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(mapFragment);
+            transaction.commitAllowingStateLoss();
             mapFragment = null;
         }
 
@@ -1247,7 +1247,7 @@ public class MakeShipmentFragment extends BaseFragment
 
     }
 
-    public static class ViewPagerAdapter extends a {
+    public static class ViewPagerAdapter extends PagerAdapter {
 
         private final WeakReference<Context> contextWeakReference;
         private final WeakReference<MakeShipmentFragment> fragmentWeakReference;
@@ -1434,13 +1434,13 @@ public class MakeShipmentFragment extends BaseFragment
                 contextWeakReference = new WeakReference<>(context);
                 fragmentWeakReference = new WeakReference<>(fragment);
 
-                ButterKnife.b(this, root);
+                ButterKnife.bind(this, root);
                 UiUtil.setProgressBarColor(progressBar, gray124Color);
             }
 
-            private List<n> dates;
+            private List<LocalDate> dates;
 
-            private void displayDay(n shipmentDate, View containerView, View bodySeparatorView, View bodyView, TextView titleTextView, TextView
+            private void displayDay(LocalDate shipmentDate, View containerView, View bodySeparatorView, View bodyView, TextView titleTextView, TextView
                     monthTextView, TextView dayTextView, TextView dayNameTextView) {
                 // The styling block below appears twice with identical effect. Every shown day is
                 // drawn with the "available" styles.
@@ -1476,12 +1476,12 @@ public class MakeShipmentFragment extends BaseFragment
                     dayNameTextView.setTextColor(availableDayColor);
                 }
 
-                b shipmentInstant = shipmentDate.p();
-                b currentInstant = b.t();
+                DateTime shipmentInstant = shipmentDate.toDateTimeAtStartOfDay();
+                DateTime currentInstant = DateTime.now();
 
                 // Whole days between the current instant and the shipment instant. For example, 0
                 // gives "today", 1 gives "tomorrow", and 3 fills the "x days" format with 3.
-                int days = g_2.k(currentInstant.B(), shipmentInstant).l();
+                int days = Days.daysBetween(currentInstant.withTimeAtStartOfDay(), shipmentInstant).getDays();
 
                 if (days == 0) {
                     titleTextView.setText(today);
@@ -1495,9 +1495,9 @@ public class MakeShipmentFragment extends BaseFragment
                     titleTextView.setText(String.format(daysFromToday, days, LocaleUtil.getTurkishLocale()));
                 }
 
-                monthTextView.setText(monthNameFormat.format(shipmentDate.o()));
-                dayTextView.setText(dayFormat.format(shipmentDate.o()));
-                dayNameTextView.setText(dayNameFormat.format(shipmentDate.o()));
+                monthTextView.setText(monthNameFormat.format(shipmentDate.toDate()));
+                dayTextView.setText(dayFormat.format(shipmentDate.toDate()));
+                dayNameTextView.setText(dayNameFormat.format(shipmentDate.toDate()));
             }
 
             private void displayDays() {
@@ -1545,7 +1545,7 @@ public class MakeShipmentFragment extends BaseFragment
 
             ShipmentTypePageViewHolder(View root, MakeShipmentFragment fragment) {
                 fragmentWeakReference = new WeakReference<>(fragment);
-                ButterKnife.b(this, root);
+                ButterKnife.bind(this, root);
             }
 
             @OnClick(R.id.make_shipment_shipment_type_page_btn_document)
@@ -1574,11 +1574,11 @@ public class MakeShipmentFragment extends BaseFragment
 
         void onDocumentShipmentTypeSelected(MakeShipmentFragment fragment, SenderAddressDetails senderAddressDetails,
                                             ReceiverAddressDetails receiverAddressDetails,
-                                            ShipmentRepeatInfo shipmentRepeatInfo, n date);
+                                            ShipmentRepeatInfo shipmentRepeatInfo, LocalDate date);
 
         void onParcelShipmentTypeSelected(MakeShipmentFragment fragment, SenderAddressDetails senderAddressDetails,
                                           ReceiverAddressDetails receiverAddressDetails,
-                                          ShipmentRepeatInfo shipmentRepeatInfo, n date);
+                                          ShipmentRepeatInfo shipmentRepeatInfo, LocalDate date);
 
     }
 

@@ -7,10 +7,10 @@ import com.bralanor.model.domain.ReceiverAddressDetails;
 import com.bralanor.model.domain.SenderAddressDetails;
 import com.bralanor.model.domain.ShipmentRepeatInfo;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
-import l.b.a.n;
-import l.c.e_2;
+import org.joda.time.LocalDate;
+import org.parceler.Parcels;
 
 /**
  * Step builder: the chain of inner classes forces date, then receiver, then sender to be set
@@ -19,20 +19,20 @@ import l.c.e_2;
 @SuppressWarnings("ALL")
 public class MakeShipmentParcelSpecsFragment$$IntentBuilder {
     private Intent intent;
-    private a bundler = a.a();
+    private Bundler bundler = Bundler.create();
 
     public MakeShipmentParcelSpecsFragment$$IntentBuilder(Context context) {
         intent = new Intent(context, MakeShipmentParcelSpecsFragment.class);
     }
 
-    public AfterSettingDate date(n date) {
-        bundler.e("date", date);
+    public AfterSettingDate date(LocalDate date) {
+        bundler.put("date", date);
         return new AfterSettingDate();
     }
 
     public class AfterSettingDate {
         public AfterSettingReceiverAddressDetails receiverAddressDetails(ReceiverAddressDetails value) {
-            bundler.d("receiverAddressDetails", e_2.c(value));
+            bundler.put("receiverAddressDetails", Parcels.wrap(value));
             return new AfterSettingReceiverAddressDetails();
         }
 
@@ -40,7 +40,7 @@ public class MakeShipmentParcelSpecsFragment$$IntentBuilder {
 
     public class AfterSettingReceiverAddressDetails {
         public AllSet senderAddressDetails(SenderAddressDetails value) {
-            bundler.d("senderAddressDetails", e_2.c(value));;
+            bundler.put("senderAddressDetails", Parcels.wrap(value));;
             return new AllSet();
         }
 
@@ -54,14 +54,14 @@ public class MakeShipmentParcelSpecsFragment$$IntentBuilder {
          * the earlier value under the same key.
          */
         public AllSet shipmentRepeatInfo(ShipmentRepeatInfo value) {
-            bundler.d("shipmentRepeatInfo", e_2.c(value));;
+            bundler.put("shipmentRepeatInfo", Parcels.wrap(value));;
             return this;
         }
 
         public Intent build() {
             // All values are collected in the bundler and copied into the intent only at build
             // time.
-            intent.putExtras(bundler.b());
+            intent.putExtras(bundler.get());
             return intent;
         }
     }

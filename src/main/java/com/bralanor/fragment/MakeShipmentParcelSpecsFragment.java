@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindColor;
 import butterknife.BindString;
@@ -32,9 +32,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen where the user picks how many parcels of each size to ship; it loads size limits from the
@@ -46,22 +46,22 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
      * bounds the worst case, not the actual weight.
      */
     private static final double MAX_KG_PER_SHIPMENT = 150.0;
-    @BindView(R.id.fragment_make_shipment_parcel_specs_scrollView)ScrollView scrollView;
-    @BindView(R.id.fragment_make_shipment_parcel_specs_progressBar) ProgressBar progressBar;
-    @BindView(R.id.fragment_make_shipment_parcel_specs_xSmall_count_textView)TextView xSmallCountTextView;
-    @BindView(R.id.fragment_make_shipment_parcel_specs_small_count_textView)TextView smallCountTextView;
-    @BindView(R.id.fragment_make_shipment_parcel_specs_medium_count_textView)TextView mediumCountTextView;
-    @BindView(R.id.fragment_make_shipment_parcel_specs_large_count_textView)TextView largeCountTextView;
-    @BindView(R.id.fragment_make_shipment_parcel_specs_xLarge_count_textView)TextView xLargeCountTextView;
-    @BindView(R.id.fragment_make_shipment_parcel_specs_xxLarge_count_textView)TextView xxLargeCountTextView;
+    @BindView(R.id.pickup_request_parcel_specs_scroll_view)ScrollView scrollView;
+    @BindView(R.id.pickup_request_parcel_specs_prog_bar) ProgressBar progressBar;
+    @BindView(R.id.pickup_request_parcel_specs_txt_x_small_count)TextView xSmallCountTextView;
+    @BindView(R.id.pickup_request_parcel_specs_txt_small_count)TextView smallCountTextView;
+    @BindView(R.id.pickup_request_parcel_specs_txt_medium_count)TextView mediumCountTextView;
+    @BindView(R.id.pickup_request_parcel_specs_txt_large_count)TextView largeCountTextView;
+    @BindView(R.id.pickup_request_parcel_specs_txt_x_large_count)TextView xLargeCountTextView;
+    @BindView(R.id.pickup_request_parcel_specs_txt_xx_large_count)TextView xxLargeCountTextView;
 
     @BindColor(R.color.gray_124)int gray124Color;
 
-    @BindString(R.string.info_dialog_message_parcel_info)String checkDialogMessage;
+    @BindString(R.string.make_shipment_check_dialog_message)String checkDialogMessage;
 
     SenderAddressDetails senderAddressDetails;
     ReceiverAddressDetails receiverAddressDetails;
-    n date;
+    LocalDate date;
     @Nullable ShipmentRepeatInfo shipmentRepeatInfo;
 
     @Inject ShipmentService shipmentService;
@@ -87,7 +87,7 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
     private double currentKg = 0.0;
 
     public interface Listener {
-        void onContinue(MakeShipmentParcelSpecsFragment fragment, SenderAddressDetails senderAddressDetails, ReceiverAddressDetails receiverAddressDetails, n date, Map<ParcelSize, Integer> parcelSizeCountMap, @Nullable ShipmentRepeatInfo shipmentRepeatInfo);
+        void onContinue(MakeShipmentParcelSpecsFragment fragment, SenderAddressDetails senderAddressDetails, ReceiverAddressDetails receiverAddressDetails, LocalDate date, Map<ParcelSize, Integer> parcelSizeCountMap, @Nullable ShipmentRepeatInfo shipmentRepeatInfo);
 
         void exceededMaxKgPerShipment(MakeShipmentParcelSpecsFragment fragment, double maxKgPerShipment, double currentKgPerShipment);
     }
@@ -136,14 +136,14 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         }
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_xSmall_info_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_x_small_info)
     public void xSmallInfoButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
         displayParcelSizeInfoFragment(ParcelSize.X_SMALL);
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_xSmall_minus_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_x_small_minus)
     public void xSmallMinusButtonClicked() {
         // Decrementing is clamped at zero, so a count can never go negative.
         parcelSizeCountMap.put(ParcelSize.X_SMALL, Math.max(parcelSizeCountMap.get(ParcelSize.X_SMALL) - 1, 0));
@@ -154,7 +154,7 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         calculateCurrentWeight();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_xSmall_plus_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_x_small_plus)
     public void xSmallPlusButtonClicked() {
         parcelSizeCountMap.put(ParcelSize.X_SMALL, parcelSizeCountMap.get(ParcelSize.X_SMALL) + 1);
         updateParcelSpecs();
@@ -162,14 +162,14 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         calculateCurrentWeight();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_small_info_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_small_info)
     public void smallInfoButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
         displayParcelSizeInfoFragment(ParcelSize.SMALL);
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_small_minus_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_small_minus)
     public void smallMinusButtonClicked() {
         parcelSizeCountMap.put(ParcelSize.SMALL, Math.max(parcelSizeCountMap.get(ParcelSize.SMALL) - 1, 0));
         updateParcelSpecs();
@@ -177,7 +177,7 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         calculateCurrentWeight();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_small_plus_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_small_plus)
     public void smallPlusButtonClicked() {
         parcelSizeCountMap.put(ParcelSize.SMALL, parcelSizeCountMap.get(ParcelSize.SMALL) + 1);
         updateParcelSpecs();
@@ -185,14 +185,14 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         calculateCurrentWeight();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_medium_info_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_medium_info)
     public void mediumInfoButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
         displayParcelSizeInfoFragment(ParcelSize.MEDIUM);
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_medium_minus_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_medium_minus)
     public void mediumMinusButtonClicked() {
         parcelSizeCountMap.put(ParcelSize.MEDIUM, Math.max(parcelSizeCountMap.get(ParcelSize.MEDIUM) - 1, 0));
         updateParcelSpecs();
@@ -200,7 +200,7 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         calculateCurrentWeight();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_medium_plus_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_medium_plus)
     public void mediumPlusButtonClicked() {
         parcelSizeCountMap.put(ParcelSize.MEDIUM, parcelSizeCountMap.get(ParcelSize.MEDIUM) + 1);
         updateParcelSpecs();
@@ -208,14 +208,14 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         calculateCurrentWeight();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_large_info_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_large_info)
     public void largeInfoButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
         displayParcelSizeInfoFragment(ParcelSize.LARGE);
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_large_minus_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_large_minus)
     public void largeMinusButtonClicked() {
         parcelSizeCountMap.put(ParcelSize.LARGE, Math.max(parcelSizeCountMap.get(ParcelSize.LARGE) - 1, 0));
         updateParcelSpecs();
@@ -223,7 +223,7 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         calculateCurrentWeight();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_large_plus_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_large_plus)
     public void largePlusButtonClicked() {
         parcelSizeCountMap.put(ParcelSize.LARGE, parcelSizeCountMap.get(ParcelSize.LARGE) + 1);
         updateParcelSpecs();
@@ -231,14 +231,14 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         calculateCurrentWeight();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_xLarge_info_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_x_large_info)
     public void xLargeInfoButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
         displayParcelSizeInfoFragment(ParcelSize.X_LARGE);
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_xLarge_minus_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_x_large_minus)
     public void xLargeMinusButtonClicked() {
         parcelSizeCountMap.put(ParcelSize.X_LARGE, Math.max(parcelSizeCountMap.get(ParcelSize.X_LARGE) - 1, 0));
         updateParcelSpecs();
@@ -246,7 +246,7 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         calculateCurrentWeight();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_xLarge_plus_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_x_large_plus)
     public void xLargePlusButtonClicked() {
         parcelSizeCountMap.put(ParcelSize.X_LARGE, parcelSizeCountMap.get(ParcelSize.X_LARGE) + 1);
         updateParcelSpecs();
@@ -254,14 +254,14 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         calculateCurrentWeight();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_xxLarge_info_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_xx_large_info)
     public void xxLargeInfoButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
         displayParcelSizeInfoFragment(ParcelSize.XX_LARGE);
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_xxLarge_minus_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_xx_large_minus)
     public void xxLargeMinusButtonClicked() {
         parcelSizeCountMap.put(ParcelSize.XX_LARGE, Math.max(parcelSizeCountMap.get(ParcelSize.XX_LARGE) - 1, 0));
         updateParcelSpecs();
@@ -269,7 +269,7 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         calculateCurrentWeight();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_xxLarge_plus_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_xx_large_plus)
     public void xxLargePlusButtonClicked() {
         parcelSizeCountMap.put(ParcelSize.XX_LARGE, parcelSizeCountMap.get(ParcelSize.XX_LARGE) + 1);
         updateParcelSpecs();
@@ -277,15 +277,15 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         calculateCurrentWeight();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_back_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_back)
     public void backButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
         // Pops this screen off the back stack.
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
-    @OnClick(R.id.fragment_make_shipment_parcel_specs_button)
+    @OnClick(R.id.pickup_request_parcel_specs_btn_continue)
     public void continueButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
@@ -298,7 +298,7 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
             return;
         }
 
-        e.c.a.f_2.c("CURRENT KG :: " + currentKg);
+        com.orhanobut.logger.Logger.e("CURRENT KG :: " + currentKg);
 
         // Strictly greater, so a total of exactly 150.0 kg is still accepted.
         if (currentKg > MAX_KG_PER_SHIPMENT) {
@@ -314,13 +314,13 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
                 checkDialogFragment.setArguments(bundle);
                 checkDialogFragment.setListener(this);
 
-                o fragmentTransaction = getFragmentManager().a();
-                fragmentTransaction.r(R.anim.fade_in, R.anim.empty, R.anim.empty, R.anim.fade_out);
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.empty, R.anim.empty, R.anim.fade_out);
                 // Tagged and stacked under InfoDialogFragment's name although the fragment is a
                 // CheckDialogFragment, so lookups by tag must use that name.
-                fragmentTransaction.d(R.id.main_fragment_container, checkDialogFragment, InfoDialogFragment.class.getSimpleName());
-                fragmentTransaction.g(InfoDialogFragment.class.getSimpleName());
-                fragmentTransaction.i();
+                fragmentTransaction.add(R.id.main_fragment_container, checkDialogFragment, InfoDialogFragment.class.getSimpleName());
+                fragmentTransaction.addToBackStack(InfoDialogFragment.class.getSimpleName());
+                fragmentTransaction.commit();
             } else {
                 listenerWeakReference.get().onContinue(this, senderAddressDetails, receiverAddressDetails, date, parcelSizeCountMap, shipmentRepeatInfo);
             }
@@ -330,8 +330,8 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
     @Override
     public void checkDialogFinished(CheckDialogFragment dialog, boolean checkBoxStatus) {
         // Removes the dialog from the screen before the listener moves on.
-        getFragmentManager().l();
-        getFragmentManager().c();
+        getFragmentManager().popBackStackImmediate();
+        getFragmentManager().executePendingTransactions();
 
         // A ticked checkbox turns the dialog off for later shipments.
         sharedPrefsWrapper.setShowParcelInfoDialog(!checkBoxStatus);
@@ -340,7 +340,7 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getPackageTypesSuccessful(ShipmentService.GetPackageTypesEvent.Successful event) {
         // Replies carrying another request code belong to a different request and are dropped.
         if (requestCode != event.responseCode) return;
@@ -386,7 +386,7 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getPackageTypesNetworkError(ShipmentService.GetPackageTypesEvent.NetworkError event) {
         if (requestCode != event.responseCode) return;
 
@@ -396,7 +396,7 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getPackageTypesUnexpectedError(ShipmentService.GetPackageTypesEvent.UnexpectedError event) {
         if (requestCode != event.responseCode) return;
 
@@ -417,17 +417,17 @@ public class MakeShipmentParcelSpecsFragment extends BaseFragment implements Shi
         final Bundle parcelSizeInfoFragmentBundle = new Bundle();
         // ParcelSize is wrapped before being put in the bundle, since putParcelable needs a
         // Parcelable.
-        parcelSizeInfoFragmentBundle.putParcelable("parcelSize", l.c.e_2.c(parcelSize));
+        parcelSizeInfoFragmentBundle.putParcelable("parcelSize", org.parceler.Parcels.wrap(parcelSize));
 
         final Fragment parcelSizeInfoFragment = new ParcelSizeInfoFragment();
         parcelSizeInfoFragment.setArguments(parcelSizeInfoFragmentBundle);
 
-        o fragmentTransaction = getFragmentManager().a();
-        fragmentTransaction.r(R.anim.fade_in, R.anim.empty, R.anim.empty, R.anim.fade_out);
-        fragmentTransaction.d(R.id.main_fragment_container, parcelSizeInfoFragment, ParcelSizeInfoFragment.class.getSimpleName());
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.empty, R.anim.empty, R.anim.fade_out);
+        fragmentTransaction.add(R.id.main_fragment_container, parcelSizeInfoFragment, ParcelSizeInfoFragment.class.getSimpleName());
 
-        fragmentTransaction.g(ParcelSizeInfoFragment.class.getSimpleName());
-        fragmentTransaction.i();
+        fragmentTransaction.addToBackStack(ParcelSizeInfoFragment.class.getSimpleName());
+        fragmentTransaction.commit();
     }
 
     private void getParcelTypes() {

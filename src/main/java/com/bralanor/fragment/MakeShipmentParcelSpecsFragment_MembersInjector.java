@@ -4,29 +4,31 @@ import com.bralanor.api.service.ShipmentService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Supplies the fragment's injected fields: the three shared with BaseFragment, plus the shipment
  * service.
  */
 public final class MakeShipmentParcelSpecsFragment_MembersInjector
-    implements a<MakeShipmentParcelSpecsFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+    implements MembersInjector<MakeShipmentParcelSpecsFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<ShipmentService> shipmentServiceProvider;
+  private final Provider<ShipmentService> shipmentServiceProvider;
 
   public MakeShipmentParcelSpecsFragment_MembersInjector(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<ShipmentService> shipmentServiceProvider) {
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<ShipmentService> shipmentServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
@@ -36,11 +38,11 @@ public final class MakeShipmentParcelSpecsFragment_MembersInjector
   /**
    * Factory that takes the same four providers as the constructor, in the same order.
    */
-  public static a<MakeShipmentParcelSpecsFragment> create(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<ShipmentService> shipmentServiceProvider) {
+  public static MembersInjector<MakeShipmentParcelSpecsFragment> create(
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<ShipmentService> shipmentServiceProvider) {
     return new MakeShipmentParcelSpecsFragment_MembersInjector(
         applicationProvider, busProvider, sharedPrefsWrapperProvider, shipmentServiceProvider);
   }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -59,27 +59,27 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
     super(target, view);
     this.target = target;
     
-    target.progressBar = c_2.d(view, R.id.pickup_request_parcel_specs_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(view, R.id.pickup_request_parcel_specs_prog_bar, "field 'progressBar'", ProgressBar.class);
     
-    target.scrollView = c_2.d(view, R.id.pickup_request_parcel_specs_scroll_view, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(view, R.id.pickup_request_parcel_specs_scroll_view, "field 'scrollView'", ScrollView.class);
     
-    target.xSmallCountTextView = c_2.d(view, R.id.pickup_request_parcel_specs_txt_x_small_count, "field 'xSmallCountTextView'", TextView.class);
+    target.xSmallCountTextView = Utils.findRequiredViewAsType(view, R.id.pickup_request_parcel_specs_txt_x_small_count, "field 'xSmallCountTextView'", TextView.class);
     
-    target.smallCountTextView = c_2.d(view, R.id.pickup_request_parcel_specs_txt_small_count, "field 'smallCountTextView'", TextView.class);
+    target.smallCountTextView = Utils.findRequiredViewAsType(view, R.id.pickup_request_parcel_specs_txt_small_count, "field 'smallCountTextView'", TextView.class);
     
-    target.mediumCountTextView = c_2.d(view, R.id.pickup_request_parcel_specs_txt_medium_count, "field 'mediumCountTextView'", TextView.class);
+    target.mediumCountTextView = Utils.findRequiredViewAsType(view, R.id.pickup_request_parcel_specs_txt_medium_count, "field 'mediumCountTextView'", TextView.class);
     
-    target.largeCountTextView = c_2.d(view, R.id.pickup_request_parcel_specs_txt_large_count, "field 'largeCountTextView'", TextView.class);
+    target.largeCountTextView = Utils.findRequiredViewAsType(view, R.id.pickup_request_parcel_specs_txt_large_count, "field 'largeCountTextView'", TextView.class);
     
-    target.xLargeCountTextView = c_2.d(view, R.id.pickup_request_parcel_specs_txt_x_large_count, "field 'xLargeCountTextView'", TextView.class);
+    target.xLargeCountTextView = Utils.findRequiredViewAsType(view, R.id.pickup_request_parcel_specs_txt_x_large_count, "field 'xLargeCountTextView'", TextView.class);
     
-    target.xxLargeCountTextView = c_2.d(view, R.id.pickup_request_parcel_specs_txt_xx_large_count, "field 'xxLargeCountTextView'", TextView.class);
+    target.xxLargeCountTextView = Utils.findRequiredViewAsType(view, R.id.pickup_request_parcel_specs_txt_xx_large_count, "field 'xxLargeCountTextView'", TextView.class);
     
     // The same local is reused for every clickable view; only the field assigned right after each
     // lookup keeps that view for unbind.
-    View clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_back, "method 'backButtonClicked'");
+    View clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_back, "method 'backButtonClicked'");
     view7f0803a7 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -87,9 +87,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.backButtonClicked(clickedView);
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_x_small_info, "method 'xSmallInfoButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_x_small_info, "method 'xSmallInfoButtonClicked'");
     view7f0803b5 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -100,9 +100,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
     // The plus and minus handlers are called without the clicked view, while the info, back and
     // continue handlers receive it. A handler's signature on the fragment must match the form used
     // here.
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_x_small_plus, "method 'xSmallPlusButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_x_small_plus, "method 'xSmallPlusButtonClicked'");
     view7f0803b7 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -110,9 +110,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.xSmallPlusButtonClicked();
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_x_small_minus, "method 'xSmallMinusButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_x_small_minus, "method 'xSmallMinusButtonClicked'");
     view7f0803b6 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -120,9 +120,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.xSmallMinusButtonClicked();
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_small_info, "method 'smallInfoButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_small_info, "method 'smallInfoButtonClicked'");
     view7f0803af = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -130,9 +130,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.smallInfoButtonClicked(clickedView);
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_small_plus, "method 'smallPlusButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_small_plus, "method 'smallPlusButtonClicked'");
     view7f0803b1 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -140,9 +140,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.smallPlusButtonClicked();
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_small_minus, "method 'smallMinusButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_small_minus, "method 'smallMinusButtonClicked'");
     view7f0803b0 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -150,9 +150,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.smallMinusButtonClicked();
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_medium_info, "method 'mediumInfoButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_medium_info, "method 'mediumInfoButtonClicked'");
     view7f0803ac = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -160,9 +160,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.mediumInfoButtonClicked(clickedView);
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_medium_plus, "method 'mediumPlusButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_medium_plus, "method 'mediumPlusButtonClicked'");
     view7f0803ae = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -170,9 +170,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.mediumPlusButtonClicked();
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_medium_minus, "method 'mediumMinusButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_medium_minus, "method 'mediumMinusButtonClicked'");
     view7f0803ad = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -180,9 +180,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.mediumMinusButtonClicked();
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_large_info, "method 'largeInfoButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_large_info, "method 'largeInfoButtonClicked'");
     view7f0803a9 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -190,9 +190,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.largeInfoButtonClicked(clickedView);
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_large_plus, "method 'largePlusButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_large_plus, "method 'largePlusButtonClicked'");
     view7f0803ab = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -200,9 +200,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.largePlusButtonClicked();
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_large_minus, "method 'largeMinusButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_large_minus, "method 'largeMinusButtonClicked'");
     view7f0803aa = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -210,9 +210,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.largeMinusButtonClicked();
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_x_large_info, "method 'xLargeInfoButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_x_large_info, "method 'xLargeInfoButtonClicked'");
     view7f0803b2 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -220,9 +220,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.xLargeInfoButtonClicked(clickedView);
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_x_large_plus, "method 'xLargePlusButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_x_large_plus, "method 'xLargePlusButtonClicked'");
     view7f0803b4 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -230,9 +230,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.xLargePlusButtonClicked();
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_x_large_minus, "method 'xLargeMinusButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_x_large_minus, "method 'xLargeMinusButtonClicked'");
     view7f0803b3 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -240,9 +240,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.xLargeMinusButtonClicked();
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_xx_large_info, "method 'xxLargeInfoButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_xx_large_info, "method 'xxLargeInfoButtonClicked'");
     view7f0803b8 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -250,9 +250,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.xxLargeInfoButtonClicked(clickedView);
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_xx_large_plus, "method 'xxLargePlusButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_xx_large_plus, "method 'xxLargePlusButtonClicked'");
     view7f0803ba = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -260,9 +260,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.xxLargePlusButtonClicked();
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_xx_large_minus, "method 'xxLargeMinusButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_xx_large_minus, "method 'xxLargeMinusButtonClicked'");
     view7f0803b9 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -270,9 +270,9 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
         target.xxLargeMinusButtonClicked();
       }
     });
-    clickView = c_2.c(view, R.id.pickup_request_parcel_specs_btn_continue, "method 'continueButtonClicked'");
+    clickView = Utils.findRequiredView(view, R.id.pickup_request_parcel_specs_btn_continue, "method 'continueButtonClicked'");
     view7f0803a8 = clickView;
-    clickView.setOnClickListener(new butterknife.b.b()
+    clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -284,7 +284,7 @@ public class MakeShipmentParcelSpecsFragment_ViewBinding
     // resources change while the binding lives.
     Context context = view.getContext();
     Resources resources = context.getResources();
-    target.gray124Color = d.f.e.a.d(context, R.color.gray_124);
+    target.gray124Color = androidx.core.content.ContextCompat.getColor(context, R.color.gray_124);
     // Stored as a plain string at bind time, so the fragment can use it without reaching for
     // resources later.
     target.checkDialogMessage = resources.getString(R.string.make_shipment_check_dialog_message);

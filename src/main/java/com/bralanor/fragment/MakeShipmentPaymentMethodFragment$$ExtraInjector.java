@@ -9,13 +9,13 @@ import com.bralanor.model.domain.ReceiverAddressDetails;
 import com.bralanor.model.domain.SenderAddressDetails;
 import com.bralanor.model.domain.ShipmentType;
 
-import e.a.a.Finder;
+import com.f2prateek.dart.Dart.Finder;
 
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.ShipmentDate;
-import l.c.ParcelWrapper;
+import org.joda.time.LocalDate;
+import org.parceler.Parcels;
 
 /**
  * Copies the extras from the source into the fragment fields. Every field is required and throws
@@ -31,17 +31,17 @@ public class MakeShipmentPaymentMethodFragment$$ExtraInjector {
         // The address details, shipmentMethod and complementaryProducts travel as ParcelWrapper
         // parcelables and are unwrapped here. The date and shipmentType are stored as Serializable
         // and are simply cast.
-        target.senderAddressDetails = ParcelWrapper.<SenderAddressDetails>unwrap((Parcelable) parcelable_senderAddressDetails);
+        target.senderAddressDetails = Parcels.<SenderAddressDetails>unwrap((Parcelable) parcelable_senderAddressDetails);
         Object parcelable_receiverAddressDetails = finder.getExtra(source, "receiverAddressDetails");
         if (parcelable_receiverAddressDetails == null) {
             throw new IllegalStateException("Required extra with key 'receiverAddressDetails' for field 'receiverAddressDetails' was not found. If this extra is optional add '@Nullable' annotation.");
         }
-        target.receiverAddressDetails = ParcelWrapper.<ReceiverAddressDetails>unwrap((Parcelable) parcelable_receiverAddressDetails);
+        target.receiverAddressDetails = Parcels.<ReceiverAddressDetails>unwrap((Parcelable) parcelable_receiverAddressDetails);
         Object serializable_date = finder.getExtra(source, "date");
         if (serializable_date == null) {
             throw new IllegalStateException("Required extra with key 'date' for field 'date' was not found. If this extra is optional add '@Nullable' annotation.");
         }
-        target.date = (ShipmentDate) serializable_date;
+        target.date = (LocalDate) serializable_date;
         Object serializable_shipmentType = finder.getExtra(source, "shipmentType");
         if (serializable_shipmentType == null) {
             throw new IllegalStateException("Required extra with key 'shipmentType' for field 'shipmentType' was not found. If this extra is optional add '@Nullable' annotation.");
@@ -51,7 +51,7 @@ public class MakeShipmentPaymentMethodFragment$$ExtraInjector {
         // When the extra is absent the field keeps its previous value (null on a new fragment),
         // which onViewCreated cannot handle for parcel shipments.
         if (parcelable_parcelSizeCountMap != null) {
-            target.parcelSizeCountMap = ParcelWrapper.<Map<ParcelSize,Integer>>unwrap((Parcelable) parcelable_parcelSizeCountMap);
+            target.parcelSizeCountMap = Parcels.<Map<ParcelSize,Integer>>unwrap((Parcelable) parcelable_parcelSizeCountMap);
         }
         Object serializable_other = finder.getExtra(source, "other");
         if (serializable_other != null) {
@@ -61,11 +61,11 @@ public class MakeShipmentPaymentMethodFragment$$ExtraInjector {
         if (parcelable_shipmentMethod == null) {
             throw new IllegalStateException("Required extra with key 'shipmentMethod' for field 'shipmentMethod' was not found. If this extra is optional add '@Nullable' annotation.");
         }
-        target.shipmentMethod = ParcelWrapper.<Product>unwrap((Parcelable) parcelable_shipmentMethod);
+        target.shipmentMethod = Parcels.<Product>unwrap((Parcelable) parcelable_shipmentMethod);
         Object parcelable_complementaryProducts = finder.getExtra(source, "complementaryProducts");
         if (parcelable_complementaryProducts == null) {
             throw new IllegalStateException("Required extra with key 'complementaryProducts' for field 'complementaryProducts' was not found. If this extra is optional add '@Nullable' annotation.");
         }
-        target.complementaryProducts = ParcelWrapper.<List<ComplementaryProduct>>unwrap((Parcelable) parcelable_complementaryProducts);
+        target.complementaryProducts = Parcels.<List<ComplementaryProduct>>unwrap((Parcelable) parcelable_complementaryProducts);
     }
 }

@@ -10,13 +10,13 @@ import com.bralanor.model.domain.ReceiverAddressDetails;
 import com.bralanor.model.domain.SenderAddressDetails;
 import com.bralanor.model.domain.ShipmentType;
 
-import e.a.a.b.Bundler;
+import com.f2prateek.dart.henson.Bundler;
 
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.ShipmentDate;
-import l.c.ParcelWrapper;
+import org.joda.time.LocalDate;
+import org.parceler.Parcels;
 
 /**
  * A staged builder: each required extra must be set in the fixed order complementaryProducts,
@@ -35,7 +35,7 @@ public class MakeShipmentPaymentMethodFragment$$IntentBuilder {
     }
 
     public AfterSettingComplementaryProducts complementaryProducts(List<ComplementaryProduct> complementaryProducts) {
-        bundler.putParcelable("complementaryProducts", ParcelWrapper.wrap(complementaryProducts));
+        bundler.put("complementaryProducts", Parcels.wrap(complementaryProducts));
         return new AfterSettingComplementaryProducts();
     }
 
@@ -43,8 +43,8 @@ public class MakeShipmentPaymentMethodFragment$$IntentBuilder {
         public AfterSettingComplementaryProducts() {
         }
 
-        public AfterSettingDate date(ShipmentDate date) {
-            bundler.putSerializable("date", date);
+        public AfterSettingDate date(LocalDate date) {
+            bundler.put("date", date);
             return new AfterSettingDate();
         }
     }
@@ -54,7 +54,7 @@ public class MakeShipmentPaymentMethodFragment$$IntentBuilder {
         }
 
         public AfterSettingReceiverAddressDetails receiverAddressDetails(ReceiverAddressDetails receiverAddressDetails) {
-            bundler.putParcelable("receiverAddressDetails", ParcelWrapper.wrap(receiverAddressDetails));
+            bundler.put("receiverAddressDetails", Parcels.wrap(receiverAddressDetails));
             return new AfterSettingReceiverAddressDetails();
         }
     }
@@ -64,7 +64,7 @@ public class MakeShipmentPaymentMethodFragment$$IntentBuilder {
         }
 
         public AfterSettingSenderAddressDetails senderAddressDetails(SenderAddressDetails senderAddressDetails) {
-            bundler.putParcelable("senderAddressDetails", ParcelWrapper.wrap(senderAddressDetails));
+            bundler.put("senderAddressDetails", Parcels.wrap(senderAddressDetails));
             return new AfterSettingSenderAddressDetails();
         }
     }
@@ -74,7 +74,7 @@ public class MakeShipmentPaymentMethodFragment$$IntentBuilder {
         }
 
         public AfterSettingShipmentMethod shipmentMethod(Product shipmentMethod) {
-            bundler.putParcelable("shipmentMethod", ParcelWrapper.wrap(shipmentMethod));
+            bundler.put("shipmentMethod", Parcels.wrap(shipmentMethod));
             return new AfterSettingShipmentMethod();
         }
     }
@@ -84,7 +84,7 @@ public class MakeShipmentPaymentMethodFragment$$IntentBuilder {
         }
 
         public AllSet shipmentType(ShipmentType shipmentType) {
-            bundler.putSerializable("shipmentType", shipmentType);
+            bundler.put("shipmentType", shipmentType);
             return new AllSet();
         }
     }
@@ -100,17 +100,17 @@ public class MakeShipmentPaymentMethodFragment$$IntentBuilder {
         public Intent build() {
             // build() copies the bundle into the same Intent each time it is called, so calling it
             // again after more setters returns that Intent with the added extras merged in.
-            intent.putExtras(bundler.toBundle());
+            intent.putExtras(bundler.get());
             return intent;
         }
 
         public AllSet parcelSizeCountMap(Map<ParcelSize,Integer> parcelSizeCountMap) {
-            bundler.putParcelable("parcelSizeCountMap", ParcelWrapper.wrap(parcelSizeCountMap));
+            bundler.put("parcelSizeCountMap", Parcels.wrap(parcelSizeCountMap));
             return this;
         }
 
         public AllSet other(String other) {
-            bundler.putString("other", other);
+            bundler.put("other", other);
             return this;
         }
 

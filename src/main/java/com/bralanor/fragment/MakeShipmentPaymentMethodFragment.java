@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.ShipmentDate;
+import org.joda.time.LocalDate;
 
 /**
  * Fragment for choosing the payment method of a shipment.
@@ -80,7 +80,7 @@ public class MakeShipmentPaymentMethodFragment extends BaseFragment {
 
     ReceiverAddressDetails receiverAddressDetails;
 
-    ShipmentDate date;
+    LocalDate date;
 
     ShipmentType shipmentType;
 
@@ -107,7 +107,7 @@ public class MakeShipmentPaymentMethodFragment extends BaseFragment {
         void onContinue(MakeShipmentPaymentMethodFragment fragment,
                         SenderAddressDetails senderAddressDetails,
                         ReceiverAddressDetails receiverAddressDetails,
-                        ShipmentDate date,
+                        LocalDate date,
                         ShipmentType shipmentType,
                         Map<ParcelSize, Integer> parcelSizeCountMap,
                         String other,

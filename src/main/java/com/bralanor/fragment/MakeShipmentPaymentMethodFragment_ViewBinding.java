@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.b.DebouncedClickListener;
-import butterknife.b.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.bralanor.android.R;
 
-import d.f.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds views, click handlers and resources onto the fragment, and clears them again in unbind().
@@ -36,44 +36,44 @@ public class MakeShipmentPaymentMethodFragment_ViewBinding extends BaseFragment_
         View view;
         // findRequiredViewAsType fails if the layout lacks the id or the view has another type, so
         // the layout and these fields must stay in step.
-        target.fromTextView = ViewUtils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_from, "field 'fromTextView'", TextView.class);
-        target.toTextView = ViewUtils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_to, "field 'toTextView'", TextView.class);
-        target.dateTextView = ViewUtils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_date, "field 'dateTextView'", TextView.class);
-        target.methodInfoTextView = ViewUtils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_type_info, "field 'methodInfoTextView'", TextView.class);
-        target.extraInfoTextView = ViewUtils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_extra_info, "field 'extraInfoTextView'", TextView.class);
-        target.methodTextView = ViewUtils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_shipment_method, "field 'methodTextView'", TextView.class);
-        target.promptTextView = ViewUtils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_prompt, "field 'promptTextView'", TextView.class);
-        target.shipmentTypeIconImageView = ViewUtils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_img_type, "field 'shipmentTypeIconImageView'", ImageView.class);
-        target.complementaryProductsFlexBox = ViewUtils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_flex_box_complementary_products, "field 'complementaryProductsFlexBox'", FlexboxLayout.class);
-        view = ViewUtils.findRequiredView(source, R.id.make_shipment_payment_method_btn_back, "method 'backButtonClicked'");
+        target.fromTextView = Utils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_from, "field 'fromTextView'", TextView.class);
+        target.toTextView = Utils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_to, "field 'toTextView'", TextView.class);
+        target.dateTextView = Utils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_date, "field 'dateTextView'", TextView.class);
+        target.methodInfoTextView = Utils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_type_info, "field 'methodInfoTextView'", TextView.class);
+        target.extraInfoTextView = Utils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_extra_info, "field 'extraInfoTextView'", TextView.class);
+        target.methodTextView = Utils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_shipment_method, "field 'methodTextView'", TextView.class);
+        target.promptTextView = Utils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_txt_prompt, "field 'promptTextView'", TextView.class);
+        target.shipmentTypeIconImageView = Utils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_img_type, "field 'shipmentTypeIconImageView'", ImageView.class);
+        target.complementaryProductsFlexBox = Utils.findRequiredViewAsType(source, R.id.make_shipment_payment_method_flex_box_complementary_products, "field 'complementaryProductsFlexBox'", FlexboxLayout.class);
+        view = Utils.findRequiredView(source, R.id.make_shipment_payment_method_btn_back, "method 'backButtonClicked'");
         view7f0802b9 = view;
         // DebouncedClickListener is used for every button, which adds to the per-method click
         // disabling in the fragment.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.backButtonClicked(p0);
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.make_shipment_payment_method_vw_cash, "method 'onCashSelected'");
+        view = Utils.findRequiredView(source, R.id.make_shipment_payment_method_vw_cash, "method 'onCashSelected'");
         view7f0802c4 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCashSelected(p0);
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.make_shipment_payment_method_vw_credit_card, "method 'onCreditCardSelected'");
+        view = Utils.findRequiredView(source, R.id.make_shipment_payment_method_vw_credit_card, "method 'onCreditCardSelected'");
         view7f0802c6 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCreditCardSelected(p0);
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.make_shipment_payment_method_vw_turkcell, "method 'onTurkcellBillSelected'");
+        view = Utils.findRequiredView(source, R.id.make_shipment_payment_method_vw_turkcell, "method 'onTurkcellBillSelected'");
         view7f0802c8 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTurkcellBillSelected(p0);

@@ -9,12 +9,12 @@ import com.bralanor.model.domain.SenderAddressDetails;
 import com.bralanor.model.domain.ShipmentRepeatInfo;
 import com.bralanor.model.domain.ShipmentType;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 import java.util.Map;
 
-import l.b.a.n;
-import l.c.e_2;
+import org.joda.time.LocalDate;
+import org.parceler.Parcels;
 
 /**
  * Step-by-step builder that forces the required extras in the order date, receiver, sender, type
@@ -23,14 +23,14 @@ import l.c.e_2;
 public class MakeShipmentSelectMethodFragment$$IntentBuilder {
   private Intent intent;
 
-  private a bundler = a.a();
+  private Bundler bundler = Bundler.create();
 
   public MakeShipmentSelectMethodFragment$$IntentBuilder(Context context) {
     intent = new Intent(context, MakeShipmentSelectMethodFragment.class);
   }
 
-  public AfterSettingDate date(n date) {
-    bundler.e("date", date);
+  public AfterSettingDate date(LocalDate date) {
+    bundler.put("date", date);
     return new AfterSettingDate();
   }
 
@@ -38,21 +38,21 @@ public class MakeShipmentSelectMethodFragment$$IntentBuilder {
     public AfterSettingSenderAddressDetails senderAddressDetails(SenderAddressDetails senderAddressDetails) {
       // Address details, the parcel map and repeat info are wrapped as Parcelables, matching how
       // the extra injector unwraps them.
-      bundler.d("senderAddressDetails", e_2.c(senderAddressDetails));
+      bundler.put("senderAddressDetails", Parcels.wrap(senderAddressDetails));
       return new AfterSettingSenderAddressDetails();
     }
   }
 
   public class AfterSettingDate {
     public AfterSettingReceiverAddressDetails receiverAddressDetails(ReceiverAddressDetails receiverAddressDetails) {
-      bundler.d("receiverAddressDetails", e_2.c(receiverAddressDetails));
+      bundler.put("receiverAddressDetails", Parcels.wrap(receiverAddressDetails));
       return new AfterSettingReceiverAddressDetails();
     }
   }
 
   public class AfterSettingSenderAddressDetails {
     public AllSet shipmentType(ShipmentType shipmentType) {
-      bundler.e("shipmentType", shipmentType);
+      bundler.put("shipmentType", shipmentType);
       return new AllSet();
     }
   }
@@ -61,17 +61,17 @@ public class MakeShipmentSelectMethodFragment$$IntentBuilder {
     public Intent build() {
       // Copies all bundled values into the intent each time build is called, returning the same
       // intent instance.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
 
     public AllSet parcelSizeCountMap(Map<ParcelSize, Integer> parcelSizeCountMap) {
-      bundler.d("parcelSizeCountMap", e_2.c(parcelSizeCountMap));
+      bundler.put("parcelSizeCountMap", Parcels.wrap(parcelSizeCountMap));
       return this;
     }
 
     public AllSet shipmentRepeatInfo(ShipmentRepeatInfo shipmentRepeatInfo) {
-      bundler.d("shipmentRepeatInfo", e_2.c(shipmentRepeatInfo));
+      bundler.put("shipmentRepeatInfo", Parcels.wrap(shipmentRepeatInfo));
       return this;
     }
   }

@@ -46,9 +46,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Second step of the shipment flow: shows the route, date and package summary, asks the shipment
@@ -57,35 +57,35 @@ import org.greenrobot.eventbus.m_2;
  */
 public class MakeShipmentSelectMethodFragment extends BaseFragment
 		implements ShipmentService.GetShipmentServicesEvent.Listener, ShipmentMethodViewHolder.Listener {
-	@BindColor(R.color.gray80)
+	@BindColor(R.color.gray_80)
 	int gray80Color;
-	@BindColor(R.color.gray151)
+	@BindColor(R.color.gray_151)
 	int gray151Color;
-	@BindColor(R.color.gray124)
+	@BindColor(R.color.gray_124)
 	int gray124Color;
-	@BindDimen(R.dimen.buttonHeight)
+	@BindDimen(R.dimen.make_shipment_continue_visible_margin_bottom)
 	int continueButtonVisibleMarginBottom;
-	@BindDimen(R.dimen.continueButtonHiddenMarginBottom)
+	@BindDimen(R.dimen.make_shipment_continue_hidden_margin_bottom)
 	int continueButtonHiddenMarginBottom;
-	@BindDrawable(R.drawable.icon_document)
+	@BindDrawable(R.drawable.fiyat_hesapla_file_icon_gray)
 	Drawable documentIconDrawable;
-	@BindDrawable(R.drawable.icon_parcel)
+	@BindDrawable(R.drawable.fiyat_hesapla_pack_icon_gray)
 	Drawable parcelIconDrawable;
-	@BindView(R.id.progressBar)
+	@BindView(R.id.make_shipment_select_method_prog_bar)
 	ProgressBar progressBar;
-	@BindView(R.id.fromTextView)
+	@BindView(R.id.make_shipment_select_method_txt_from)
 	TextView fromTextView;
-	@BindView(R.id.toTextView)
+	@BindView(R.id.make_shipment_select_method_txt_to)
 	TextView toTextView;
-	@BindView(R.id.dateTextView)
+	@BindView(R.id.make_shipment_select_method_txt_date)
 	TextView dateTextView;
-	@BindView(R.id.shipmentTypeIconImageView)
+	@BindView(R.id.make_shipment_select_method_img_type)
 	ImageView shipmentTypeIconImageView;
-	@BindView(R.id.methodInfoTextView)
+	@BindView(R.id.make_shipment_select_method_txt_type_info)
 	TextView methodInfoTextView;
-	@BindView(R.id.methodContainerLinearLayout)
+	@BindView(R.id.make_shipment_select_method_vw_method_container)
 	ViewGroup methodContainerViewGroup;
-	@BindView(R.id.continueButton)
+	@BindView(R.id.make_shipment_select_method_btn_continue)
 	Button continueButton;
 	@Inject
 	ShipmentService shipmentService;
@@ -94,7 +94,7 @@ public class MakeShipmentSelectMethodFragment extends BaseFragment
 	 * filled by the extra injector before the view is built; parcelSizeCountMap and
 	 * shipmentRepeatInfo are optional and may stay null.
 	 */
-	n date;
+	LocalDate date;
 	SenderAddressDetails senderAddressDetails;
 	ReceiverAddressDetails receiverAddressDetails;
 	ShipmentType shipmentType;
@@ -192,15 +192,15 @@ public class MakeShipmentSelectMethodFragment extends BaseFragment
 		shipmentService.getShipmentServices(requestCode, request);
 	}
 
-	@OnClick
+	@OnClick(R.id.make_shipment_select_method_btn_back)
 	void backButtonClicked(View view) {
 		// Blocks repeated taps while the back stack is being popped.
 		view.setClickable(false);
-		getFragmentManager().i();
+		getFragmentManager().popBackStack();
 	}
 
 	@Override
-	@m_2
+	@Subscribe
 	public void getShipmentServicesBadRequestError(
 			ShipmentService.GetShipmentServicesEvent.BadRequestError event) {
 		if (requestCode != event.responseCode) {
@@ -213,7 +213,7 @@ public class MakeShipmentSelectMethodFragment extends BaseFragment
 	}
 
 	@Override
-	@m_2
+	@Subscribe
 	public void getShipmentServicesNetworkError(
 			ShipmentService.GetShipmentServicesEvent.NetworkError event) {
 		if (requestCode != event.responseCode) {
@@ -225,7 +225,7 @@ public class MakeShipmentSelectMethodFragment extends BaseFragment
 	}
 
 	@Override
-	@m_2
+	@Subscribe
 	public void getShipmentServicesSuccessful(
 			ShipmentService.GetShipmentServicesEvent.Successful event) {
 		if (requestCode != event.responseCode) {
@@ -240,7 +240,7 @@ public class MakeShipmentSelectMethodFragment extends BaseFragment
 	}
 
 	@Override
-	@m_2
+	@Subscribe
 	public void getShipmentServicesUnexpectedError(
 			ShipmentService.GetShipmentServicesEvent.UnexpectedError event) {
 		if (requestCode != event.responseCode) {
@@ -267,7 +267,7 @@ public class MakeShipmentSelectMethodFragment extends BaseFragment
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.make_shipment_select_method_btn_continue)
 	void onContinue(View view) {
 		// Continue does nothing until a product has been chosen.
 		if (serviceItem == null) {
@@ -332,7 +332,7 @@ public class MakeShipmentSelectMethodFragment extends BaseFragment
 				senderAddressDetails.countyName, senderAddressDetails.cityName));
 		toTextView.setText(String.format(LocaleUtil.getTurkishLocale(), "%s / %s",
 				receiverAddressDetails.countyName, receiverAddressDetails.cityName));
-		dateTextView.setText(dateFormat.format(date.o()));
+		dateTextView.setText(dateFormat.format(date.toDate()));
 
 		// Assumes the activity is still attached when the view is created.
 		final Resources resources = activityWeakReference.get().getResources();
@@ -463,7 +463,7 @@ public class MakeShipmentSelectMethodFragment extends BaseFragment
 				MakeShipmentSelectMethodFragment fragment,
 				SenderAddressDetails senderAddressDetails,
 				ReceiverAddressDetails receiverAddressDetails,
-				n date,
+				LocalDate date,
 				ShipmentType shipmentType,
 				Map<ParcelSize, Integer> parcelSizeCountMap,
 				ShipmentServiceItem shipmentServiceItem,

@@ -4,28 +4,30 @@ import com.bralanor.api.service.ShipmentService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the inherited base fields (application, event bus, shared preferences) and the fragment's
  * own shipment service from their providers.
  */
-public final class MakeShipmentSelectMethodFragment_MembersInjector implements a<MakeShipmentSelectMethodFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
-  private final g.a.a<c_2> busProvider;
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
-  private final g.a.a<ShipmentService> shipmentServiceProvider;
+public final class MakeShipmentSelectMethodFragment_MembersInjector implements MembersInjector<MakeShipmentSelectMethodFragment> {
+  private final Provider<YkApplication> applicationProvider;
+  private final Provider<EventBus> busProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<ShipmentService> shipmentServiceProvider;
 
-  public MakeShipmentSelectMethodFragment_MembersInjector(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<ShipmentService> shipmentServiceProvider) {
+  public MakeShipmentSelectMethodFragment_MembersInjector(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<ShipmentService> shipmentServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
     this.shipmentServiceProvider = shipmentServiceProvider;
   }
 
-  public static a<MakeShipmentSelectMethodFragment> create(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<ShipmentService> shipmentServiceProvider) {
+  public static MembersInjector<MakeShipmentSelectMethodFragment> create(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<ShipmentService> shipmentServiceProvider) {
     return new MakeShipmentSelectMethodFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, shipmentServiceProvider);
   }
 

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the select-method fragment's views, click handlers and resources; unbind may run only once
@@ -36,20 +36,20 @@ public class MakeShipmentSelectMethodFragment_ViewBinding extends BaseFragment_V
     View view;
     // Each field lookup takes the view id plus a description used in the error when the id is
     // absent from the layout.
-    target.methodContainerViewGroup = c_2.d(source, R.id.make_shipment_select_method_vw_method_container, "field 'methodContainerViewGroup'", ViewGroup.class);
-    target.fromTextView = c_2.d(source, R.id.make_shipment_select_method_txt_from, "field 'fromTextView'", TextView.class);
-    target.toTextView = c_2.d(source, R.id.make_shipment_select_method_txt_to, "field 'toTextView'", TextView.class);
-    target.dateTextView = c_2.d(source, R.id.make_shipment_select_method_txt_date, "field 'dateTextView'", TextView.class);
-    target.methodInfoTextView = c_2.d(source, R.id.make_shipment_select_method_txt_type_info, "field 'methodInfoTextView'", TextView.class);
-    target.progressBar = c_2.d(source, R.id.make_shipment_select_method_prog_bar, "field 'progressBar'", ProgressBar.class);
-    target.shipmentTypeIconImageView = c_2.d(source, R.id.make_shipment_select_method_img_type, "field 'shipmentTypeIconImageView'", ImageView.class);
+    target.methodContainerViewGroup = Utils.findRequiredViewAsType(source, R.id.make_shipment_select_method_vw_method_container, "field 'methodContainerViewGroup'", ViewGroup.class);
+    target.fromTextView = Utils.findRequiredViewAsType(source, R.id.make_shipment_select_method_txt_from, "field 'fromTextView'", TextView.class);
+    target.toTextView = Utils.findRequiredViewAsType(source, R.id.make_shipment_select_method_txt_to, "field 'toTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.make_shipment_select_method_txt_date, "field 'dateTextView'", TextView.class);
+    target.methodInfoTextView = Utils.findRequiredViewAsType(source, R.id.make_shipment_select_method_txt_type_info, "field 'methodInfoTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.make_shipment_select_method_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.shipmentTypeIconImageView = Utils.findRequiredViewAsType(source, R.id.make_shipment_select_method_img_type, "field 'shipmentTypeIconImageView'", ImageView.class);
     // Looked up once and reused for both the field cast and the click listener, so the field and
     // the handler always refer to the same view.
-    view = c_2.c(source, R.id.make_shipment_select_method_btn_continue, "field 'continueButton' and method 'onContinue'");
-    target.continueButton = c_2.a(view, R.id.make_shipment_select_method_btn_continue, "field 'continueButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.make_shipment_select_method_btn_continue, "field 'continueButton' and method 'onContinue'");
+    target.continueButton = Utils.castView(view, R.id.make_shipment_select_method_btn_continue, "field 'continueButton'", Button.class);
     // Kept so unbind can detach the listener after the target's field has been cleared.
     continueButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onContinue(clickedView);
@@ -57,9 +57,9 @@ public class MakeShipmentSelectMethodFragment_ViewBinding extends BaseFragment_V
     });
     // The back button only gets a handler, no field, so this saved view is the only reference
     // unbind can use.
-    view = c_2.c(source, R.id.make_shipment_select_method_btn_back, "method 'backButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.make_shipment_select_method_btn_back, "method 'backButtonClicked'");
     backButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.backButtonClicked(clickedView);
@@ -70,15 +70,15 @@ public class MakeShipmentSelectMethodFragment_ViewBinding extends BaseFragment_V
     // its theme and configuration.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.gray124Color = a.d(context, R.color.gray_124);
-    target.gray80Color = a.d(context, R.color.gray_80);
-    target.gray151Color = a.d(context, R.color.gray_151);
+    target.gray124Color = ContextCompat.getColor(context, R.color.gray_124);
+    target.gray80Color = ContextCompat.getColor(context, R.color.gray_80);
+    target.gray151Color = ContextCompat.getColor(context, R.color.gray_151);
     // Both margins are stored in pixels, one for the continue button's visible state and one for
     // its hidden state.
     target.continueButtonVisibleMarginBottom = res.getDimensionPixelSize(R.dimen.make_shipment_continue_visible_margin_bottom);
     target.continueButtonHiddenMarginBottom = res.getDimensionPixelSize(R.dimen.make_shipment_continue_hidden_margin_bottom);
-    target.parcelIconDrawable = a.f(context, R.drawable.fiyat_hesapla_pack_icon_gray);
-    target.documentIconDrawable = a.f(context, R.drawable.fiyat_hesapla_file_icon_gray);
+    target.parcelIconDrawable = ContextCompat.getDrawable(context, R.drawable.fiyat_hesapla_pack_icon_gray);
+    target.documentIconDrawable = ContextCompat.getDrawable(context, R.drawable.fiyat_hesapla_file_icon_gray);
   }
 
   @Override

@@ -3,12 +3,12 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 public class MakeShipmentSuccessInfoDialogFragment$$IntentBuilder {
   private Intent intent;
 
-  private a bundler = a.a();
+  private Bundler bundler = Bundler.create();
 
   public MakeShipmentSuccessInfoDialogFragment$$IntentBuilder(Context context) {
     intent = new Intent(context, MakeShipmentSuccessInfoDialogFragment.class);
@@ -18,14 +18,14 @@ public class MakeShipmentSuccessInfoDialogFragment$$IntentBuilder {
    * campaignCode is the only extra, so setting it returns the step that allows build.
    */
   public AllSet campaignCode(String campaignCode) {
-    bundler.f("campaignCode", campaignCode);
+    bundler.put("campaignCode", campaignCode);
     return new AllSet();
   }
 
   public class AllSet {
     public Intent build() {
       // Extras are copied into the intent only here; values set after build are not carried.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

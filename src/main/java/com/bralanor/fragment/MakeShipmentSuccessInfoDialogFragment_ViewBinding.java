@@ -3,8 +3,8 @@ package com.bralanor.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -28,19 +28,19 @@ public class MakeShipmentSuccessInfoDialogFragment_ViewBinding extends BaseFragm
     this.target = target;
 
     View view;
-    target.campaignCodeTextView = c_2.d(source, R.id.make_shipment_success_info_dialog_txt_campaign_code, "field 'campaignCodeTextView'", TextView.class);
-    view = c_2.c(source, R.id.make_shipment_success_info_dialog_btn_ok, "method 'okButtonClicked'");
+    target.campaignCodeTextView = Utils.findRequiredViewAsType(source, R.id.make_shipment_success_info_dialog_txt_campaign_code, "field 'campaignCodeTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.make_shipment_success_info_dialog_btn_ok, "method 'okButtonClicked'");
     okButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.okButtonClicked(clickedView);
       }
     });
     // A second lookup with the same handler, so either tap finishes the dialog.
-    view = c_2.c(source, R.id.make_shipment_success_info_dialog_vw_root, "method 'okButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.make_shipment_success_info_dialog_vw_root, "method 'okButtonClicked'");
     rootView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.okButtonClicked(clickedView);

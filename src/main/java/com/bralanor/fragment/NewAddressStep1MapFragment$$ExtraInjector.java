@@ -1,17 +1,17 @@
 package com.bralanor.fragment;
 
-import e.a.a.Extras;
+import com.f2prateek.dart.Dart;
 
 /**
  * Copies the required "mode" extra into the fragment.
  */
 public class NewAddressStep1MapFragment$$ExtraInjector
 {
-    public static void inject(Extras.Finder finder, NewAddressStep1MapFragment target, Object source)
+    public static void inject(Dart.Finder finder, NewAddressStep1MapFragment target, Object source)
     {
         Object temp;
 
-        temp = finder.a(source, "mode");
+        temp = finder.getExtra(source, "mode");
         // A missing mode fails here, before the fragment's view code can reach a null mode.
         if (null == temp)
         {

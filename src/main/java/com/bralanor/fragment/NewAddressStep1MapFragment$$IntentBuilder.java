@@ -3,7 +3,7 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.Bundler;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Builds an Intent carrying the mode extra. build() is reachable only through AllSet, so mode must
@@ -21,7 +21,7 @@ public class NewAddressStep1MapFragment$$IntentBuilder
 
     public AllSet mode(NewAddressStep1MapFragment.Mode mode)
     {
-        bundler.e("mode", mode);
+        bundler.put("mode", mode);
         return new AllSet();
     }
 
@@ -29,7 +29,7 @@ public class NewAddressStep1MapFragment$$IntentBuilder
     {
         public Intent build()
         {
-            intent.putExtras(bundler.b());
+            intent.putExtras(bundler.get());
             return intent;
         }
     }

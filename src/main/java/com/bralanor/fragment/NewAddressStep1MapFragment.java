@@ -79,43 +79,43 @@ public class NewAddressStep1MapFragment extends BaseFragment
 	GeoService geoService;
 	@Inject
 	MapProvider mapProvider;
-	@BindString
+	@BindString(R.string.address_create_sender_map_title)
 	String senderTitle;
-	@BindString
+	@BindString(R.string.address_create_receiver_map_title)
 	String receiverTitle;
-	@BindString
+	@BindString(R.string.address_create_map_rev_geocode_error)
 	String reverseGeocodeError;
-	@BindString
+	@BindString(R.string.address_create_geocode_search_results_title)
 	String geocodeSearchResultTitle;
-	@BindString
+	@BindString(R.string.address_create_geocode_empty_search_result)
 	String geocodeEmptySearchResultTitle;
-	@BindColor
+	@BindColor(R.color.yk_orange)
 	int orangeColor;
-	@BindColor
+	@BindColor(R.color.yk_blue)
 	int blueColor;
-	@BindColor
+	@BindColor(R.color.gray_124)
 	int gray124Color;
-	@BindColor
+	@BindColor(R.color.validation_error)
 	int errorColor;
-	@BindView
+	@BindView(R.id.new_address_step_1_vw_root)
 	View rootView;
-	@BindView
+	@BindView(R.id.new_address_step_1_vw_status_bar)
 	View statusBar;
-	@BindView
+	@BindView(R.id.new_address_step_1_vw_action_bar)
 	View actionBar;
-	@BindView
+	@BindView(R.id.new_address_step_1_txt_title)
 	TextView titleTextView;
-	@BindView
+	@BindView(R.id.new_address_step_1_btn_continue)
 	Button continueButton;
-	@BindView
+	@BindView(R.id.new_address_step_1_btn_my_location)
 	ImageButton myLocationButton;
-	@BindView
+	@BindView(R.id.new_address_step_1_prog_bar_reverse_geocode)
 	ProgressBar reverseGeocodeProgressBar;
-	@BindView
+	@BindView(R.id.new_address_step_1_prog_bar_my_location)
 	ProgressBar myLocationProgressBar;
-	@BindView
+	@BindView(R.id.new_address_step_1_prog_bar_geocode_search)
 	ProgressBar geocodeSearchProgressBar;
-	@BindView
+	@BindView(R.id.new_address_step_1_txt_address)
 	TextView reverseGeocodeAddressTextView;
 	public Mode mode;
 	/**
@@ -132,15 +132,15 @@ public class NewAddressStep1MapFragment extends BaseFragment
 	private long locationPermissionRequestCode = 0;
 	private long reverseGeocodeRequestCode;
 	private long geocodeSearchRequestCode;
-	@BindView
+	@BindView(R.id.new_address_step_1_txt_geocode_search_results_title)
 	TextView geocodeSearchResultsTitleTextView;
-	@BindView
+	@BindView(R.id.new_address_step_1_vw_recycler_view_container)
 	View recyclerViewContainerView;
-	@BindView
+	@BindView(R.id.new_address_step_1_recycler_view)
 	RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.new_address_step_1_edit_search)
 	EditText searchEditText;
-	@BindView
+	@BindView(R.id.new_address_step_1_btn_cancel_search)
 	Button cancelSearchButton;
 	private LinearLayoutManager linearLayoutManager;
 	private GeocodeSearchRecyclerViewAdapter recyclerViewAdapter;
@@ -204,9 +204,9 @@ public class NewAddressStep1MapFragment extends BaseFragment
 				break;
 		}
 		mapFragment = mapProvider.setup(this);
-		FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
-		fragmentTransaction.c(R.id.new_address_step_1_vw_map_container, mapFragment);
-		fragmentTransaction.i();
+		FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+		fragmentTransaction.add(R.id.new_address_step_1_vw_map_container, mapFragment);
+		fragmentTransaction.commit();
 		// The default camera is set after the first layout pass, once the map container has a
 		// size. The listener then removes itself so this runs only once.
 		rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
@@ -276,9 +276,9 @@ public class NewAddressStep1MapFragment extends BaseFragment
 	public void onDestroyView() {
 		super.onDestroyView();
 		if (mapFragment != null) {
-			final FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
-			fragmentTransaction.p(mapFragment);
-			fragmentTransaction.j();
+			final FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+			fragmentTransaction.remove(mapFragment);
+			fragmentTransaction.commitAllowingStateLoss();
 			mapFragment = null;
 		}
 		mapProvider.destroy();
@@ -359,19 +359,19 @@ public class NewAddressStep1MapFragment extends BaseFragment
 		showSnackbar(Snackbar.Type.WARNING, null, Snackbar.Message.COMMON_LOCATION_SERVICES_PERMISSION_ERROR, false, true);
 	}
 
-	@OnClick
+	@OnClick(R.id.new_address_step_1_btn_back)
 	void backButtonClicked(View view) {
 		UiUtil.temporarilyDisableClick(view);
-		getFragmentManager().i();
+		getFragmentManager().popBackStack();
 	}
 
-	@OnClick
+	@OnClick(R.id.new_address_step_1_btn_continue)
 	void continueButtonClicked(View view) {
 		UiUtil.temporarilyDisableClick(view);
 		listenerWeakReference.get().onReverseGeocodeAddressSelected(this, reverseGeocodeAddress);
 	}
 
-	@OnClick
+	@OnClick(R.id.new_address_step_1_btn_my_location)
 	void myLocationButtonClicked() {
 		// The button does nothing until a fix has been stored. Both coordinates are set together,
 		// so checking latitude covers longitude as well.
@@ -415,7 +415,7 @@ public class NewAddressStep1MapFragment extends BaseFragment
 		this.geoService.geocodeSearch(this.geocodeSearchRequestCode, address, GEOCODE_SEARCH_MAX_RESULT_COUNT);
 	}
 
-	@OnTextChanged
+	@OnTextChanged(R.id.new_address_step_1_edit_search)
 	public void searchTextChanged() {
 		searchHandler.removeCallbacks(searchRunnable);
 		final String currentSearchText = searchEditText.getText().toString().trim();
@@ -434,7 +434,7 @@ public class NewAddressStep1MapFragment extends BaseFragment
 		searchHandler.postDelayed(searchRunnable, SEARCH_DELAY_MS);
 	}
 
-	@OnClick
+	@OnClick(R.id.new_address_step_1_btn_cancel_search)
 	void cancelSearch(View view) {
 		searchEditText.setText("");
 		UiUtil.hideKeyboard((Activity) listenerWeakReference.get());

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the map step's views, click and text listeners, colors and strings onto the fragment. The
@@ -46,16 +46,16 @@ public class NewAddressStep1MapFragment_ViewBinding extends BaseFragment_ViewBin
 
     this.target = target;
 
-    // The description string names the field or method being bound; c_2 receives it with each
+    // The description string names the field or method being bound; Utils receives it with each
     // lookup.
-    target.rootView = c_2.c(source, R.id.new_address_step_1_vw_root, "field 'rootView'");
-    target.statusBar = c_2.c(source, R.id.new_address_step_1_vw_status_bar, "field 'statusBar'");
-    target.actionBar = c_2.c(source, R.id.new_address_step_1_vw_action_bar, "field 'actionBar'");
-    target.titleTextView = c_2.d(source, R.id.new_address_step_1_txt_title, "field 'titleTextView'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.new_address_step_1_vw_root, "field 'rootView'");
+    target.statusBar = Utils.findRequiredView(source, R.id.new_address_step_1_vw_status_bar, "field 'statusBar'");
+    target.actionBar = Utils.findRequiredView(source, R.id.new_address_step_1_vw_action_bar, "field 'actionBar'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.new_address_step_1_txt_title, "field 'titleTextView'", TextView.class);
     // Looked up once as a plain View so the same reference can both fill the field and keep the
     // text watcher; the field message and the method message both refer to this view.
-    View v = c_2.c(source, R.id.new_address_step_1_edit_search, "field 'searchEditText' and method 'searchTextChanged'");
-    target.searchEditText = c_2.a(v, R.id.new_address_step_1_edit_search, "field 'searchEditText'", EditText.class);
+    View v = Utils.findRequiredView(source, R.id.new_address_step_1_edit_search, "field 'searchEditText' and method 'searchTextChanged'");
+    target.searchEditText = Utils.castView(v, R.id.new_address_step_1_edit_search, "field 'searchEditText'", EditText.class);
     boundSearchEdit = v;
     // Only onTextChanged forwards to the fragment, so searchTextChanged runs on every edit,
     // including changes the code makes to the text.
@@ -74,35 +74,35 @@ public class NewAddressStep1MapFragment_ViewBinding extends BaseFragment_ViewBin
       }
     };
     ((TextView) v).addTextChangedListener(searchTextWatcher);
-    v = c_2.c(source, R.id.new_address_step_1_btn_my_location, "field 'myLocationButton' and method 'myLocationButtonClicked'");
-    target.myLocationButton = c_2.a(v, R.id.new_address_step_1_btn_my_location, "field 'myLocationButton'", ImageButton.class);
+    v = Utils.findRequiredView(source, R.id.new_address_step_1_btn_my_location, "field 'myLocationButton' and method 'myLocationButtonClicked'");
+    target.myLocationButton = Utils.castView(v, R.id.new_address_step_1_btn_my_location, "field 'myLocationButton'", ImageButton.class);
     boundMyLocation = v;
-    v.setOnClickListener(new b() {
+    v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myLocationButtonClicked();
       }
     });
-    target.myLocationProgressBar = c_2.d(source, R.id.new_address_step_1_prog_bar_my_location, "field 'myLocationProgressBar'", ProgressBar.class);
-    target.reverseGeocodeAddressTextView = c_2.d(source, R.id.new_address_step_1_txt_address, "field 'reverseGeocodeAddressTextView'", TextView.class);
-    target.reverseGeocodeProgressBar = c_2.d(source, R.id.new_address_step_1_prog_bar_reverse_geocode, "field 'reverseGeocodeProgressBar'", ProgressBar.class);
-    v = c_2.c(source, R.id.new_address_step_1_btn_continue, "field 'continueButton' and method 'continueButtonClicked'");
-    target.continueButton = c_2.a(v, R.id.new_address_step_1_btn_continue, "field 'continueButton'", Button.class);
+    target.myLocationProgressBar = Utils.findRequiredViewAsType(source, R.id.new_address_step_1_prog_bar_my_location, "field 'myLocationProgressBar'", ProgressBar.class);
+    target.reverseGeocodeAddressTextView = Utils.findRequiredViewAsType(source, R.id.new_address_step_1_txt_address, "field 'reverseGeocodeAddressTextView'", TextView.class);
+    target.reverseGeocodeProgressBar = Utils.findRequiredViewAsType(source, R.id.new_address_step_1_prog_bar_reverse_geocode, "field 'reverseGeocodeProgressBar'", ProgressBar.class);
+    v = Utils.findRequiredView(source, R.id.new_address_step_1_btn_continue, "field 'continueButton' and method 'continueButtonClicked'");
+    target.continueButton = Utils.castView(v, R.id.new_address_step_1_btn_continue, "field 'continueButton'", Button.class);
     boundContinue = v;
-    v.setOnClickListener(new b() {
+    v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueButtonClicked(p0);
       }
     });
-    target.recyclerViewContainerView = c_2.c(source, R.id.new_address_step_1_vw_recycler_view_container, "field 'recyclerViewContainerView'");
-    target.geocodeSearchProgressBar = c_2.d(source, R.id.new_address_step_1_prog_bar_geocode_search, "field 'geocodeSearchProgressBar'", ProgressBar.class);
-    target.recyclerView = c_2.d(source, R.id.new_address_step_1_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.geocodeSearchResultsTitleTextView = c_2.d(source, R.id.new_address_step_1_txt_geocode_search_results_title, "field 'geocodeSearchResultsTitleTextView'", TextView.class);
-    v = c_2.c(source, R.id.new_address_step_1_btn_cancel_search, "field 'cancelSearchButton' and method 'cancelSearch'");
-    target.cancelSearchButton = c_2.a(v, R.id.new_address_step_1_btn_cancel_search, "field 'cancelSearchButton'", Button.class);
+    target.recyclerViewContainerView = Utils.findRequiredView(source, R.id.new_address_step_1_vw_recycler_view_container, "field 'recyclerViewContainerView'");
+    target.geocodeSearchProgressBar = Utils.findRequiredViewAsType(source, R.id.new_address_step_1_prog_bar_geocode_search, "field 'geocodeSearchProgressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.new_address_step_1_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.geocodeSearchResultsTitleTextView = Utils.findRequiredViewAsType(source, R.id.new_address_step_1_txt_geocode_search_results_title, "field 'geocodeSearchResultsTitleTextView'", TextView.class);
+    v = Utils.findRequiredView(source, R.id.new_address_step_1_btn_cancel_search, "field 'cancelSearchButton' and method 'cancelSearch'");
+    target.cancelSearchButton = Utils.castView(v, R.id.new_address_step_1_btn_cancel_search, "field 'cancelSearchButton'", Button.class);
     boundCancelSearch = v;
-    v.setOnClickListener(new b() {
+    v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.cancelSearch(p0);
@@ -110,9 +110,9 @@ public class NewAddressStep1MapFragment_ViewBinding extends BaseFragment_ViewBin
     });
     // The back button has no field on the fragment, so only boundBack holds it for clearing its
     // listener later.
-    v = c_2.c(source, R.id.new_address_step_1_btn_back, "method 'backButtonClicked'");
+    v = Utils.findRequiredView(source, R.id.new_address_step_1_btn_back, "method 'backButtonClicked'");
     boundBack = v;
-    v.setOnClickListener(new b() {
+    v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backButtonClicked(p0);
@@ -122,10 +122,10 @@ public class NewAddressStep1MapFragment_ViewBinding extends BaseFragment_ViewBin
     // follow later configuration changes unless the binding is made again.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.orangeColor = a.d(context, R.color.yk_orange);
-    target.blueColor = a.d(context, R.color.yk_blue);
-    target.errorColor = a.d(context, R.color.validation_error);
-    target.gray124Color = a.d(context, R.color.gray_124);
+    target.orangeColor = ContextCompat.getColor(context, R.color.yk_orange);
+    target.blueColor = ContextCompat.getColor(context, R.color.yk_blue);
+    target.errorColor = ContextCompat.getColor(context, R.color.validation_error);
+    target.gray124Color = ContextCompat.getColor(context, R.color.gray_124);
     target.reverseGeocodeError = res.getString(R.string.address_create_map_rev_geocode_error);
     target.senderTitle = res.getString(R.string.address_create_sender_map_title);
     target.receiverTitle = res.getString(R.string.address_create_receiver_map_title);

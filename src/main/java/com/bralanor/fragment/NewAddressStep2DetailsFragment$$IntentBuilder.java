@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.bralanor.model.app.GeocodeAddress;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
-import l.c.e_2;
+import org.parceler.Parcels;
 
 /**
  * Staged builder: geocodeAddress must be set first, then mode, and only then is build() reachable,
@@ -18,7 +18,7 @@ public class NewAddressStep2DetailsFragment$$IntentBuilder
 
 	private Intent intent;
 
-	private a bundler = a.a();
+	private Bundler bundler = Bundler.create();
 
 	public NewAddressStep2DetailsFragment$$IntentBuilder(Context mContext)
 	{
@@ -28,7 +28,7 @@ public class NewAddressStep2DetailsFragment$$IntentBuilder
 	public AfterSettingGeocodeAddress geocodeAddress(GeocodeAddress geocodeAddress)
 	{
 		// Wrapped as a Parcelable so ExtraInjector can unwrap it when reading the extra.
-		bundler.d("geocodeAddress", e_2.c(geocodeAddress));
+		bundler.put("geocodeAddress", Parcels.wrap(geocodeAddress));
 		return new AfterSettingGeocodeAddress();
 	}
 
@@ -36,7 +36,7 @@ public class NewAddressStep2DetailsFragment$$IntentBuilder
 	{
 		public NewAddressStep2DetailsFragment$$IntentBuilder.AllSet mode(NewAddressStep1MapFragment.Mode mode)
 		{
-			bundler.e("mode", mode);
+			bundler.put("mode", mode);
 			return new AllSet();
 		}
 
@@ -47,7 +47,7 @@ public class NewAddressStep2DetailsFragment$$IntentBuilder
 		public Intent build()
 		{
 			// Every build() call adds the same collected extras to one shared Intent instance.
-			intent.putExtras(bundler.b());
+			intent.putExtras(bundler.get());
 			return intent;
 		}
 

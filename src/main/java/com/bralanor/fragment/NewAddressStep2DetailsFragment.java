@@ -36,7 +36,7 @@ import com.bralanor.widget.Snackbar;
 
 import java.lang.ref.WeakReference;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Second step of adding an address: collects building, floor, apartment, short name, function and,
@@ -50,88 +50,88 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
 
     UserService userService;
 
-    @BindView
+    @BindView(R.id.new_address_step_2_vw_status_bar)
     View statusBar;
-    @BindView
+    @BindView(R.id.new_address_step_2_vw_action_bar)
     View actionBar;
-    @BindView
+    @BindView(R.id.new_address_step_2_edit_building_no)
     EditText buildingNoEditText;
-    @BindView
+    @BindView(R.id.new_address_step_2_edit_floor_no)
     EditText floorNoEditText;
-    @BindView
+    @BindView(R.id.new_address_step_2_edit_apartment_no)
     EditText apartmentNoEditText;
-    @BindView
+    @BindView(R.id.new_address_step_2_edit_short_name)
     EditText shortNameEditText;
-    @BindView
+    @BindView(R.id.new_address_step_2_btn_function)
     Button functionButton;
-    @BindView
+    @BindView(R.id.new_address_step_2_edit_description)
     EditText descriptionEditText;
-    @BindView
+    @BindView(R.id.new_address_step_2_edit_receiver_full_name)
     EditText receiverFullNameEditText;
-    @BindView
+    @BindView(R.id.new_address_step_2_edit_receiver_email)
     EditText receiverEmailEditText;
-    @BindView
+    @BindView(R.id.new_address_step_2_edit_receiver_gsm_no)
     EditText receiverGsmNumberEditText;
-    @BindView
+    @BindView(R.id.new_address_step_2_edit_company_name)
     EditText companyNameEditText;
-    @BindView
+    @BindView(R.id.new_address_step_2_edit_department_name)
     EditText departmentNameEditText;
-    @BindView
+    @BindView(R.id.new_address_step_2_vw_function_container)
     View functionContainerView;
-    @BindView
+    @BindView(R.id.new_address_step_2_prog_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.new_address_step_2_btn_save)
     Button saveButton;
-    @BindView
+    @BindView(R.id.new_address_step_2_img_home_check)
     ImageView homeCheckImageView;
-    @BindView
+    @BindView(R.id.new_address_step_2_img_work_check)
     ImageView workCheckImageView;
-    @BindView
+    @BindView(R.id.new_address_step_2_txt_address)
     TextView addressTextView;
-    @BindView
+    @BindView(R.id.new_address_step_2_txt_title)
     TextView titleTextView;
 
-    @BindColor
+    @BindColor(R.color.white)
     int whiteColor;
-    @BindColor
+    @BindColor(R.color.yk_blue)
     int blueColor;
-    @BindColor
+    @BindColor(R.color.yk_orange)
     int orangeColor;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_bg)
     Drawable shortEditTextBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_error_bg)
     Drawable shortEditTextErrorBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_bg)
     Drawable editTextBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_error_bg)
     Drawable editTextErrorBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.register_check)
     Drawable checkImageDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_bg)
     Drawable receiverFullNameBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_error_bg)
     Drawable receiverFullNameErrorBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_bg)
     Drawable receiverEmailBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_error_bg)
     Drawable receiverEmailErrorBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_bg)
     Drawable receiverGsmNoBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_error_bg)
     Drawable receiverGsmNoErrorBgDrawable;
 
-    @BindString
+    @BindString(R.string.address_create_short_name_receiver_hint)
     String shortNameReceiverHint;
-    @BindString
+    @BindString(R.string.address_create_short_name_sender_hint)
     String shortNameSenderHint;
-    @BindString
+    @BindString(R.string.common_home)
     String home;
-    @BindString
+    @BindString(R.string.common_work)
     String work;
-    @BindString
+    @BindString(R.string.address_details_receiver_title)
     String receiverTitle;
-    @BindString
+    @BindString(R.string.address_details_sender_title)
     String senderTitle;
 
     /**
@@ -150,12 +150,12 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
         return R.layout.fragment_new_address_step_2_details;
     }
 
-    @OnClick
+    @OnClick(R.id.new_address_step_2_btn_back)
     void backButtonClicked(View backButton) {
         backButton.setClickable(false);
         // The back button stays unclickable after the first tap, so a double tap cannot pop two
         // entries.
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -204,13 +204,13 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
         }
     }
 
-    @OnClick
+    @OnClick(R.id.new_address_step_2_btn_function)
     void addressFunctionButtonClicked() {
         UiUtil.hideKeyboard(activityWeakReference.get());
         functionContainerView.setVisibility(View.VISIBLE);
     }
 
-    @OnEditorAction
+    @OnEditorAction(R.id.new_address_step_2_edit_short_name)
     boolean onEditorAction(int actionId) {
         // Only Next is handled, yet true is returned for every action, which also consumes Done.
         switch (actionId) {
@@ -222,7 +222,7 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.new_address_step_2_btn_home)
     void homeFunctionButtonClicked() {
         functionContainerView.setVisibility(View.GONE);
         functionButton.setText(home);
@@ -234,7 +234,7 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
         departmentNameEditText.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.new_address_step_2_btn_work)
     void workFunctionButtonClicked() {
         functionContainerView.setVisibility(View.GONE);
         functionButton.setText(work);
@@ -246,7 +246,7 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
         departmentNameEditText.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.new_address_step_2_btn_save)
     void saveButtonClicked(View saveButton) {
         // Disabled only briefly; enterLoadingState hides the button for the rest of the request.
         UiUtil.temporarilyDisableClick(saveButton);
@@ -262,34 +262,34 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
      * carries no server error object.
      */
     @Override
-    @m_2
+    @Subscribe
     public void createAddressBadRequestError(UserService.CreateAddressEvent.BadRequestError badRequestError) {
         showAddressCreateError(badRequestError.error);
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void createAddressUnexpectedError(UserService.CreateAddressEvent.UnexpectedError unexpectedError) {
         showAddressCreateError(unexpectedError.error);
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void createAddressNetworkError(UserService.CreateAddressEvent.NetworkError networkError) {
         showAddressCreateError(null);
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void createAddressSuccessful(UserService.CreateAddressEvent.Successful successful) {
         AddressUpdateCreateResponse response = successful.response;
         AddressEvent.Created created = new AddressEvent.Created(response.customerId, response.addressId);
         // The new address is posted on the bus before the step pops, so screens that remain can
         // react to the new ids.
-        bus.k(created);
+        bus.post(created);
         exitLoadingState();
         // pop back stack inclusive of the map step
-        getFragmentManager().k(NewAddressStep1MapFragment.class.getSimpleName(), 1);
+        getFragmentManager().popBackStack(NewAddressStep1MapFragment.class.getSimpleName(), 1);
     }
 
     /**
@@ -524,32 +524,32 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
      * Typing clears the error background right away; the receiver fields instead reset on any
      * focus change.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.new_address_step_2_edit_short_name)
     void onShortNameChanged() {
         shortNameEditText.setBackgroundDrawable(editTextBgDrawable);
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.new_address_step_2_edit_receiver_full_name)
     void onReceiverNameChanged() {
         receiverFullNameEditText.setBackgroundDrawable(receiverFullNameBgDrawable);
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.new_address_step_2_edit_receiver_email)
     void onReceiverEmailChanged() {
         receiverEmailEditText.setBackgroundDrawable(receiverEmailBgDrawable);
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.new_address_step_2_edit_receiver_gsm_no)
     void onReceiverGsmNoChanged() {
         receiverGsmNumberEditText.setBackgroundDrawable(receiverGsmNoBgDrawable);
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.new_address_step_2_edit_building_no)
     void onBuildingNoChanged() {
         buildingNoEditText.setBackgroundDrawable(shortEditTextBgDrawable);
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.new_address_step_2_edit_company_name)
     void onCompanyNameChanged() {
         companyNameEditText.setBackgroundDrawable(editTextBgDrawable);
     }
@@ -557,14 +557,14 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
     /**
      * Focusing any input closes the home/work picker so it does not stay open over the keyboard.
      */
-    @OnFocusChange
+    @OnFocusChange(R.id.new_address_step_2_edit_short_name)
     void shortNameFocusChanged(boolean gainFocus) {
         if (gainFocus) {
             this.functionContainerView.setVisibility(View.GONE);
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.new_address_step_2_edit_description)
     void descriptionFocusChanged(boolean gainFocus) {
         if (gainFocus) {
             this.functionContainerView.setVisibility(View.GONE);
@@ -575,7 +575,7 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.new_address_step_2_edit_department_name)
     void departmentNameFocusChanged(boolean gainFocus) {
         if (gainFocus) {
             this.functionContainerView.setVisibility(View.GONE);
@@ -585,14 +585,14 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.new_address_step_2_edit_building_no)
     void buildingNoFocusChanged(boolean gainFocus) {
         if (gainFocus) {
             this.functionContainerView.setVisibility(View.GONE);
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.new_address_step_2_edit_floor_no)
     void floorNoFocusChanged(boolean gainFocus) {
         if (gainFocus) {
             this.functionContainerView.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.new_address_step_2_edit_apartment_no)
     void apartmentNoFocusChanged(boolean gainFocus) {
         if (gainFocus) {
             this.functionContainerView.setVisibility(View.GONE);
@@ -612,7 +612,7 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.new_address_step_2_edit_receiver_email)
     void receiverEmailFocusChanged(boolean gainFocus) {
         if (gainFocus) {
             this.functionContainerView.setVisibility(View.GONE);
@@ -622,7 +622,7 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.new_address_step_2_edit_company_name)
     void companyNameFocusChanged(boolean gainFocus) {
         if (gainFocus) {
             this.functionContainerView.setVisibility(View.GONE);

@@ -4,34 +4,36 @@ import com.bralanor.api.service.UserService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the injected fields of a NewAddressStep2DetailsFragment, pulling one fresh value from each
  * provider on every call, so the fragment gets what the providers hand out at injection time.
  */
-public final class NewAddressStep2DetailsFragment_MembersInjector implements a<NewAddressStep2DetailsFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+public final class NewAddressStep2DetailsFragment_MembersInjector implements MembersInjector<NewAddressStep2DetailsFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  public NewAddressStep2DetailsFragment_MembersInjector(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<UserService> userServiceProvider) {
+  public NewAddressStep2DetailsFragment_MembersInjector(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<UserService> userServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static f.a<NewAddressStep2DetailsFragment> create(
-      g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<UserService> userServiceProvider) {
+  public static MembersInjector<NewAddressStep2DetailsFragment> create(
+      Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<UserService> userServiceProvider) {
     return new NewAddressStep2DetailsFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, userServiceProvider);
   }
 

@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Looks up the views of the new-address details screen, wires their listeners to the fragment and
@@ -73,14 +73,14 @@ public class NewAddressStep2DetailsFragment_ViewBinding extends BaseFragment_Vie
 
     // The third argument of each lookup only names the field and methods that depend on this id,
     // so it reads well in an error message; it does not affect the binding.
-    target.statusBar = c_2.c(source, R.id.new_address_step_2_vw_status_bar, "field 'statusBar'");
-    target.actionBar = c_2.c(source, R.id.new_address_step_2_vw_action_bar, "field 'actionBar'");
-    target.titleTextView = c_2.d(source, R.id.new_address_step_2_txt_title, "field 'titleTextView'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.new_address_step_2_vw_status_bar, "field 'statusBar'");
+    target.actionBar = Utils.findRequiredView(source, R.id.new_address_step_2_vw_action_bar, "field 'actionBar'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.new_address_step_2_txt_title, "field 'titleTextView'", TextView.class);
     View shortNameEditText;
-    shortNameEditText = c_2.c(source, R.id.new_address_step_2_edit_short_name, "field 'shortNameEditText', method 'onEditorAction', method 'shortNameFocusChanged', and method 'onShortNameChanged'");
+    shortNameEditText = Utils.findRequiredView(source, R.id.new_address_step_2_edit_short_name, "field 'shortNameEditText', method 'onEditorAction', method 'shortNameFocusChanged', and method 'onShortNameChanged'");
     // The same view is fetched once and then cast to EditText, so the listeners below can be set
     // on a plain View while the fragment gets the typed field.
-    target.shortNameEditText = c_2.a(shortNameEditText, R.id.new_address_step_2_edit_short_name, "field 'shortNameEditText'", EditText.class);
+    target.shortNameEditText = Utils.castView(shortNameEditText, R.id.new_address_step_2_edit_short_name, "field 'shortNameEditText'", EditText.class);
     shortNameView = shortNameEditText;
     ((TextView)shortNameEditText).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -112,22 +112,22 @@ public class NewAddressStep2DetailsFragment_ViewBinding extends BaseFragment_Vie
     };
     ((TextView)shortNameEditText).addTextChangedListener(shortNameTextWatcher);
     View functionButton;
-    functionButton = c_2.c(source, R.id.new_address_step_2_btn_function, "field 'functionButton' and method 'addressFunctionButtonClicked'");
-    target.functionButton = c_2.a(functionButton, R.id.new_address_step_2_btn_function, "field 'functionButton'", Button.class);
+    functionButton = Utils.findRequiredView(source, R.id.new_address_step_2_btn_function, "field 'functionButton' and method 'addressFunctionButtonClicked'");
+    target.functionButton = Utils.castView(functionButton, R.id.new_address_step_2_btn_function, "field 'functionButton'", Button.class);
     functionButtonView = functionButton;
-    // The click listener type b calls doClick instead of onClick.
-    functionButton.setOnClickListener(new b() {
+    // DebouncingOnClickListener calls doClick instead of onClick.
+    functionButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.addressFunctionButtonClicked();
       }
     });
-    target.functionContainerView = c_2.c(source, R.id.new_address_step_2_vw_function_container, "field 'functionContainerView'");
-    target.homeCheckImageView = c_2.d(source, R.id.new_address_step_2_img_home_check, "field 'homeCheckImageView'", ImageView.class);
-    target.workCheckImageView = c_2.d(source, R.id.new_address_step_2_img_work_check, "field 'workCheckImageView'", ImageView.class);
+    target.functionContainerView = Utils.findRequiredView(source, R.id.new_address_step_2_vw_function_container, "field 'functionContainerView'");
+    target.homeCheckImageView = Utils.findRequiredViewAsType(source, R.id.new_address_step_2_img_home_check, "field 'homeCheckImageView'", ImageView.class);
+    target.workCheckImageView = Utils.findRequiredViewAsType(source, R.id.new_address_step_2_img_work_check, "field 'workCheckImageView'", ImageView.class);
     View companyNameEditText;
-    companyNameEditText = c_2.c(source, R.id.new_address_step_2_edit_company_name, "field 'companyNameEditText', method 'companyNameFocusChanged', and method 'onCompanyNameChanged'");
-    target.companyNameEditText = c_2.a(companyNameEditText, R.id.new_address_step_2_edit_company_name, "field 'companyNameEditText'", EditText.class);
+    companyNameEditText = Utils.findRequiredView(source, R.id.new_address_step_2_edit_company_name, "field 'companyNameEditText', method 'companyNameFocusChanged', and method 'onCompanyNameChanged'");
+    target.companyNameEditText = Utils.castView(companyNameEditText, R.id.new_address_step_2_edit_company_name, "field 'companyNameEditText'", EditText.class);
     companyNameView = companyNameEditText;
     companyNameEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -151,8 +151,8 @@ public class NewAddressStep2DetailsFragment_ViewBinding extends BaseFragment_Vie
     };
     ((TextView)companyNameEditText).addTextChangedListener(companyNameTextWatcher);
     View departmentNameEditText;
-    departmentNameEditText = c_2.c(source, R.id.new_address_step_2_edit_department_name, "field 'departmentNameEditText' and method 'departmentNameFocusChanged'");
-    target.departmentNameEditText = c_2.a(departmentNameEditText, R.id.new_address_step_2_edit_department_name, "field 'departmentNameEditText'", EditText.class);
+    departmentNameEditText = Utils.findRequiredView(source, R.id.new_address_step_2_edit_department_name, "field 'departmentNameEditText' and method 'departmentNameFocusChanged'");
+    target.departmentNameEditText = Utils.castView(departmentNameEditText, R.id.new_address_step_2_edit_department_name, "field 'departmentNameEditText'", EditText.class);
     departmentNameView = departmentNameEditText;
     departmentNameEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -160,10 +160,10 @@ public class NewAddressStep2DetailsFragment_ViewBinding extends BaseFragment_Vie
         target.departmentNameFocusChanged(hasFocus);
       }
     });
-    target.addressTextView = c_2.d(source, R.id.new_address_step_2_txt_address, "field 'addressTextView'", TextView.class);
+    target.addressTextView = Utils.findRequiredViewAsType(source, R.id.new_address_step_2_txt_address, "field 'addressTextView'", TextView.class);
     View buildingNoEditText;
-    buildingNoEditText = c_2.c(source, R.id.new_address_step_2_edit_building_no, "field 'buildingNoEditText', method 'buildingNoFocusChanged', and method 'onBuildingNoChanged'");
-    target.buildingNoEditText = c_2.a(buildingNoEditText, R.id.new_address_step_2_edit_building_no, "field 'buildingNoEditText'", EditText.class);
+    buildingNoEditText = Utils.findRequiredView(source, R.id.new_address_step_2_edit_building_no, "field 'buildingNoEditText', method 'buildingNoFocusChanged', and method 'onBuildingNoChanged'");
+    target.buildingNoEditText = Utils.castView(buildingNoEditText, R.id.new_address_step_2_edit_building_no, "field 'buildingNoEditText'", EditText.class);
     buildingNoView = buildingNoEditText;
     buildingNoEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -187,8 +187,8 @@ public class NewAddressStep2DetailsFragment_ViewBinding extends BaseFragment_Vie
     };
     ((TextView)buildingNoEditText).addTextChangedListener(buildingNoTextWatcher);
     View floorNoEditText;
-    floorNoEditText = c_2.c(source, R.id.new_address_step_2_edit_floor_no, "field 'floorNoEditText' and method 'floorNoFocusChanged'");
-    target.floorNoEditText = c_2.a(floorNoEditText, R.id.new_address_step_2_edit_floor_no, "field 'floorNoEditText'", EditText.class);
+    floorNoEditText = Utils.findRequiredView(source, R.id.new_address_step_2_edit_floor_no, "field 'floorNoEditText' and method 'floorNoFocusChanged'");
+    target.floorNoEditText = Utils.castView(floorNoEditText, R.id.new_address_step_2_edit_floor_no, "field 'floorNoEditText'", EditText.class);
     floorNoView = floorNoEditText;
     floorNoEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -197,8 +197,8 @@ public class NewAddressStep2DetailsFragment_ViewBinding extends BaseFragment_Vie
       }
     });
     View apartmentNoEditText;
-    apartmentNoEditText = c_2.c(source, R.id.new_address_step_2_edit_apartment_no, "field 'apartmentNoEditText' and method 'apartmentNoFocusChanged'");
-    target.apartmentNoEditText = c_2.a(apartmentNoEditText, R.id.new_address_step_2_edit_apartment_no, "field 'apartmentNoEditText'", EditText.class);
+    apartmentNoEditText = Utils.findRequiredView(source, R.id.new_address_step_2_edit_apartment_no, "field 'apartmentNoEditText' and method 'apartmentNoFocusChanged'");
+    target.apartmentNoEditText = Utils.castView(apartmentNoEditText, R.id.new_address_step_2_edit_apartment_no, "field 'apartmentNoEditText'", EditText.class);
     apartmentNoView = apartmentNoEditText;
     apartmentNoEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -207,8 +207,8 @@ public class NewAddressStep2DetailsFragment_ViewBinding extends BaseFragment_Vie
       }
     });
     View descriptionEditText;
-    descriptionEditText = c_2.c(source, R.id.new_address_step_2_edit_description, "field 'descriptionEditText' and method 'descriptionFocusChanged'");
-    target.descriptionEditText = c_2.a(descriptionEditText, R.id.new_address_step_2_edit_description, "field 'descriptionEditText'", EditText.class);
+    descriptionEditText = Utils.findRequiredView(source, R.id.new_address_step_2_edit_description, "field 'descriptionEditText' and method 'descriptionFocusChanged'");
+    target.descriptionEditText = Utils.castView(descriptionEditText, R.id.new_address_step_2_edit_description, "field 'descriptionEditText'", EditText.class);
     descriptionView = descriptionEditText;
     descriptionEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -217,22 +217,22 @@ public class NewAddressStep2DetailsFragment_ViewBinding extends BaseFragment_Vie
       }
     });
     View saveButton;
-    saveButton = c_2.c(source, R.id.new_address_step_2_btn_save, "field 'saveButton' and method 'saveButtonClicked'");
-    target.saveButton = c_2.a(saveButton, R.id.new_address_step_2_btn_save, "field 'saveButton'", Button.class);
+    saveButton = Utils.findRequiredView(source, R.id.new_address_step_2_btn_save, "field 'saveButton' and method 'saveButtonClicked'");
+    target.saveButton = Utils.castView(saveButton, R.id.new_address_step_2_btn_save, "field 'saveButton'", Button.class);
     saveButtonView = saveButton;
-    saveButton.setOnClickListener(new b() {
+    saveButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.saveButtonClicked(v);
       }
     });
-    target.progressBar = c_2.d(source, R.id.new_address_step_2_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.new_address_step_2_prog_bar, "field 'progressBar'", ProgressBar.class);
     View receiverFullNameEditText;
     // The receiver name, email and phone checks run on focus change, not on each keystroke, even
     // though the called methods are named as change handlers; a call happens both when the field
     // gains and when it loses focus.
-    receiverFullNameEditText = c_2.c(source, R.id.new_address_step_2_edit_receiver_full_name, "field 'receiverFullNameEditText' and method 'onReceiverNameChanged'");
-    target.receiverFullNameEditText = c_2.a(receiverFullNameEditText, R.id.new_address_step_2_edit_receiver_full_name, "field 'receiverFullNameEditText'", EditText.class);
+    receiverFullNameEditText = Utils.findRequiredView(source, R.id.new_address_step_2_edit_receiver_full_name, "field 'receiverFullNameEditText' and method 'onReceiverNameChanged'");
+    target.receiverFullNameEditText = Utils.castView(receiverFullNameEditText, R.id.new_address_step_2_edit_receiver_full_name, "field 'receiverFullNameEditText'", EditText.class);
     receiverFullNameView = receiverFullNameEditText;
     receiverFullNameEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -241,8 +241,8 @@ public class NewAddressStep2DetailsFragment_ViewBinding extends BaseFragment_Vie
       }
     });
     View receiverEmailEditText;
-    receiverEmailEditText = c_2.c(source, R.id.new_address_step_2_edit_receiver_email, "field 'receiverEmailEditText', method 'receiverEmailFocusChanged', and method 'onReceiverEmailChanged'");
-    target.receiverEmailEditText = c_2.a(receiverEmailEditText, R.id.new_address_step_2_edit_receiver_email, "field 'receiverEmailEditText'", EditText.class);
+    receiverEmailEditText = Utils.findRequiredView(source, R.id.new_address_step_2_edit_receiver_email, "field 'receiverEmailEditText', method 'receiverEmailFocusChanged', and method 'onReceiverEmailChanged'");
+    target.receiverEmailEditText = Utils.castView(receiverEmailEditText, R.id.new_address_step_2_edit_receiver_email, "field 'receiverEmailEditText'", EditText.class);
     receiverEmailView = receiverEmailEditText;
     // On the email field the focus handler runs first and then the change check, so the check sees
     // the state the focus handler left.
@@ -254,8 +254,8 @@ public class NewAddressStep2DetailsFragment_ViewBinding extends BaseFragment_Vie
       }
     });
     View receiverGsmNumberEditText;
-    receiverGsmNumberEditText = c_2.c(source, R.id.new_address_step_2_edit_receiver_gsm_no, "field 'receiverGsmNumberEditText' and method 'onReceiverGsmNoChanged'");
-    target.receiverGsmNumberEditText = c_2.a(receiverGsmNumberEditText, R.id.new_address_step_2_edit_receiver_gsm_no, "field 'receiverGsmNumberEditText'", EditText.class);
+    receiverGsmNumberEditText = Utils.findRequiredView(source, R.id.new_address_step_2_edit_receiver_gsm_no, "field 'receiverGsmNumberEditText' and method 'onReceiverGsmNoChanged'");
+    target.receiverGsmNumberEditText = Utils.castView(receiverGsmNumberEditText, R.id.new_address_step_2_edit_receiver_gsm_no, "field 'receiverGsmNumberEditText'", EditText.class);
     receiverGsmNoView = receiverGsmNumberEditText;
     receiverGsmNumberEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -266,25 +266,25 @@ public class NewAddressStep2DetailsFragment_ViewBinding extends BaseFragment_Vie
     // The back, home and work buttons are bound only for clicks, so the fragment has no field for
     // them and only this binding holds a reference.
     View view;
-    view = c_2.c(source, R.id.new_address_step_2_btn_back, "method 'backButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.new_address_step_2_btn_back, "method 'backButtonClicked'");
     backButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backButtonClicked(v);
       }
     });
-    view = c_2.c(source, R.id.new_address_step_2_btn_home, "method 'homeFunctionButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.new_address_step_2_btn_home, "method 'homeFunctionButtonClicked'");
     homeButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.homeFunctionButtonClicked();
       }
     });
-    view = c_2.c(source, R.id.new_address_step_2_btn_work, "method 'workFunctionButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.new_address_step_2_btn_work, "method 'workFunctionButtonClicked'");
     workButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.workFunctionButtonClicked();
@@ -294,22 +294,22 @@ public class NewAddressStep2DetailsFragment_ViewBinding extends BaseFragment_Vie
     // in resources later on do not reach these fields.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.whiteColor = a.d(context, R.color.white);
-    target.orangeColor = a.d(context, R.color.yk_orange);
-    target.blueColor = a.d(context, R.color.yk_blue);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
+    target.orangeColor = ContextCompat.getColor(context, R.color.yk_orange);
+    target.blueColor = ContextCompat.getColor(context, R.color.yk_blue);
     // The normal and short edit-text fields use the same drawable resource, but each field gets
     // its own lookup result.
-    target.editTextBgDrawable = a.f(context, R.drawable.edit_text_bg);
-    target.shortEditTextBgDrawable = a.f(context, R.drawable.edit_text_bg);
-    target.editTextErrorBgDrawable = a.f(context, R.drawable.edit_text_error_bg);
-    target.shortEditTextErrorBgDrawable = a.f(context, R.drawable.edit_text_error_bg);
-    target.receiverEmailBgDrawable = a.f(context, R.drawable.edit_text_bg);
-    target.receiverEmailErrorBgDrawable = a.f(context, R.drawable.edit_text_error_bg);
-    target.receiverGsmNoBgDrawable = a.f(context, R.drawable.edit_text_bg);
-    target.receiverGsmNoErrorBgDrawable = a.f(context, R.drawable.edit_text_error_bg);
-    target.receiverFullNameBgDrawable = a.f(context, R.drawable.edit_text_bg);
-    target.receiverFullNameErrorBgDrawable = a.f(context, R.drawable.edit_text_error_bg);
-    target.checkImageDrawable = a.f(context, R.drawable.register_check);
+    target.editTextBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_bg);
+    target.shortEditTextBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_bg);
+    target.editTextErrorBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_bg);
+    target.shortEditTextErrorBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_bg);
+    target.receiverEmailBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_bg);
+    target.receiverEmailErrorBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_bg);
+    target.receiverGsmNoBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_bg);
+    target.receiverGsmNoErrorBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_bg);
+    target.receiverFullNameBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_bg);
+    target.receiverFullNameErrorBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_bg);
+    target.checkImageDrawable = ContextCompat.getDrawable(context, R.drawable.register_check);
     target.home = res.getString(R.string.common_home);
     target.work = res.getString(R.string.common_work);
     target.shortNameSenderHint = res.getString(R.string.address_create_short_name_sender_hint);

@@ -21,19 +21,19 @@ public class ParcelBasketFragment$$IntentBuilder {
 	}
 	public class AfterSettingParcelBasket {
 		public AllSet priceInfoRequest(com.bralanor.model.request.PriceInfoRequest value) {
-			ParcelBasketFragment$$IntentBuilder.this.bundler.putParcelable("priceInfoRequest", Parcels.wrap(value));
+			ParcelBasketFragment$$IntentBuilder.this.bundler.put("priceInfoRequest", Parcels.wrap(value));
 			return new AllSet();
 		}
 	}
 	public class AfterSettingMode {
 		public AfterSettingParcelBasket parcelBasket(com.bralanor.model.app.ParcelBasket value) {
-			ParcelBasketFragment$$IntentBuilder.this.bundler.putParcelable("parcelBasket", Parcels.wrap(value));
+			ParcelBasketFragment$$IntentBuilder.this.bundler.put("parcelBasket", Parcels.wrap(value));
 			return new AfterSettingParcelBasket();
 		}
 	}
 	public class AllSet {
 		public Intent build() {
-			ParcelBasketFragment$$IntentBuilder.this.intent.putExtras(ParcelBasketFragment$$IntentBuilder.this.bundler.build());
+			ParcelBasketFragment$$IntentBuilder.this.intent.putExtras(ParcelBasketFragment$$IntentBuilder.this.bundler.get());
 			return ParcelBasketFragment$$IntentBuilder.this.intent;
 		}
 	}

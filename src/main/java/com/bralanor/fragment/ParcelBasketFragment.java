@@ -49,7 +49,7 @@ public class ParcelBasketFragment extends BaseFragment implements ParcelBasketIt
 	@BindView (R.id.parcel_basket_recycler_view)
 	RecyclerView recyclerView;
 
-	@BindView (R.id.parcel_basket_no_parcel_info_container)
+	@BindView (R.id.parcel_basket_vw_no_parcel_info)
 	View noParcelInfoContainer;
 
 	@BindView (R.id.parcel_basket_btn_calculate)

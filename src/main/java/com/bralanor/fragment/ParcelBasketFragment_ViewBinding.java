@@ -5,8 +5,8 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -32,32 +32,32 @@ public class ParcelBasketFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.d(source, R.id.parcel_basket_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.parcel_basket_recycler_view, "field 'recyclerView'", RecyclerView.class);
     // The calculate button is looked up once and then used both for the field and the click
     // handler, so the view must exist in the layout.
-    view = c_2.c(source, R.id.parcel_basket_btn_calculate, "field 'calculateButton' and method 'calculateButtonClicked'");
-    target.calculateButton = c_2.a(view, R.id.parcel_basket_btn_calculate, "field 'calculateButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.parcel_basket_btn_calculate, "field 'calculateButton' and method 'calculateButtonClicked'");
+    target.calculateButton = Utils.castView(view, R.id.parcel_basket_btn_calculate, "field 'calculateButton'", Button.class);
     view2131296406 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.calculateButtonClicked(p0);
       }
     });
-    target.noParcelInfoContainer = c_2.c(source, R.id.parcel_basket_vw_no_parcel_info, "field 'noParcelInfoContainer'");
+    target.noParcelInfoContainer = Utils.findRequiredView(source, R.id.parcel_basket_vw_no_parcel_info, "field 'noParcelInfoContainer'");
     // The back button is bound only for its click handler and is never stored as a field on the
     // fragment.
-    view = c_2.c(source, R.id.parcel_basket_btn_back, "method 'backButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.parcel_basket_btn_back, "method 'backButtonClicked'");
     view2131296404 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backButtonClicked(p0);
       }
     });
-    view = c_2.c(source, R.id.parcel_basket_btn_cancel, "method 'onCancelButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.parcel_basket_btn_cancel, "method 'onCancelButtonClicked'");
     view2131296405 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCancelButtonClicked(p0);

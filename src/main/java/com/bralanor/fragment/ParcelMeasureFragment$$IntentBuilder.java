@@ -7,9 +7,9 @@ import com.bralanor.model.app.Parcel;
 import com.bralanor.model.app.ParcelBasket;
 import com.bralanor.model.request.PriceInfoRequest;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
-import l.c.e_2;
+import org.parceler.Parcels;
 
 /**
  * A step builder: inputType, then mode, parcel, parcelBasket and priceInfoRequest. build() is only
@@ -18,53 +18,53 @@ import l.c.e_2;
 public class ParcelMeasureFragment$$IntentBuilder {
   private Intent intent;
 
-  private a bundler;
+  private Bundler bundler;
 
   public ParcelMeasureFragment$$IntentBuilder(Context context) {
-    bundler = a.a();
+    bundler = Bundler.create();
     intent = new Intent(context, ParcelMeasureFragment.class);
   }
 
   public AfterSettingInputType inputType(ParcelMeasureFragment.InputType inputType) {
     // The key strings here must stay identical to the ones read in
     // ParcelMeasureFragment$$ExtraInjector.
-    bundler.e("inputType", inputType);
+    bundler.put("inputType", inputType);
     return new AfterSettingInputType();
   }
 
   public class AfterSettingMode {
     public AfterSettingParcel parcel(Parcel parcel) {
-      // The model objects are wrapped by e_2.c, and the injector unwraps them with e_2.a. Enums
+      // The model objects are wrapped by Parcels.wrap, and the injector unwraps them with Parcels.unwrap. Enums
       // are stored without wrapping.
-      bundler.d("parcel", e_2.c(parcel));
+      bundler.put("parcel", Parcels.wrap(parcel));
       return new AfterSettingParcel();
     }
   }
 
   public class AfterSettingInputType {
     public AfterSettingMode mode(ParcelMeasureFragment.Mode mode) {
-      bundler.e("mode", mode);
+      bundler.put("mode", mode);
       return new AfterSettingMode();
     }
   }
 
   public class AfterSettingParcelBasket {
     public AllSet priceInfoRequest(PriceInfoRequest priceInfoRequest) {
-      bundler.d("priceInfoRequest", e_2.c(priceInfoRequest));
+      bundler.put("priceInfoRequest", Parcels.wrap(priceInfoRequest));
       return new AllSet();
     }
   }
 
   public class AfterSettingParcel {
     public AfterSettingParcelBasket parcelBasket(ParcelBasket parcelBasket) {
-      bundler.d("parcelBasket", e_2.c(parcelBasket));
+      bundler.put("parcelBasket", Parcels.wrap(parcelBasket));
       return new AfterSettingParcelBasket();
     }
   }
 
   public class AllSet {
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindDrawable;
 import butterknife.BindString;
@@ -307,7 +307,7 @@ public class ParcelMeasureFragment extends BaseFragment
     void backButtonClicked(View button) {
         // Blocks repeated taps from popping the back stack more than once.
         button.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     @OnClick(R.id.parcel_measure_btn_basket)
@@ -403,15 +403,15 @@ public class ParcelMeasureFragment extends BaseFragment
                 infoDialogFragment.setArguments(bundle);
                 infoDialogFragment.setListener(this);
 
-                o tr = getFragmentManager().a();
-                tr.r(R.anim.fade_in, R.anim.empty, R.anim.empty,
+                FragmentTransaction tr = getFragmentManager().beginTransaction();
+                tr.setCustomAnimations(R.anim.fade_in, R.anim.empty, R.anim.empty,
                         R.anim.fade_out);
-                tr.d(R.id.main_fragment_container, infoDialogFragment,
+                tr.add(R.id.main_fragment_container, infoDialogFragment,
                         InfoDialogFragment.class.getSimpleName());
                 // The dialog is added to the back stack, so infoDialogFinished() can pop it again
                 // with a plain pop.
-                tr.g(InfoDialogFragment.class.getSimpleName());
-                tr.i();
+                tr.addToBackStack(InfoDialogFragment.class.getSimpleName());
+                tr.commit();
                 // Going over the limit stops the flow here, and onContinue is not called. The
                 // value stays saved on the parcel.
                 return;
@@ -424,6 +424,6 @@ public class ParcelMeasureFragment extends BaseFragment
     @Override
     public void infoDialogFinished(InfoDialogFragment fragment) {
         // Pop the InfoDialogFragment.
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 }

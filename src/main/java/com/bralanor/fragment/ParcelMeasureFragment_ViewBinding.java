@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds views, the edit text's listeners and resources onto ParcelMeasureFragment. unbind()
@@ -45,16 +45,16 @@ public class ParcelMeasureFragment_ViewBinding extends BaseFragment_ViewBinding 
     this.target = target;
 
     View view;
-    target.titleTextView = c_2.d(source, R.id.parcel_measure_txt_title, "field 'titleTextView'", TextView.class);
-    target.basketItemCountTextView = c_2.d(source, R.id.parcel_measure_txt_basket_item_count, "field 'basketItemCountTextView'", TextView.class);
-    target.progressBar = c_2.d(source, R.id.parcel_measure_progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.imageView = c_2.d(source, R.id.parcel_measure_img, "field 'imageView'", ImageView.class);
-    target.infoTextView = c_2.d(source, R.id.parcel_measure_txt_info, "field 'infoTextView'", TextView.class);
-    target.valueContainerView = c_2.c(source, R.id.parcel_measure_vw_value_container, "field 'valueContainerView'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.parcel_measure_txt_title, "field 'titleTextView'", TextView.class);
+    target.basketItemCountTextView = Utils.findRequiredViewAsType(source, R.id.parcel_measure_txt_basket_item_count, "field 'basketItemCountTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.parcel_measure_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.parcel_measure_img, "field 'imageView'", ImageView.class);
+    target.infoTextView = Utils.findRequiredViewAsType(source, R.id.parcel_measure_txt_info, "field 'infoTextView'", TextView.class);
+    target.valueContainerView = Utils.findRequiredView(source, R.id.parcel_measure_vw_value_container, "field 'valueContainerView'");
     // One edit text carries the field, the editor-action handler and the text watcher, so all
     // three depend on the same layout id.
-    view = c_2.c(source, R.id.parcel_measure_edit_measure, "field 'valueEditText', method 'onEditorAction', and method 'valueChanged'");
-    target.valueEditText = c_2.a(view, R.id.parcel_measure_edit_measure, "field 'valueEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.parcel_measure_edit_measure, "field 'valueEditText', method 'onEditorAction', and method 'valueChanged'");
+    target.valueEditText = Utils.castView(view, R.id.parcel_measure_edit_measure, "field 'valueEditText'", EditText.class);
     view2131296414 = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -82,28 +82,28 @@ public class ParcelMeasureFragment_ViewBinding extends BaseFragment_ViewBinding 
       }
     };
     ((TextView) view).addTextChangedListener(view2131296413TextWatcher);
-    target.unitTextView = c_2.d(source, R.id.parcel_measure_txt_unit, "field 'unitTextView'", TextView.class);
-    target.validationErrorTextView = c_2.d(source, R.id.parcel_measure_txt_validation_error, "field 'validationErrorTextView'", TextView.class);
-    view = c_2.c(source, R.id.parcel_measure_btn_continue, "field 'continueButton' and method 'continueButtonClicked'");
-    target.continueButton = c_2.a(view, R.id.parcel_measure_btn_continue, "field 'continueButton'", TextView.class);
+    target.unitTextView = Utils.findRequiredViewAsType(source, R.id.parcel_measure_txt_unit, "field 'unitTextView'", TextView.class);
+    target.validationErrorTextView = Utils.findRequiredViewAsType(source, R.id.parcel_measure_txt_validation_error, "field 'validationErrorTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.parcel_measure_btn_continue, "field 'continueButton' and method 'continueButtonClicked'");
+    target.continueButton = Utils.castView(view, R.id.parcel_measure_btn_continue, "field 'continueButton'", TextView.class);
     view2131296409 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueButtonClicked(p0);
       }
     });
-    view = c_2.c(source, R.id.parcel_measure_btn_back, "method 'backButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.parcel_measure_btn_back, "method 'backButtonClicked'");
     view2131296408 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backButtonClicked(p0);
       }
     });
-    view = c_2.c(source, R.id.parcel_measure_btn_basket, "method 'basketButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.parcel_measure_btn_basket, "method 'basketButtonClicked'");
     view2131296410 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.basketButtonClicked();
@@ -114,8 +114,8 @@ public class ParcelMeasureFragment_ViewBinding extends BaseFragment_ViewBinding 
     // the configuration that was active then.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.editTextBgDrawable = a.f(context, R.drawable.edit_text_bg);
-    target.editTextErrorBgDrawable = a.f(context, R.drawable.edit_text_error_bg);
+    target.editTextBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_bg);
+    target.editTextErrorBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_bg);
     target.invalidValueWarning = res.getString(R.string.common_error_validation_invalid_value);
     target.maxLengthWarning = res.getString(R.string.pricing_parcel_max_length_warning);
     target.maxWeightWarning = res.getString(R.string.pricing_parcel_max_weight_warning);

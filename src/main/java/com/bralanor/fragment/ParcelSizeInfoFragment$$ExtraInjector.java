@@ -4,24 +4,24 @@ import android.os.Parcelable;
 
 import com.bralanor.model.app.ParcelSize;
 
-import e.a.a.Extras;
+import com.f2prateek.dart.Dart;
 
-import l.c.ParcelWrapper;
+import org.parceler.Parcels;
 
 public class ParcelSizeInfoFragment$$ExtraInjector {
     /**
      * Copies the "parcelSize" extra into the fragment, unwrapping it from the Parcelable wrapper
      * used when it was stored.
      */
-    public static void inject(Extras.Binder finder, final ParcelSizeInfoFragment target, Object source) {
+    public static void inject(Dart.Finder finder, final ParcelSizeInfoFragment target, Object source) {
         Object parcelSize;
-        parcelSize = finder.get(source, "parcelSize");
+        parcelSize = finder.getExtra(source, "parcelSize");
         // The extra is required, so a missing value fails here instead of surfacing later as a
         // null field.
         if (parcelSize == null) {
             throw new IllegalStateException("Required extra with key 'parcelSize' for field 'parcelSize' was not found. If this extra is optional add '@Nullable' annotation.");
         }
-        target.parcelSize = ParcelWrapper.unwrap((Parcelable) parcelSize);
+        target.parcelSize = Parcels.unwrap((Parcelable) parcelSize);
 
     }
 }

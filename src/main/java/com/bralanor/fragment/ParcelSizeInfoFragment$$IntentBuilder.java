@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.bralanor.model.app.ParcelSize;
 
-import e.a.a.b.Bundler;
+import com.f2prateek.dart.henson.Bundler;
 
-import l.c.ParcelWrapper;
+import org.parceler.Parcels;
 
 public class ParcelSizeInfoFragment$$IntentBuilder {
     private Intent intent;
@@ -22,7 +22,7 @@ public class ParcelSizeInfoFragment$$IntentBuilder {
      * for a missing extra.
      */
     public AllSet parcelSize(ParcelSize parcelSize) {
-        bundler.put("parcelSize", ParcelWrapper.wrap(parcelSize));
+        bundler.put("parcelSize", Parcels.wrap(parcelSize));
         return new AllSet();
     }
 
@@ -33,7 +33,7 @@ public class ParcelSizeInfoFragment$$IntentBuilder {
      */
     public class AllSet {
         public Intent build() {
-            intent.putExtras(bundler.toBundle());
+            intent.putExtras(bundler.get());
             return intent;
         }
     }

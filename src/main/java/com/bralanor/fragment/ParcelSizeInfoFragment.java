@@ -19,22 +19,22 @@ import com.bralanor.util.UiUtil;
  */
 public class ParcelSizeInfoFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.pickup_request_parcel_size_info_img)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.pickup_request_parcel_size_info_txt_size)
     TextView sizeTextView;
-    @BindView
+    @BindView(R.id.pickup_request_parcel_size_info_txt_size_name)
     TextView sizeNameTextView;
-    @BindView
+    @BindView(R.id.pickup_request_parcel_size_info_txt_max_weight)
     TextView maxWeightTextView;
-    @BindView
+    @BindView(R.id.pickup_request_parcel_size_info_txt_max_length)
     TextView maxLengthTextView;
-    @BindView
+    @BindView(R.id.pickup_request_parcel_size_info_txt_description)
     TextView descriptionTextView;
 
     ParcelSize parcelSize;
 
-    @OnClick
+    @OnClick({R.id.pickup_request_parcel_size_info_btn_bg, R.id.pickup_request_parcel_size_info_btn_close})
     public void closeButtonClicked(View v) {
         UiUtil.temporarilyDisableClick(v);
         getFragmentManager().popBackStack();

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.b.ClickListener;
-import butterknife.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -39,7 +39,7 @@ public class ParcelSizeInfoFragment_ViewBinding extends BaseFragment_ViewBinding
         // Keeping each clicked view lets unbind remove its listener; otherwise the listener would
         // keep the fragment reachable.
         view7f08039a = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.closeButtonClicked(p0);
@@ -47,7 +47,7 @@ public class ParcelSizeInfoFragment_ViewBinding extends BaseFragment_ViewBinding
         });
         view = Utils.findRequiredView(source, R.id.pickup_request_parcel_size_info_btn_close, "method 'closeButtonClicked'");
         view7f08039b = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.closeButtonClicked(p0);

@@ -47,19 +47,19 @@ public class PersonalInfoFragment extends BaseFragment implements UserService.Ge
     @Inject
     SharedPrefsWrapper sharedPrefsWrapper;
 
-    @BindView
+    @BindView(R.id.personal_info_vw_container)
     View infoContainer;
-    @BindView
+    @BindView(R.id.personal_info_txt_name)
     TextView nameTextView;
-    @BindView
+    @BindView(R.id.personal_info_txt_last_name)
     TextView lastNameTextView;
-    @BindView
+    @BindView(R.id.personal_info_txt_tck_no)
     TextView tckNoTextView;
-    @BindView
+    @BindView(R.id.personal_info_txt_email)
     TextView emailTextView;
-    @BindView
+    @BindView(R.id.personal_info_txt_gsm_no)
     TextView gsmNoTextView;
-    @BindView
+    @BindView(R.id.personal_info_prog_bar)
     ProgressBar progressBar;
 
     @BindColor(R.color.gray_124)
@@ -70,20 +70,20 @@ public class PersonalInfoFragment extends BaseFragment implements UserService.Ge
      */
     private long requestCode;
 
-    @OnClick
+    @OnClick(R.id.personal_info_btn_back)
     void backButtonClicked(View v) {
         // Disabled without being re-enabled, so a second tap during the pop does nothing.
         v.setClickable(false);
         getFragmentManager().popBackStack();
     }
 
-    @OnClick
+    @OnClick(R.id.personal_info_vw_email)
     void editEmailClicked(View v) {
         UiUtil.temporarilyDisableClick(v);
         listenerWeakReference.get().onEditEmailClicked(this);
     }
 
-    @OnClick
+    @OnClick(R.id.personal_info_vw_gsm_no)
     void editGsmNoClicked(View v) {
         UiUtil.temporarilyDisableClick(v);
         listenerWeakReference.get().onEditGsmNoClicked(this);

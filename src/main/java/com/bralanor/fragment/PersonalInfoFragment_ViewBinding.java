@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.ClickListener;
-import butterknife.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Connects the personal info fragment to its layout views, click handlers and color resource.
@@ -40,7 +40,7 @@ public class PersonalInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.personal_info_prog_bar, "field 'progressBar'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.personal_info_btn_back, "method 'backButtonClicked'");
         view7f080380 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.backButtonClicked(p0);
@@ -48,7 +48,7 @@ public class PersonalInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
         });
         view = Utils.findRequiredView(source, R.id.personal_info_vw_email, "method 'editEmailClicked'");
         view7f080389 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.editEmailClicked(p0);
@@ -56,7 +56,7 @@ public class PersonalInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
         });
         view = Utils.findRequiredView(source, R.id.personal_info_vw_gsm_no, "method 'editGsmNoClicked'");
         view7f08038a = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.editGsmNoClicked(p0);

@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.bralanor.model.domain.PriceInfo;
 import com.bralanor.model.domain.ShipmentType;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
-import l.c.e_2;
+import org.parceler.Parcels;
 
 /**
  * Type-staged builder: mode, then priceInfo, then shipmentType must be supplied in that order
@@ -17,7 +17,7 @@ import l.c.e_2;
 public class PriceDetailsFragment$$IntentBuilder
 {
   private Intent intent;
-  private a bundler = a.a();
+  private Bundler bundler = Bundler.create();
 
   public PriceDetailsFragment$$IntentBuilder(Context context)
   {
@@ -26,7 +26,7 @@ public class PriceDetailsFragment$$IntentBuilder
 
   public AfterSettingMode mode(PriceDetailsFragment.Mode value)
   {
-    bundler.e("mode", value);
+    bundler.put("mode", value);
     return new AfterSettingMode();
   }
 
@@ -38,7 +38,7 @@ public class PriceDetailsFragment$$IntentBuilder
 
     public PriceDetailsFragment$$IntentBuilder.AfterSettingPriceInfo priceInfo(PriceInfo value) {
       // priceInfo is wrapped as a Parcelable before bundling, matching the unwrap in the injector.
-      PriceDetailsFragment$$IntentBuilder.this.bundler.d("priceInfo", e_2.c(value));
+      PriceDetailsFragment$$IntentBuilder.this.bundler.put("priceInfo", Parcels.wrap(value));
       return new AfterSettingPriceInfo();
     }
   }
@@ -50,7 +50,7 @@ public class PriceDetailsFragment$$IntentBuilder
     }
 
     public PriceDetailsFragment$$IntentBuilder.AllSet shipmentType(ShipmentType value) {
-      PriceDetailsFragment$$IntentBuilder.this.bundler.e("shipmentType", value);
+      PriceDetailsFragment$$IntentBuilder.this.bundler.put("shipmentType", value);
       return new AllSet();
     }
   }
@@ -64,7 +64,7 @@ public class PriceDetailsFragment$$IntentBuilder
     public Intent build() {
       // Extras are copied into the intent only at build time, so calling build() again adds the
       // same bundle once more.
-      PriceDetailsFragment$$IntentBuilder.this.intent.putExtras(PriceDetailsFragment$$IntentBuilder.this.bundler.b());
+      PriceDetailsFragment$$IntentBuilder.this.intent.putExtras(PriceDetailsFragment$$IntentBuilder.this.bundler.get());
       return PriceDetailsFragment$$IntentBuilder.this.intent;
     }
   }

@@ -311,12 +311,12 @@ public class PriceDetailsFragment extends BaseFragment implements ComplementaryP
 		productNameTextView.setText(textString);
 
 		double standardAmount;
-		e.c.a.f_2.c("pickup selected ? " + pickupComplementaryProductSelected);
+		com.orhanobut.logger.Logger.e("pickup selected ? " + pickupComplementaryProductSelected);
 		if (pickupComplementaryProductSelected)
 			standardAmount = priceInfo.productDiscountedCampaignPrice;
 		else
 			standardAmount = priceInfo.productCampaignPrice;
-		e.c.a.f_2.c("standard amount " + standardAmount);
+		com.orhanobut.logger.Logger.e("standard amount " + standardAmount);
 		standartAmountTextView.setText(FormatUtil.formatTurkishCurrency(standardAmount));
 
 		double complementaryAmount;
@@ -344,14 +344,14 @@ public class PriceDetailsFragment extends BaseFragment implements ComplementaryP
 
 	// UI EVENTS
 
-	@OnClick
+	@OnClick(R.id.price_details_btn_back)
 	void backButtonClicked(View view) {
 		// Stops a second tap from starting navigation twice; the view stays disabled afterwards.
 		view.setClickable(false);
-		getFragmentManager().i();
+		getFragmentManager().popBackStack();
 	}
 
-	@OnClick
+	@OnClick({R.id.price_details_btn_finish, R.id.price_details_btn_finish_top})
 	void finishButtonClicked(View view) {
 		// The finish button and the top finish button both route here, so a short click lock stops
 		// a double submission from either.

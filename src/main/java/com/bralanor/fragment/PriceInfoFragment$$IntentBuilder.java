@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.bralanor.model.domain.ShipmentType;
 import com.bralanor.model.request.PriceInfoRequest;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
-import l.c.e_2;
+import org.parceler.Parcels;
 
 /**
  * Builds the launch Intent in a fixed order, mode, then priceInfoRequest, then shipmentType; build
@@ -16,17 +16,17 @@ import l.c.e_2;
  */
 public class PriceInfoFragment$$IntentBuilder {
 
-    private a bundler;
+    private Bundler bundler;
     private Intent intent;
 
     public PriceInfoFragment$$IntentBuilder(Context context) {
-        this.bundler = a.a();
+        this.bundler = Bundler.create();
         this.intent = new Intent(context, PriceInfoFragment.class);
     }
 
 
     public AfterSettingMode mode(final PriceInfoFragment.Mode mode) {
-        bundler.e("mode", mode);
+        bundler.put("mode", mode);
         return new AfterSettingMode();
     }
 
@@ -35,7 +35,7 @@ public class PriceInfoFragment$$IntentBuilder {
         public AfterSettingPriceInfoRequest priceInfoRequest(final PriceInfoRequest priceInfoRequest) {
             // The request is wrapped into a Parcelable, matching the unwrapping in the extra
             // injector.
-            bundler.d("priceInfoRequest", e_2.c(priceInfoRequest));
+            bundler.put("priceInfoRequest", Parcels.wrap(priceInfoRequest));
             return new AfterSettingPriceInfoRequest();
         }
     }
@@ -43,7 +43,7 @@ public class PriceInfoFragment$$IntentBuilder {
     public class AfterSettingPriceInfoRequest {
 
         public AllSet shipmentType(final ShipmentType shipmentType) {
-            bundler.e("shipmentType", shipmentType);
+            bundler.put("shipmentType", shipmentType);
             return new AllSet();
         }
     }
@@ -51,7 +51,7 @@ public class PriceInfoFragment$$IntentBuilder {
     public class AllSet {
 
         public Intent build() {
-            intent.putExtras(bundler.b());
+            intent.putExtras(bundler.get());
             return intent;
         }
     }

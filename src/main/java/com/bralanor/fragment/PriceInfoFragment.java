@@ -29,7 +29,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PriceInfoFragment extends BaseFragment implements PriceInfoRecyclerViewAdapter.Listener,
         PricingService.GetPriceInfoEvent.Listener {
@@ -46,25 +46,25 @@ public class PriceInfoFragment extends BaseFragment implements PriceInfoRecycler
         void onCancel(PriceInfoFragment fragment);
     }
 
-    @BindView
+    @BindView(R.id.price_info_recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.price_info_prog_bar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.price_info_txt_title)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.price_info_vw_volumetric_weight_container)
     View volumetricWeightContainerView;
 
-    @BindView
+    @BindView(R.id.price_info_vw_volumetric_weight_gradient)
     View volumetricWeightGradientView;
 
-    @BindView
+    @BindView(R.id.price_info_txt_volumetric_weight)
     TextView volumetricWeightTextView;
 
-    @BindColor
+    @BindColor(R.color.gray_124)
     int gray124Color;
 
     PricingService pricingService;
@@ -112,13 +112,13 @@ public class PriceInfoFragment extends BaseFragment implements PriceInfoRecycler
         pricingService.getPriceInfo(requestCode, priceInfoRequest);
     }
 
-    @OnClick
+    @OnClick(R.id.price_info_btn_back)
     void backButtonClicked(View view) {
         view.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void getPriceInfoBadRequestError(PricingService.GetPriceInfoEvent.BadRequestError badRequestError) {
         // Replies tagged with any other code belong to an older or foreign request and must not
@@ -130,7 +130,7 @@ public class PriceInfoFragment extends BaseFragment implements PriceInfoRecycler
         showSnackbar(Snackbar.Type.ERROR, badRequestError.error, Snackbar.Message.PRICE_INFO_ERROR, true, false);
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void getPriceInfoNetworkError(PricingService.GetPriceInfoEvent.NetworkError networkError) {
         if (requestCode != networkError.responseCode)
@@ -140,7 +140,7 @@ public class PriceInfoFragment extends BaseFragment implements PriceInfoRecycler
         showSnackbar(Snackbar.Type.ERROR, null, Snackbar.Message.PRICE_INFO_ERROR, true, false);
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void getPriceInfoSuccessful(PricingService.GetPriceInfoEvent.Successful successful) {
         if (requestCode != successful.responseCode)
@@ -186,7 +186,7 @@ public class PriceInfoFragment extends BaseFragment implements PriceInfoRecycler
         }
     }
 
-    @m_2
+    @Subscribe
     @Override
     public void getPriceInfoUnexpectedError(PricingService.GetPriceInfoEvent.UnexpectedError unexpectedError) {
         if (requestCode != unexpectedError.responseCode)
@@ -209,7 +209,7 @@ public class PriceInfoFragment extends BaseFragment implements PriceInfoRecycler
         }
     }
 
-    @OnClick
+    @OnClick(R.id.price_info_btn_cancel)
     void onCancelButtonClicked(View view) {
         view.setClickable(false);
         // The reference is weak, so get() can return null if the activity is gone.

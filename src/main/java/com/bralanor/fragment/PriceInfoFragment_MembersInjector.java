@@ -4,37 +4,39 @@ import com.bralanor.api.service.PricingService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the fragment's injected fields from four providers; each get() call happens when
  * injectMembers runs.
  */
-public final class PriceInfoFragment_MembersInjector implements a<PriceInfoFragment> {
+public final class PriceInfoFragment_MembersInjector implements MembersInjector<PriceInfoFragment> {
 
-    private final g.a.a<YkApplication> applicationProvider;
+    private final Provider<YkApplication> applicationProvider;
 
-    private final g.a.a<c_2> busProvider;
+    private final Provider<EventBus> busProvider;
 
-    private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+    private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-    private final g.a.a<PricingService> pricingServiceProvider;
+    private final Provider<PricingService> pricingServiceProvider;
 
-    public PriceInfoFragment_MembersInjector(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider,
-                                             g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-                                             g.a.a<PricingService> pricingServiceProvider) {
+    public PriceInfoFragment_MembersInjector(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider,
+                                             Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+                                             Provider<PricingService> pricingServiceProvider) {
         this.applicationProvider = applicationProvider;
         this.busProvider = busProvider;
         this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
         this.pricingServiceProvider = pricingServiceProvider;
     }
 
-    public static a<PriceInfoFragment> create(g.a.a<YkApplication> applicationProvider,
-                                              g.a.a<c_2> busProvider,
-                                              g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-                                              g.a.a<PricingService> pricingServiceProvider) {
+    public static MembersInjector<PriceInfoFragment> create(Provider<YkApplication> applicationProvider,
+                                              Provider<EventBus> busProvider,
+                                              Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+                                              Provider<PricingService> pricingServiceProvider) {
         return new PriceInfoFragment_MembersInjector(
                 applicationProvider,
                 busProvider,

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 public class PriceInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
     private PriceInfoFragment target;
@@ -29,31 +29,31 @@ public class PriceInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
 
         this.target = target;
 
-        target.recyclerView = c_2.d(source, R.id.price_info_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.progressBar = c_2.d(source, R.id.price_info_prog_bar, "field 'progressBar'", ProgressBar.class);
-        target.titleTextView = c_2.d(source, R.id.price_info_txt_title, "field 'titleTextView'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.price_info_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.price_info_prog_bar, "field 'progressBar'", ProgressBar.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.price_info_txt_title, "field 'titleTextView'", TextView.class);
         // These two are bound as plain View, so no cast is checked for them.
-        target.volumetricWeightContainerView = c_2.c(source, R.id.price_info_vw_volumetric_weight_container, "field 'volumetricWeightContainerView'");
-        target.volumetricWeightGradientView = c_2.c(source, R.id.price_info_vw_volumetric_weight_gradient, "field 'volumetricWeightGradientView'");
-        target.volumetricWeightTextView = c_2.d(source, R.id.price_info_txt_volumetric_weight, "field 'volumetricWeightTextView'", TextView.class);
-        View view = c_2.c(source, R.id.price_info_btn_back, "method 'backButtonClicked'");
+        target.volumetricWeightContainerView = Utils.findRequiredView(source, R.id.price_info_vw_volumetric_weight_container, "field 'volumetricWeightContainerView'");
+        target.volumetricWeightGradientView = Utils.findRequiredView(source, R.id.price_info_vw_volumetric_weight_gradient, "field 'volumetricWeightGradientView'");
+        target.volumetricWeightTextView = Utils.findRequiredViewAsType(source, R.id.price_info_txt_volumetric_weight, "field 'volumetricWeightTextView'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.price_info_btn_back, "method 'backButtonClicked'");
         view7f0803dd = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.backButtonClicked(p0);
             }
         });
-        view = c_2.c(source, R.id.price_info_btn_cancel, "method 'onCancelButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.price_info_btn_cancel, "method 'onCancelButtonClicked'");
         view7f0803de = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCancelButtonClicked(p0);
             }
         });
 
-        target.gray124Color = a.d(source.getContext(), R.color.gray_124);
+        target.gray124Color = ContextCompat.getColor(source.getContext(), R.color.gray_124);
     }
 
     @Override

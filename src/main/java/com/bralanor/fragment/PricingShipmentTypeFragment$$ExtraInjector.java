@@ -1,16 +1,16 @@
 package com.bralanor.fragment;
 
-import e.a.a.a;
+import com.f2prateek.dart.Dart;
 
 public class PricingShipmentTypeFragment$$ExtraInjector {
     /**
      * Reads five required extras in order; the first missing one throws and leaves the later
      * fields unset.
      */
-    public static void inject(a.b finder, PricingShipmentTypeFragment target, Object source) {
+    public static void inject(Dart.Finder finder, PricingShipmentTypeFragment target, Object source) {
         Object value = null;
 
-        value = finder.a(source, "fromCountyId");
+        value = finder.getExtra(source, "fromCountyId");
         if (value == null) {
             throw new IllegalStateException("Required extra with key 'fromCountyId' for field 'fromCountyId' was not found. "
                     + "If this extra is optional add '@Nullable' annotation.");
@@ -19,28 +19,28 @@ public class PricingShipmentTypeFragment$$ExtraInjector {
         // ClassCastException.
         target.fromCountyId =  (Long) value;
 
-        value = finder.a(source, "fromCityId");
+        value = finder.getExtra(source, "fromCityId");
         if (value == null) {
             throw new IllegalStateException("Required extra with key 'fromCityId' for field 'fromCityId' was not found. "
                     + "If this extra is optional add '@Nullable' annotation.");
         }
         target.fromCityId =  (Long) value;
 
-        value = finder.a(source, "toCountyId");
+        value = finder.getExtra(source, "toCountyId");
         if (value == null) {
             throw new IllegalStateException("Required extra with key 'toCountyId' for field 'toCountyId' was not found. "
                     + "If this extra is optional add '@Nullable' annotation.");
         }
         target.toCountyId =  (Long) value;
 
-        value = finder.a(source, "toCityId");
+        value = finder.getExtra(source, "toCityId");
         if (value == null) {
             throw new IllegalStateException("Required extra with key 'toCityId' for field 'toCityId' was not found. "
                     + "If this extra is optional add '@Nullable' annotation.");
         }
         target.toCityId =  (Long) value;
 
-        value = finder.a(source, "mode");
+        value = finder.getExtra(source, "mode");
         if (value == null) {
             throw new IllegalStateException("Required extra with key 'mode' for field 'mode' was not found. "
                     + "If this extra is optional add '@Nullable' annotation.");

@@ -3,7 +3,7 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * The chained steps require all five extras, from-city first and to-county last, before build is
@@ -11,24 +11,24 @@ import e.a.a.b.a;
  */
 public class PricingShipmentTypeFragment$$IntentBuilder {
 
-    private a bundler;
+    private Bundler bundler;
     private Intent intent;
 
     public PricingShipmentTypeFragment$$IntentBuilder(Context context) {
-        this.bundler = a.a();
+        this.bundler = Bundler.create();
         this.intent = new Intent(context, PricingShipmentTypeFragment.class);
     }
 
 
     public AfterSettingFromCityId fromCityId(final Long fromCityId) {
-        bundler.e("fromCityId", fromCityId);
+        bundler.put("fromCityId", fromCityId);
         return new AfterSettingFromCityId();
     }
 
     public class AfterSettingFromCityId {
 
         public AfterSettingFromCountyId fromCountyId(final Long fromCountyId) {
-            bundler.e("fromCountyId", fromCountyId);
+            bundler.put("fromCountyId", fromCountyId);
             return new AfterSettingFromCountyId();
         }
     }
@@ -36,7 +36,7 @@ public class PricingShipmentTypeFragment$$IntentBuilder {
     public class AfterSettingFromCountyId {
 
         public AfterSettingMode mode(final PricingShipmentTypeFragment.Mode mode) {
-            bundler.e("mode", mode);
+            bundler.put("mode", mode);
             return new AfterSettingMode();
         }
     }
@@ -44,7 +44,7 @@ public class PricingShipmentTypeFragment$$IntentBuilder {
     public class AfterSettingMode {
 
         public AfterSettingToCityId toCityId(final Long toCityId) {
-            bundler.e("toCityId", toCityId);
+            bundler.put("toCityId", toCityId);
             return new AfterSettingToCityId();
         }
     }
@@ -52,7 +52,7 @@ public class PricingShipmentTypeFragment$$IntentBuilder {
     public class AfterSettingToCityId {
 
         public AllSet toCountyId(final Long toCountyId) {
-            bundler.e("toCountyId", toCountyId);
+            bundler.put("toCountyId", toCountyId);
             return new AllSet();
         }
     }
@@ -64,7 +64,7 @@ public class PricingShipmentTypeFragment$$IntentBuilder {
          * Intent.
          */
         public Intent build() {
-            intent.putExtras(bundler.b());
+            intent.putExtras(bundler.get());
             return intent;
         }
     }

@@ -49,19 +49,19 @@ public class PricingShipmentTypeFragment extends BaseFragment {
 
     private WeakReference<Listener> listenerWeakReference;
 
-    @OnClick
+    @OnClick(R.id.pricing_shipment_type_btn_back)
     void backButtonClicked(View view) {
         view.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
-    @OnClick
+    @OnClick(R.id.pricing_shipment_type_btn_cancel)
     void cancelButtonClicked(View view) {
         view.setClickable(false);
         listenerWeakReference.get().onCancel(this);
     }
 
-    @OnClick
+    @OnClick(R.id.pricing_shipment_type_btn_document)
     void documentButtonClicked(View view) {
         // Click is blocked only for a while, so the button still works once the user returns to
         // this screen.
@@ -88,7 +88,7 @@ public class PricingShipmentTypeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
-    @OnClick
+    @OnClick(R.id.pricing_shipment_type_btn_parcel)
     void parcelButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         listenerWeakReference.get().onParcelShipmentTypeSelected(this, fromCountyId,

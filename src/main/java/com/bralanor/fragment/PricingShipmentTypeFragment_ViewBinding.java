@@ -2,8 +2,8 @@ package com.bralanor.fragment;
 
 import android.view.View;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -26,33 +26,33 @@ public class PricingShipmentTypeFragment_ViewBinding extends BaseFragment_ViewBi
 
         this.target = target;
 
-        View view = c_2.c(source, R.id.pricing_shipment_type_btn_document, "method 'documentButtonClicked'");
+        View view = Utils.findRequiredView(source, R.id.pricing_shipment_type_btn_document, "method 'documentButtonClicked'");
         view7f0803f4 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.documentButtonClicked(p0);
             }
         });
-        view = c_2.c(source, R.id.pricing_shipment_type_btn_parcel, "method 'parcelButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.pricing_shipment_type_btn_parcel, "method 'parcelButtonClicked'");
         view7f0803f5 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.parcelButtonClicked(p0);
             }
         });
-        view = c_2.c(source, R.id.pricing_shipment_type_btn_back, "method 'backButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.pricing_shipment_type_btn_back, "method 'backButtonClicked'");
         view7f0803f2 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.backButtonClicked(p0);
             }
         });
-        view = c_2.c(source, R.id.pricing_shipment_type_btn_cancel, "method 'cancelButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.pricing_shipment_type_btn_cancel, "method 'cancelButtonClicked'");
         view7f0803f3 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.cancelButtonClicked(p0);

@@ -29,22 +29,22 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class PricingSourceAndDestinationFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.pricing_source_and_destination_progress_bar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.pricing_source_and_destination_img_from_check)
     ImageView fromCheckImageView;
 
-    @BindView
+    @BindView(R.id.pricing_source_and_destination_img_to_check)
     ImageView toCheckImageView;
 
-    @BindView
+    @BindView(R.id.pricing_source_and_destination_txt_from)
     TextView fromTextView;
 
-    @BindView
+    @BindView(R.id.pricing_source_and_destination_txt_to)
     TextView toTextView;
 
-    @BindView
+    @BindView(R.id.pricing_source_and_destination_btn_confirm)
     Button confirmButton;
 
     @BindColor(R.color.gray_124)

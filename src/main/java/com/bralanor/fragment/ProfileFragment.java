@@ -46,67 +46,67 @@ public class ProfileFragment extends BaseFragment implements
 
     PushNotificationService pushNotificationService;
 
-    @BindView
+    @BindView(R.id.profile_btn_logout)
     Button logoutButton;
 
-    @BindView
+    @BindView(R.id.profile_txt_select_language)
     TextView selectLanguageTextView;
 
-    @BindView
+    @BindView(R.id.profile_vw_root)
     View rootView;
 
-    @BindView
+    @BindView(R.id.profile_txt_special_offers)
     TextView specialOffersTextView;
 
-    @BindView
+    @BindView(R.id.profile_txt_options)
     TextView optionsTextView;
 
-    @BindView
+    @BindView(R.id.profile_txt_personal_information)
     TextView personalInformationTextView;
 
-    @BindView
+    @BindView(R.id.profile_txt_sender_addresses)
     TextView senderAddressesTextView;
 
-    @BindView
+    @BindView(R.id.profile_txt_receiver_addresses)
     TextView receiverAddressesTextView;
 
-    @BindView
+    @BindView(R.id.profile_txt_change_password)
     TextView changePasswordTextView;
 
-    @BindView
+    @BindView(R.id.profile_txt_past_shipments)
     TextView pastShipmentsTextView;
 
-    @BindView
+    @BindView(R.id.profile_txt_settings)
     TextView settingsTextView;
 
-    @BindView
+    @BindView(R.id.profile_txt_language)
     TextView languageTextView;
 
-    @BindView
+    @BindView(R.id.profile_txt_notification)
     TextView notificationsTextView;
 
-    @BindView
+    @BindView(R.id.profile_txt_logout)
     TextView logoutTextView;
 
-    @BindView
+    @BindView(R.id.profile_txt_welcome)
     TextView welcomeTextView;
 
-    @BindString
+    @BindString(R.string.english)
     String english;
 
-    @BindString
+    @BindString(R.string.turkish)
     String turkish;
 
-    @BindView
+    @BindView(R.id.profile_img_logout_icon)
     ImageView logoutIconImageView;
 
-    @BindView
+    @BindView(R.id.profile_prog_bar_logout)
     ProgressBar logoutProgressBar;
 
-    @BindView
+    @BindView(R.id.profile_switch_notification)
     SwitchButton notificationSwitchButton;
 
-    @BindView
+    @BindView(R.id.profile_prog_bar_notification)
     ProgressBar notificationProgBar;
 
     @BindString(R.string.profile_welcome)
@@ -134,7 +134,7 @@ public class ProfileFragment extends BaseFragment implements
      *
      * @param v clicked view
      */
-    @OnClick
+    @OnClick(R.id.profile_btn_change_password)
     void changePasswordButtonClicked(final View v) {
         UiUtil.temporarilyDisableClick(v);
 
@@ -158,14 +158,14 @@ public class ProfileFragment extends BaseFragment implements
     public void confirmationDialogCancelled(final ConfirmationDialogFragment confirmationDialog) {
         // The dialog is closed through the host's fragment manager before the logout UI is
         // updated.
-        this.listenerWeakReference.get().getSupportFragmentManager().i();
+        this.listenerWeakReference.get().getSupportFragmentManager().popBackStack();
 
         UiUtil.enable(logoutButton);
     }
 
     @Override
     public void confirmationDialogConfirmed(final ConfirmationDialogFragment confirmationDialog) {
-        this.listenerWeakReference.get().getSupportFragmentManager().i();
+        this.listenerWeakReference.get().getSupportFragmentManager().popBackStack();
 
         logoutIconImageView.setVisibility(View.INVISIBLE);
         logoutProgressBar.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class ProfileFragment extends BaseFragment implements
      *
      * @param v clicked view
      */
-    @OnClick
+    @OnClick(R.id.profile_btn_delivered_pickup_shipments)
     void deliveredPickupShipmentsButtonClicked(final View v) {
         UiUtil.temporarilyDisableClick(v);
 
@@ -191,7 +191,7 @@ public class ProfileFragment extends BaseFragment implements
      *
      * @param v clicked view
      */
-    @OnClick
+    @OnClick(R.id.profile_btn_language)
     void languageButtonClicked(final View v) {
         UiUtil.temporarilyDisableClick(v);
 
@@ -203,7 +203,7 @@ public class ProfileFragment extends BaseFragment implements
      *
      * @param v clicked view
      */
-    @OnClick
+    @OnClick(R.id.profile_btn_logout)
     void logoutButtonClicked(final View v) {
         // Disabled outright rather than briefly; it is re-enabled on dialog cancel or on a logout
         // error.
@@ -409,7 +409,7 @@ public class ProfileFragment extends BaseFragment implements
      *
      * @param v clicked view
      */
-    @OnClick
+    @OnClick(R.id.profile_btn_personal_information)
     void personalInfoButtonClicked(final View v) {
         UiUtil.temporarilyDisableClick(v);
 
@@ -506,7 +506,7 @@ public class ProfileFragment extends BaseFragment implements
      *
      * @param v clicked view
      */
-    @OnClick
+    @OnClick(R.id.profile_btn_receiver_addresses)
     void receiverAddressesButtonClicked(final View v) {
         UiUtil.temporarilyDisableClick(v);
 
@@ -518,7 +518,7 @@ public class ProfileFragment extends BaseFragment implements
      *
      * @param v clicked view
      */
-    @OnClick
+    @OnClick(R.id.profile_btn_sender_addresses)
     void senderAddressesButtonClicked(final View v) {
         UiUtil.temporarilyDisableClick(v);
 
@@ -530,7 +530,7 @@ public class ProfileFragment extends BaseFragment implements
      *
      * @param v clicked view
      */
-    @OnClick
+    @OnClick(R.id.profile_vw_special_offers)
     void specialOfferButtonClicked(final View v) {
         UiUtil.temporarilyDisableClick(v);
 

@@ -5,27 +5,29 @@ import com.bralanor.api.service.PushNotificationService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Injects the five dependencies of a ProfileFragment, pulling each from its provider at injection
  * time rather than at construction.
  */
 @SuppressWarnings("ALL")
-public final class ProfileFragment_MembersInjector implements a<ProfileFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<AuthService> authServiceProvider;
+  private final Provider<AuthService> authServiceProvider;
 
-  private final g.a.a<PushNotificationService> pushNotificationServiceProvider;
+  private final Provider<PushNotificationService> pushNotificationServiceProvider;
 
-  public ProfileFragment_MembersInjector(g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<AuthService> authServiceProvider, g.a.a<PushNotificationService> pushNotificationServiceProvider) {
+  public ProfileFragment_MembersInjector(Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<AuthService> authServiceProvider, Provider<PushNotificationService> pushNotificationServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
@@ -33,8 +35,8 @@ public final class ProfileFragment_MembersInjector implements a<ProfileFragment>
     this.pushNotificationServiceProvider = pushNotificationServiceProvider;
   }
 
-  public static a<ProfileFragment> create(
-      g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<AuthService> authServiceProvider, g.a.a<PushNotificationService> pushNotificationServiceProvider) {
+  public static MembersInjector<ProfileFragment> create(
+      Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, Provider<AuthService> authServiceProvider, Provider<PushNotificationService> pushNotificationServiceProvider) {
     return new ProfileFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, authServiceProvider, pushNotificationServiceProvider);
   }
 

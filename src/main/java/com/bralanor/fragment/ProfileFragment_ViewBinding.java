@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.suke.widget.SwitchButton;
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the profile layout's views, click handlers and resources onto a ProfileFragment, and
@@ -50,91 +50,91 @@ public class ProfileFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.rootView = c_2.c(source, R.id.profile_vw_root, "field 'rootView'");
-    target.welcomeTextView = c_2.d(source, R.id.profile_txt_welcome, "field 'welcomeTextView'", TextView.class);
-    target.logoutIconImageView = c_2.d(source, R.id.profile_img_logout_icon, "field 'logoutIconImageView'", ImageView.class);
-    target.logoutProgressBar = c_2.d(source, R.id.profile_prog_bar_logout, "field 'logoutProgressBar'", ProgressBar.class);
+    target.rootView = Utils.findRequiredView(source, R.id.profile_vw_root, "field 'rootView'");
+    target.welcomeTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_welcome, "field 'welcomeTextView'", TextView.class);
+    target.logoutIconImageView = Utils.findRequiredViewAsType(source, R.id.profile_img_logout_icon, "field 'logoutIconImageView'", ImageView.class);
+    target.logoutProgressBar = Utils.findRequiredViewAsType(source, R.id.profile_prog_bar_logout, "field 'logoutProgressBar'", ProgressBar.class);
     View view;
     // This view is both stored in a field and given a click handler, so it is looked up once and
     // then cast to Button.
-    view = c_2.c(source, R.id.profile_btn_logout, "field 'logoutButton' and method 'logoutButtonClicked'");
-    target.logoutButton = c_2.a(view, R.id.profile_btn_logout, "field 'logoutButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.profile_btn_logout, "field 'logoutButton' and method 'logoutButtonClicked'");
+    target.logoutButton = Utils.castView(view, R.id.profile_btn_logout, "field 'logoutButton'", Button.class);
     view7f08040a = view;
     // Clicks are forwarded to the fragment via the captured target, which stays referenced until
     // unbind clears the listener.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.logoutButtonClicked(v);
       }
     });
-    target.specialOffersTextView = c_2.d(source, R.id.profile_txt_special_offers, "field 'specialOffersTextView'", TextView.class);
-    target.optionsTextView = c_2.d(source, R.id.profile_txt_options, "field 'optionsTextView'", TextView.class);
-    target.personalInformationTextView = c_2.d(source, R.id.profile_txt_personal_information, "field 'personalInformationTextView'", TextView.class);
-    target.senderAddressesTextView = c_2.d(source, R.id.profile_txt_sender_addresses, "field 'senderAddressesTextView'", TextView.class);
-    target.receiverAddressesTextView = c_2.d(source, R.id.profile_txt_receiver_addresses, "field 'receiverAddressesTextView'", TextView.class);
-    target.changePasswordTextView = c_2.d(source, R.id.profile_txt_change_password, "field 'changePasswordTextView'", TextView.class);
-    target.pastShipmentsTextView = c_2.d(source, R.id.profile_txt_past_shipments, "field 'pastShipmentsTextView'", TextView.class);
-    target.logoutTextView = c_2.d(source, R.id.profile_txt_logout, "field 'logoutTextView'", TextView.class);
-    target.settingsTextView = c_2.d(source, R.id.profile_txt_settings, "field 'settingsTextView'", TextView.class);
-    target.selectLanguageTextView = c_2.d(source, R.id.profile_txt_select_language, "field 'selectLanguageTextView'", TextView.class);
-    target.languageTextView = c_2.d(source, R.id.profile_txt_language, "field 'languageTextView'", TextView.class);
-    target.notificationsTextView = c_2.d(source, R.id.profile_txt_notification, "field 'notificationsTextView'", TextView.class);
-    target.notificationSwitchButton = c_2.d(source, R.id.profile_switch_notification, "field 'notificationSwitchButton'", SwitchButton.class);
-    target.notificationProgBar = c_2.d(source, R.id.profile_prog_bar_notification, "field 'notificationProgBar'", ProgressBar.class);
+    target.specialOffersTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_special_offers, "field 'specialOffersTextView'", TextView.class);
+    target.optionsTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_options, "field 'optionsTextView'", TextView.class);
+    target.personalInformationTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_personal_information, "field 'personalInformationTextView'", TextView.class);
+    target.senderAddressesTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_sender_addresses, "field 'senderAddressesTextView'", TextView.class);
+    target.receiverAddressesTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_receiver_addresses, "field 'receiverAddressesTextView'", TextView.class);
+    target.changePasswordTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_change_password, "field 'changePasswordTextView'", TextView.class);
+    target.pastShipmentsTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_past_shipments, "field 'pastShipmentsTextView'", TextView.class);
+    target.logoutTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_logout, "field 'logoutTextView'", TextView.class);
+    target.settingsTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_settings, "field 'settingsTextView'", TextView.class);
+    target.selectLanguageTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_select_language, "field 'selectLanguageTextView'", TextView.class);
+    target.languageTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_language, "field 'languageTextView'", TextView.class);
+    target.notificationsTextView = Utils.findRequiredViewAsType(source, R.id.profile_txt_notification, "field 'notificationsTextView'", TextView.class);
+    target.notificationSwitchButton = Utils.findRequiredViewAsType(source, R.id.profile_switch_notification, "field 'notificationSwitchButton'", SwitchButton.class);
+    target.notificationProgBar = Utils.findRequiredViewAsType(source, R.id.profile_prog_bar_notification, "field 'notificationProgBar'", ProgressBar.class);
     // The remaining clickable views only get handlers and no field, so the fragment holds no
     // reference to them.
-    view = c_2.c(source, R.id.profile_vw_special_offers, "method 'specialOfferButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_vw_special_offers, "method 'specialOfferButtonClicked'");
     view7f080421 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.specialOfferButtonClicked(v);
       }
     });
-    view = c_2.c(source, R.id.profile_btn_personal_information, "method 'personalInfoButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_btn_personal_information, "method 'personalInfoButtonClicked'");
     view7f08040b = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.personalInfoButtonClicked(v);
       }
     });
-    view = c_2.c(source, R.id.profile_btn_change_password, "method 'changePasswordButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_btn_change_password, "method 'changePasswordButtonClicked'");
     view7f080407 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.changePasswordButtonClicked(v);
       }
     });
-    view = c_2.c(source, R.id.profile_btn_delivered_pickup_shipments, "method 'deliveredPickupShipmentsButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_btn_delivered_pickup_shipments, "method 'deliveredPickupShipmentsButtonClicked'");
     view7f080408 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.deliveredPickupShipmentsButtonClicked(v);
       }
     });
-    view = c_2.c(source, R.id.profile_btn_sender_addresses, "method 'senderAddressesButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_btn_sender_addresses, "method 'senderAddressesButtonClicked'");
     view7f08040d = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.senderAddressesButtonClicked(v);
       }
     });
-    view = c_2.c(source, R.id.profile_btn_receiver_addresses, "method 'receiverAddressesButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_btn_receiver_addresses, "method 'receiverAddressesButtonClicked'");
     view7f08040c = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.receiverAddressesButtonClicked(v);
       }
     });
-    view = c_2.c(source, R.id.profile_btn_language, "method 'languageButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_btn_language, "method 'languageButtonClicked'");
     view7f080409 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.languageButtonClicked(v);
@@ -144,7 +144,7 @@ public class ProfileFragment_ViewBinding extends BaseFragment_ViewBinding {
     // Colour and strings are resolved once, from the context of the bound view, at bind time.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.gray124Color = a.d(context, R.color.gray_124);
+    target.gray124Color = ContextCompat.getColor(context, R.color.gray_124);
     target.welcomeString = res.getString(R.string.profile_welcome);
     target.turkish = res.getString(R.string.turkish);
     target.english = res.getString(R.string.english);

@@ -3,7 +3,7 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Builder that forces shipmentDocId to be set before mode can be set or build can be called.
@@ -11,7 +11,7 @@ import e.a.a.b.a;
 public class RatingFragment$$IntentBuilder {
   private Intent intent;
 
-  private a bundler = a.a();
+  private Bundler bundler = Bundler.create();
 
   public RatingFragment$$IntentBuilder(Context context) {
     intent = new Intent(context, RatingFragment.class);
@@ -21,18 +21,18 @@ public class RatingFragment$$IntentBuilder {
    * Returns the next step, so build is only reachable once the id has been given.
    */
   public AllSet shipmentDocId(long shipmentDocId) {
-    bundler.c("shipmentDocId", shipmentDocId);
+    bundler.put("shipmentDocId", shipmentDocId);
     return new AllSet();
   }
 
   public class AllSet {
     public AllSet mode(RatingFragment.Mode mode) {
-      bundler.e("mode", mode);
+      bundler.put("mode", mode);
       return this;
     }
 
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

@@ -32,50 +32,51 @@ import com.bralanor.widget.CustomTypefaceSpan;
 import com.bralanor.widget.DataViewState;
 import com.bralanor.widget.Snackbar;
 
-import d.i.a.b;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom sheet for rating a shipment. It loads the rating types, lets the user score each one,
  * saves the scores, and reports the outcome to the host activity once the slide-out animation
  * ends.
  */
-public class RatingFragment extends BaseFragment implements RatingRecyclerViewAdapter.Listener, ShipmentService.GetRatingTypesEvent.Listener,b.k_2,ShipmentService.SaveRatingEvent.Listener {
+public class RatingFragment extends BaseFragment implements RatingRecyclerViewAdapter.Listener, ShipmentService.GetRatingTypesEvent.Listener,DynamicAnimation.OnAnimationEndListener,ShipmentService.SaveRatingEvent.Listener {
     long shipmentDocId;
     Mode mode = Mode.HOME;
 
     ShipmentService shipmentService;
 
-    @BindString
+    @BindString(R.string.rating_info_format)
     String infoFormat;
-    @BindString
+    @BindString(R.string.rating_simple_info)
     String simpleInfo;
 
-    @BindView
+    @BindView(R.id.rating_vw_container)
     View containerView;
-    @BindView
+    @BindView(R.id.rating_recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.rating_btn_send)
     Button sendButton;
-    @BindView
+    @BindView(R.id.rating_vw_send_container)
     View sendContainerView;
-    @BindView
+    @BindView(R.id.rating_list_prog_bar)
     ProgressBar listProgressBar;
-    @BindView
+    @BindView(R.id.rating_send_prog_bar)
     ProgressBar sendProgressBar;
-    @BindView
+    @BindView(R.id.rating_txt_info)
     TextView infoTextView;
 
-    @BindColor
+    @BindColor(R.color.gray_124)
     int gray124Color;
-    @BindColor
+    @BindColor(R.color.white)
     int whiteColor;
-    @BindDimen
+    @BindDimen(R.dimen.rating_container_view_visible_height)
     int containerViewVisibleHeight;
 
     private WeakReference<Context> contextWeakReference;
@@ -96,7 +97,7 @@ public class RatingFragment extends BaseFragment implements RatingRecyclerViewAd
      */
     private DataViewState saveState= DataViewState.LOADED;
 
-    @OnClick
+    @OnClick(R.id.rating_btn_close)
     void closeButtonClicked(View button) {
         // Closing is refused while a save is running, so that the result event cannot arrive after
         // the exit callback.
@@ -105,15 +106,15 @@ public class RatingFragment extends BaseFragment implements RatingRecyclerViewAd
         UiUtil.temporarilyDisableClick(button);
         // Slides the container back to 0, that is, out of view. The exit callback fires in
         // onAnimationEnd.
-        d.i.a.d_2 animator = new d.i.a.d_2(containerView,b.m,0);
-        animator.m().d(0.75F);
-        animator.m().f(200.0F);
-        animator.b(this);
-        animator.j();
+        SpringAnimation animator = new SpringAnimation(containerView,DynamicAnimation.TRANSLATION_Y,0);
+        animator.getSpring().setDampingRatio(0.75F);
+        animator.getSpring().setStiffness(200.0F);
+        animator.addEndListener(this);
+        animator.start();
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void getRatingTypesNetworkError(ShipmentService.GetRatingTypesEvent.NetworkError error) {
         if (requestCode != error.responseCode) return;
 
@@ -121,7 +122,7 @@ public class RatingFragment extends BaseFragment implements RatingRecyclerViewAd
         showSnackbar(Snackbar.Type.ERROR, null, Snackbar.Message.COMMON_NETWORK, true, false);
     }
     @Override
-    @m_2
+    @Subscribe
     public void getRatingTypesSuccessful(ShipmentService.GetRatingTypesEvent.Successful successful) {
         if (requestCode != successful.responseCode) return;
         listProgressBar.setVisibility(View.GONE);
@@ -145,7 +146,7 @@ public class RatingFragment extends BaseFragment implements RatingRecyclerViewAd
         }
     }
     @Override
-    @m_2
+    @Subscribe
     public void getRatingTypesUnexpectedError(ShipmentService.GetRatingTypesEvent.UnexpectedError error) {
         if (requestCode != error.responseCode) return;
 
@@ -158,14 +159,14 @@ public class RatingFragment extends BaseFragment implements RatingRecyclerViewAd
      * ratingSuccessful.
      */
     @Override
-    public void onAnimationEnd(b spring, boolean canceled, float value, float velocity) {
+    public void onAnimationEnd(DynamicAnimation spring, boolean canceled, float value, float velocity) {
         if (ratingSuccessful) {
-            bus.k(new RatingEvent.RatingSuccessful(shipmentDocId,mode));
+            bus.post(new RatingEvent.RatingSuccessful(shipmentDocId,mode));
             // The listener reference comes from onAttach. If the activity has already been
             // collected, get() returns null and this call throws.
             listenerWeakReference.get().ratingSuccessful(this);
         } else {
-            bus.k(new RatingEvent.RatingExited(shipmentDocId,mode));
+            bus.post(new RatingEvent.RatingExited(shipmentDocId,mode));
             listenerWeakReference.get().ratingExited(this);
         }
     }
@@ -250,7 +251,7 @@ public class RatingFragment extends BaseFragment implements RatingRecyclerViewAd
         containerView.postDelayed(showContainerRunnable, 500);
     }
     @Override
-    @m_2
+    @Subscribe
     public void saveRatingBadRequestError(ShipmentService.SaveRatingEvent.BadRequestError error) {
         if (requestCode != error.responseCode) return;
         sendProgressBar.setVisibility(View.GONE);
@@ -260,7 +261,7 @@ public class RatingFragment extends BaseFragment implements RatingRecyclerViewAd
         saveState= DataViewState.ERROR;
     }
     @Override
-    @m_2
+    @Subscribe
     public void saveRatingNetworkError(ShipmentService.SaveRatingEvent.NetworkError error) {
         if (requestCode != error.responseCode) return;
         sendProgressBar.setVisibility(View.GONE);
@@ -269,20 +270,20 @@ public class RatingFragment extends BaseFragment implements RatingRecyclerViewAd
         saveState= DataViewState.ERROR;
     }
     @Override
-    @m_2
+    @Subscribe
     public void saveRatingSuccessful(ShipmentService.SaveRatingEvent.Successful successful) {
         // On success the send button stays hidden, so the rating cannot be sent twice.
         if (requestCode != successful.responseCode) return;
         sendProgressBar.setVisibility(View.GONE);
         ratingSuccessful=true;
-        d.i.a.d_2 animator = new d.i.a.d_2(containerView, b.m,0);
-        animator.m().d(0.75F);
-        animator.m().f(200.0F);
-        animator.b(this);
-        animator.j();
+        SpringAnimation animator = new SpringAnimation(containerView, DynamicAnimation.TRANSLATION_Y,0);
+        animator.getSpring().setDampingRatio(0.75F);
+        animator.getSpring().setStiffness(200.0F);
+        animator.addEndListener(this);
+        animator.start();
     }
     @Override
-    @m_2
+    @Subscribe
     public void saveRatingUnexpectedError(ShipmentService.SaveRatingEvent.UnexpectedError error) {
         if (requestCode != error.responseCode) return;
         sendProgressBar.setVisibility(View.GONE);
@@ -290,7 +291,7 @@ public class RatingFragment extends BaseFragment implements RatingRecyclerViewAd
         showSnackbar(Snackbar.Type.ERROR, error.error, Snackbar.Message.COMMON_UNEXPECTED_ERROR, false, true);
         saveState= DataViewState.ERROR;
     }
-    @OnClick
+    @OnClick(R.id.rating_btn_send)
     void sendButtonClicked(View button) {
         UiUtil.temporarilyDisableClick(button);
         // A new code makes any reply still pending from the type load stale.
@@ -331,10 +332,10 @@ public class RatingFragment extends BaseFragment implements RatingRecyclerViewAd
             if (fragment == null) return;
 
             // Moves the container up by its visible height, which brings it into view.
-            d.i.a.d_2 animator = new d.i.a.d_2(fragment.containerView, b.m, -fragment.containerViewVisibleHeight);
-            animator.m().d(0.75F);
-            animator.m().f(200.0F);
-            animator.j();
+            SpringAnimation animator = new SpringAnimation(fragment.containerView, DynamicAnimation.TRANSLATION_Y, -fragment.containerViewVisibleHeight);
+            animator.getSpring().setDampingRatio(0.75F);
+            animator.getSpring().setStiffness(200.0F);
+            animator.start();
         }
         private ShowContainerRunnable(RatingFragment fragment) {
             ratingFragmentWR = new WeakReference<RatingFragment>(fragment);

@@ -4,36 +4,38 @@ import com.bralanor.api.service.ShipmentService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the fields of a ShipmentMovementListFragment from the four providers; each provider is
  * asked for a value once per injectMembers call.
  */
-public final class ShipmentMovementListFragment_MembersInjector implements a<ShipmentMovementListFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+public final class ShipmentMovementListFragment_MembersInjector implements MembersInjector<ShipmentMovementListFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<ShipmentService> shipmentServiceProvider;
+  private final Provider<ShipmentService> shipmentServiceProvider;
 
-  public ShipmentMovementListFragment_MembersInjector(g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<ShipmentService> shipmentServiceProvider) {
+  public ShipmentMovementListFragment_MembersInjector(Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<ShipmentService> shipmentServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
     this.shipmentServiceProvider = shipmentServiceProvider;
   }
 
-  public static a<ShipmentMovementListFragment> create(
-      g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<ShipmentService> shipmentServiceProvider) {
+  public static MembersInjector<ShipmentMovementListFragment> create(
+      Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<ShipmentService> shipmentServiceProvider) {
     return new ShipmentMovementListFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, shipmentServiceProvider);
   }
 

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the views of the movement list layout to the fragment and wires the back button; unbind
@@ -31,13 +31,13 @@ public class ShipmentMovementListFragment_ViewBinding extends BaseFragment_ViewB
 
     this.target = target;
 
-    target.recyclerView = c_2.d(source, R.id.shipment_movement_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = c_2.d(source, R.id.shipment_movement_list_prog_bar, "field 'progressBar'", ProgressBar.class);
-    View view = c_2.c(source, R.id.shipment_movement_list_btn_back, "method 'backButtonClicked'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.shipment_movement_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.shipment_movement_list_prog_bar, "field 'progressBar'", ProgressBar.class);
+    View view = Utils.findRequiredView(source, R.id.shipment_movement_list_btn_back, "method 'backButtonClicked'");
     view7f080489 = view;
     // The listener calls back into the fragment, so it must be cleared in unbind or the view keeps
     // the fragment reachable.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.backButtonClicked(clickedView);
@@ -45,7 +45,7 @@ public class ShipmentMovementListFragment_ViewBinding extends BaseFragment_ViewB
     });
 
     Context context = source.getContext();
-    target.gray124Color = a.d(context, R.color.gray_124);
+    target.gray124Color = ContextCompat.getColor(context, R.color.gray_124);
   }
 
   @Override

@@ -77,14 +77,14 @@ public class ShipmentsFragment extends BaseFragment implements ShipmentService.G
     private SwipeRefreshListener swipeRefreshListener = new SwipeRefreshListener(this);
     @Inject Cache cache;
     @Inject ShipmentService shipmentService;
-    @BindView(R.id.root_view) View rootView;
-    @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.id.recycler_view) RecyclerView recyclerView;
-    @BindView(R.id.delete_button) Button deleteButton;
-    @BindView(R.id.empty_history_info_view) View emptyHistoryInfoView;
-    @BindView(R.id.progressbar) ProgressBar progressBar;
+    @BindView(R.id.shipments_vw_root) View rootView;
+    @BindView(R.id.shipments_swipe_refresh_layout) SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.shipments_recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.shipments_btn_delete) Button deleteButton;
+    @BindView(R.id.shipments_vw_empty_history_info) View emptyHistoryInfoView;
+    @BindView(R.id.shipments_prog_bar) ProgressBar progressBar;
     @BindColor(R.color.gray_124) int gray124Color;
-    @BindDimen(R.dimen.delete_button_height) int deleteButtonHeight;
+    @BindDimen(R.dimen.tracking_delete_button_height) int deleteButtonHeight;
 
     @Override
     int getLayoutId() {
@@ -245,7 +245,7 @@ public class ShipmentsFragment extends BaseFragment implements ShipmentService.G
         listenerWeakReference.get().onHistoryItemClicked(this, shipment);
     }
 
-    @OnClick(R.id.delete_button)
+    @OnClick(R.id.shipments_btn_delete)
     public void deleteButtonClicked(final View view) {
         UiUtil.temporarilyDisableClick(view);
 
@@ -617,7 +617,7 @@ public class ShipmentsFragment extends BaseFragment implements ShipmentService.G
         }
         swipeRefreshLayout.setRefreshing(false);
         progressBar.setVisibility(View.GONE);
-        showSnackbar(ERROR, (String)null, TRACKING_HISTORY_ERROR, true, false);
+        showSnackbar(ERROR, null, TRACKING_HISTORY_ERROR, true, false);
     }
 
     @Override
@@ -676,7 +676,7 @@ public class ShipmentsFragment extends BaseFragment implements ShipmentService.G
         fetchedQueryTrackingList.clear();
         fetchedAbroadQueryTrackingList.clear();
         progressBar.setVisibility(View.GONE);
-        showSnackbar(ERROR, (String)null, TRACKING_HISTORY_ERROR, true, false);
+        showSnackbar(ERROR, null, TRACKING_HISTORY_ERROR, true, false);
     }
 
     @Override
@@ -734,7 +734,7 @@ public class ShipmentsFragment extends BaseFragment implements ShipmentService.G
         fetchedQueryTrackingList.clear();
         fetchedAbroadQueryTrackingList.clear();
         progressBar.setVisibility(View.GONE);
-        showSnackbar(ERROR, (String)null, TRACKING_HISTORY_ERROR, true, false);
+        showSnackbar(ERROR, null, TRACKING_HISTORY_ERROR, true, false);
     }
 
     @Override
@@ -779,7 +779,7 @@ public class ShipmentsFragment extends BaseFragment implements ShipmentService.G
         fetchedQueryTrackingList.clear();
         fetchedAbroadQueryTrackingList.clear();
         progressBar.setVisibility(View.GONE);
-        showSnackbar(ERROR, (String)null, TRACKING_HISTORY_ERROR, true, false);
+        showSnackbar(ERROR, null, TRACKING_HISTORY_ERROR, true, false);
     }
 
     @Override
@@ -794,7 +794,7 @@ public class ShipmentsFragment extends BaseFragment implements ShipmentService.G
         fetchedQueryTrackingList.clear();
         fetchedAbroadQueryTrackingList.clear();
         progressBar.setVisibility(View.GONE);
-        showSnackbar(ERROR, (String)null, TRACKING_HISTORY_ERROR, true, false);
+        showSnackbar(ERROR, null, TRACKING_HISTORY_ERROR, true, false);
     }
 
     public interface Listener {

@@ -5,28 +5,30 @@ import com.bralanor.application.YkApplication;
 import com.bralanor.db.Cache;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same as the movement list injector, plus the Cache field; a new dependency needs a provider here
  * and a line in injectMembers.
  */
-public final class ShipmentsFragment_MembersInjector implements a<ShipmentsFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+public final class ShipmentsFragment_MembersInjector implements MembersInjector<ShipmentsFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<ShipmentService> shipmentServiceProvider;
+  private final Provider<ShipmentService> shipmentServiceProvider;
 
-  private final g.a.a<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  public ShipmentsFragment_MembersInjector(g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider, g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<ShipmentService> shipmentServiceProvider, g.a.a<Cache> cacheProvider) {
+  public ShipmentsFragment_MembersInjector(Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider, Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<ShipmentService> shipmentServiceProvider, Provider<Cache> cacheProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
@@ -34,10 +36,10 @@ public final class ShipmentsFragment_MembersInjector implements a<ShipmentsFragm
     this.cacheProvider = cacheProvider;
   }
 
-  public static a<ShipmentsFragment> create(
-      g.a.a<YkApplication> applicationProvider, g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<ShipmentService> shipmentServiceProvider, g.a.a<Cache> cacheProvider) {
+  public static MembersInjector<ShipmentsFragment> create(
+      Provider<YkApplication> applicationProvider, Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<ShipmentService> shipmentServiceProvider, Provider<Cache> cacheProvider) {
     return new ShipmentsFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, shipmentServiceProvider, cacheProvider);
   }
 

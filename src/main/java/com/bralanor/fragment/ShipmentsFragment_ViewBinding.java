@@ -9,12 +9,12 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the shipments layout and the delete button; the button is both a typed field and a click
@@ -30,17 +30,17 @@ public class ShipmentsFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.rootView = c_2.c(source, R.id.shipments_vw_root, "field 'rootView'");
-    target.progressBar = c_2.d(source, R.id.shipments_prog_bar, "field 'progressBar'", ProgressBar.class);
-    target.swipeRefreshLayout = c_2.d(source, R.id.shipments_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = c_2.d(source, R.id.shipments_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyHistoryInfoView = c_2.c(source, R.id.shipments_vw_empty_history_info, "field 'emptyHistoryInfoView'");
+    target.rootView = Utils.findRequiredView(source, R.id.shipments_vw_root, "field 'rootView'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.shipments_prog_bar, "field 'progressBar'", ProgressBar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shipments_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.shipments_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyHistoryInfoView = Utils.findRequiredView(source, R.id.shipments_vw_empty_history_info, "field 'emptyHistoryInfoView'");
     // The view is looked up once and then cast to Button, so the field and the click listener
     // share the same view.
-    View view = c_2.c(source, R.id.shipments_btn_delete, "field 'deleteButton' and method 'deleteButtonClicked'");
-    target.deleteButton = c_2.a(view, R.id.shipments_btn_delete, "field 'deleteButton'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.shipments_btn_delete, "field 'deleteButton' and method 'deleteButtonClicked'");
+    target.deleteButton = Utils.castView(view, R.id.shipments_btn_delete, "field 'deleteButton'", Button.class);
     view7f08049a = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.deleteButtonClicked(clickedView);
@@ -50,7 +50,7 @@ public class ShipmentsFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.gray124Color = a.d(context, R.color.gray_124);
+    target.gray124Color = ContextCompat.getColor(context, R.color.gray_124);
     // Read in pixels for the current display density, not in dp.
     target.deleteButtonHeight = res.getDimensionPixelSize(R.dimen.tracking_delete_button_height);
   }

@@ -11,9 +11,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindInt;
@@ -26,7 +26,7 @@ import com.bralanor.util.UiUtil;
 
 import java.lang.ref.WeakReference;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Hosts the five sign-up pages in a ViewPager, collects their answers into one RegistrationRequest
@@ -78,11 +78,11 @@ public class SignUpContainerFragment extends BaseFragment implements
     // ------------------------------------------------------------------------
     // region Subclasses
 
-    private static class ViewPagerAdapter extends m_2 {
+    private static class ViewPagerAdapter extends FragmentPagerAdapter {
 
         private final WeakReference<SignUpContainerFragment> fragmentWeakReference;
 
-        ViewPagerAdapter(i_2 fragmentManager, SignUpContainerFragment fragment){
+        ViewPagerAdapter(FragmentManager fragmentManager, SignUpContainerFragment fragment){
             super(fragmentManager);
             fragmentWeakReference = new WeakReference<>(fragment);
         }
@@ -95,11 +95,11 @@ public class SignUpContainerFragment extends BaseFragment implements
         public void destroyItem(ViewGroup container, int position, Object object) {
             Fragment fragment = (Fragment) object;
 
-            i_2 fragmentManager = fragment.getFragmentManager();
-            o fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.p(fragment);
-            fragmentTransaction.i();
-            fragmentManager.c();
+            FragmentManager fragmentManager = fragment.getFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commit();
+            fragmentManager.executePendingTransactions();
         }
 
         @Override
@@ -226,7 +226,7 @@ public class SignUpContainerFragment extends BaseFragment implements
     // ------------------------------------------------------------------------
     // region onClick Methods
 
-    @OnClick public void backButtonClicked(View v){
+    @OnClick(R.id.sign_up_btn_back) public void backButtonClicked(View v){
         UiUtil.hideKeyboard(getActivity());
 
         // Back on the first page cancels the whole flow; the button is made unclickable so the
@@ -304,7 +304,7 @@ public class SignUpContainerFragment extends BaseFragment implements
     }
 
     @Override
-    public void onPersonalInfoCompleted(SignUpPage2PersonalFragment fragment, String name, String surname, String tckNo, n birthDate) {
+    public void onPersonalInfoCompleted(SignUpPage2PersonalFragment fragment, String name, String surname, String tckNo, LocalDate birthDate) {
         registrationRequest.name = name;
         registrationRequest.surname = surname;
         registrationRequest.tckNo = tckNo;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -30,18 +30,18 @@ public class SignUpContainerFragment_ViewBinding extends BaseFragment_ViewBindin
 
     View view;
     // One lookup serves both the backButton field and the click listener.
-    view = c_2.c(source, R.id.sign_up_btn_back, "field 'backButton' and method 'backButtonClicked'");
-    target.backButton = c_2.a(view, R.id.sign_up_btn_back, "field 'backButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_btn_back, "field 'backButton' and method 'backButtonClicked'");
+    target.backButton = Utils.castView(view, R.id.sign_up_btn_back, "field 'backButton'", ImageButton.class);
     view7f0804a6 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.backButtonClicked(clickedView);
       }
     });
-    target.titleTextView = c_2.d(source, R.id.sign_up_txt_title, "field 'titleTextView'", TextView.class);
-    target.progressBar = c_2.d(source, R.id.sign_up_progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.viewPager = c_2.d(source, R.id.sign_up_view_pager, "field 'viewPager'", ViewPager.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.sign_up_txt_title, "field 'titleTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.sign_up_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.sign_up_view_pager, "field 'viewPager'", ViewPager.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

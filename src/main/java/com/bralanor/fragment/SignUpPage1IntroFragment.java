@@ -44,7 +44,7 @@ public class SignUpPage1IntroFragment extends BaseFragment {
     // ------------------------------------------------------------------------
     // region onClick Methods
 
-    @OnClick public void startButtonClicked(View v){
+    @OnClick(R.id.sign_up_page_1_btn_start) public void startButtonClicked(View v){
         // Disabled for a short while so a double tap does not advance the flow twice.
         UiUtil.temporarilyDisableClick(v);
         listenerWeakReference.get().onStartSignUpButtonClicked(this);

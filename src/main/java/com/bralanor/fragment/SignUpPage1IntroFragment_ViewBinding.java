@@ -2,8 +2,8 @@ package com.bralanor.fragment;
 
 import android.view.View;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -21,9 +21,9 @@ public class SignUpPage1IntroFragment_ViewBinding extends BaseFragment_ViewBindi
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.sign_up_page_1_btn_start, "method 'startButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.sign_up_page_1_btn_start, "method 'startButtonClicked'");
     view7f0804b0 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.startButtonClicked(clickedView);

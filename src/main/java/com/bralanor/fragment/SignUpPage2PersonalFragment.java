@@ -29,9 +29,9 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Second sign-up step for personal data; it first checks that the TCK number is not already in use
@@ -74,10 +74,10 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
     /**
      * Stays null until a date is picked, and validate() treats null as a missing birth date.
      */
-    private n birthDate = null;
+    private LocalDate birthDate = null;
 
     /**
-     * Only formats the picked date for display; the n value itself is what gets sent and handed
+     * Only formats the picked date for display; the LocalDate value itself is what gets sent and handed
      * on.
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
@@ -140,9 +140,9 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
     }
 
     @Override
-    public void onDateSelected(DatePickerFragment datePickerFragment, n date) {
+    public void onDateSelected(DatePickerFragment datePickerFragment, LocalDate date) {
         this.birthDate = date;
-        birthDateEditText.setText(this.dateFormat.format(date.o()));
+        birthDateEditText.setText(this.dateFormat.format(date.toDate()));
     }
 
     @OnClick(R.id.sign_up_page_2_btn_continue)
@@ -156,7 +156,7 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
 
         enterLoadingState();
 
-        // The result arrives later through the @m_2 handlers below, and one of them must call
+        // The result arrives later through the @Subscribe handlers below, and one of them must call
         // exitLoadingState.
         userService.userExistsByTckNo(null, tckNoEditText.getText().toString());
     }
@@ -261,7 +261,7 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void userByTckNoInvalidTckNoError(UserService.UserExistsByTckNoEvent.InvalidTckNoError error) {
         // The label keeps whatever text it last had.
         exitLoadingState();
@@ -271,7 +271,7 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void userByTckNoNetworkError(UserService.UserExistsByTckNoEvent.NetworkError error) {
         exitLoadingState();
 
@@ -280,7 +280,7 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void userByTckNoUnexpectedError(UserService.UserExistsByTckNoEvent.UnexpectedError error) {
         exitLoadingState();
 
@@ -289,7 +289,7 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void userByTckNoExists(UserService.UserExistsByTckNoEvent.Exists error) {
         exitLoadingState();
 
@@ -303,7 +303,7 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
 
     // TCK number is not yet registered, so verify the identity data next; loading state stays on.
     @Override
-    @m_2
+    @Subscribe
     public void userByTckNoNotFound(UserService.UserExistsByTckNoEvent.NotFound notFound) {
         MernisValidationRequest mernisValidationRequest = new MernisValidationRequest();
         // The texts were trimmed and uppercased during validation, so they match what was checked.
@@ -316,7 +316,7 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void mernisValidationInvalidRequest(MernisService.MernisValidationEvent.InvalidRequestError error) {
         exitLoadingState();
 
@@ -325,7 +325,7 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void mernisValidationNetworkError(MernisService.MernisValidationEvent.NetworkError error) {
         exitLoadingState();
 
@@ -334,7 +334,7 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void mernisValidationUnexpectedError(MernisService.MernisValidationEvent.UnexpectedError error) {
         exitLoadingState();
 
@@ -343,7 +343,7 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void mernisValidationFailed(MernisService.MernisValidationEvent.NotFound error) {
         exitLoadingState();
 
@@ -352,7 +352,7 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void mernisValidationSuccessful(MernisService.MernisValidationEvent.Successful event) {
         // Unlocks the inputs before handing off so they are usable again if the user comes back to
         // this step.
@@ -379,6 +379,6 @@ public class SignUpPage2PersonalFragment extends BaseFragment implements
         void onLoadingBegin(SignUpPage2PersonalFragment fragment);
         void onLoadingEnd(SignUpPage2PersonalFragment fragment);
 
-        void onPersonalInfoCompleted(SignUpPage2PersonalFragment signUpPage2PersonalFragment, String name, String surname, String tckNo, n birthDate);
+        void onPersonalInfoCompleted(SignUpPage2PersonalFragment signUpPage2PersonalFragment, String name, String surname, String tckNo, LocalDate birthDate);
     }
 }

@@ -5,26 +5,28 @@ import com.bralanor.api.service.UserService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets the fields of SignUpPage2PersonalFragment from providers; it never constructs the fragment.
  */
-public final class SignUpPage2PersonalFragment_MembersInjector implements a<SignUpPage2PersonalFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
-  private final g.a.a<c_2> busProvider;
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
-  private final g.a.a<UserService> userServiceProvider;
-  private final g.a.a<MernisService> mernisServiceProvider;
+public final class SignUpPage2PersonalFragment_MembersInjector implements MembersInjector<SignUpPage2PersonalFragment> {
+  private final Provider<YkApplication> applicationProvider;
+  private final Provider<EventBus> busProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<UserService> userServiceProvider;
+  private final Provider<MernisService> mernisServiceProvider;
 
   public SignUpPage2PersonalFragment_MembersInjector(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<UserService> userServiceProvider,
-      g.a.a<MernisService> mernisServiceProvider) {
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<MernisService> mernisServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
@@ -32,12 +34,12 @@ public final class SignUpPage2PersonalFragment_MembersInjector implements a<Sign
     this.mernisServiceProvider = mernisServiceProvider;
   }
 
-  public static a<SignUpPage2PersonalFragment> create(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<UserService> userServiceProvider,
-      g.a.a<MernisService> mernisServiceProvider) {
+  public static MembersInjector<SignUpPage2PersonalFragment> create(
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<MernisService> mernisServiceProvider) {
     return new SignUpPage2PersonalFragment_MembersInjector(
         applicationProvider, busProvider, sharedPrefsWrapperProvider, userServiceProvider, mernisServiceProvider);
   }

@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the views, listeners and resources named by this fragment's Butterknife annotations.
@@ -38,8 +38,8 @@ public class SignUpPage2PersonalFragment_ViewBinding extends BaseFragment_ViewBi
     View view;
     // Looks the view up once and uses it both for the field cast and for hooking the focus
     // listener.
-    view = c_2.c(source, R.id.sign_up_edit_name, "field 'nameEditText' and method 'nameEditTextFocusChanged'");
-    target.nameEditText = c_2.a(view, R.id.sign_up_edit_name, "field 'nameEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_edit_name, "field 'nameEditText' and method 'nameEditTextFocusChanged'");
+    target.nameEditText = Utils.castView(view, R.id.sign_up_edit_name, "field 'nameEditText'", EditText.class);
     view7f0804ad = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -47,9 +47,9 @@ public class SignUpPage2PersonalFragment_ViewBinding extends BaseFragment_ViewBi
         target.nameEditTextFocusChanged(hasFocus);
       }
     });
-    target.invalidNameTextView = c_2.d(source, R.id.sign_up_txt_invalid_name, "field 'invalidNameTextView'", TextView.class);
-    view = c_2.c(source, R.id.sign_up_edit_surname, "field 'surnameEditText' and method 'surnameEditTextFocusChanged'");
-    target.surnameEditText = c_2.a(view, R.id.sign_up_edit_surname, "field 'surnameEditText'", EditText.class);
+    target.invalidNameTextView = Utils.findRequiredViewAsType(source, R.id.sign_up_txt_invalid_name, "field 'invalidNameTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_edit_surname, "field 'surnameEditText' and method 'surnameEditTextFocusChanged'");
+    target.surnameEditText = Utils.castView(view, R.id.sign_up_edit_surname, "field 'surnameEditText'", EditText.class);
     view7f0804ae = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -57,9 +57,9 @@ public class SignUpPage2PersonalFragment_ViewBinding extends BaseFragment_ViewBi
         target.surnameEditTextFocusChanged(hasFocus);
       }
     });
-    target.invalidSurnameTextView = c_2.d(source, R.id.sign_up_txt_invalid_surname, "field 'invalidSurnameTextView'", TextView.class);
-    view = c_2.c(source, R.id.sign_up_edit_tck_no, "field 'tckNoEditText' and method 'tckNoEditTextFocusChanged'");
-    target.tckNoEditText = c_2.a(view, R.id.sign_up_edit_tck_no, "field 'tckNoEditText'", EditText.class);
+    target.invalidSurnameTextView = Utils.findRequiredViewAsType(source, R.id.sign_up_txt_invalid_surname, "field 'invalidSurnameTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_edit_tck_no, "field 'tckNoEditText' and method 'tckNoEditTextFocusChanged'");
+    target.tckNoEditText = Utils.castView(view, R.id.sign_up_edit_tck_no, "field 'tckNoEditText'", EditText.class);
     view7f0804af = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -67,26 +67,26 @@ public class SignUpPage2PersonalFragment_ViewBinding extends BaseFragment_ViewBi
         target.tckNoEditTextFocusChanged(hasFocus);
       }
     });
-    target.invalidTckNoTextView = c_2.d(source, R.id.sign_up_txt_invalid_tck_no, "field 'invalidTckNoTextView'", TextView.class);
+    target.invalidTckNoTextView = Utils.findRequiredViewAsType(source, R.id.sign_up_txt_invalid_tck_no, "field 'invalidTckNoTextView'", TextView.class);
     // birthDateEditText gets no listener; picking a date goes through the separate
     // sign_up_btn_birth_date button.
-    target.birthDateEditText = c_2.d(source, R.id.sign_up_edit_birth_date, "field 'birthDateEditText'", EditText.class);
-    target.invalidBirthYearTextView = c_2.d(source, R.id.sign_up_txt_invalid_birth_year, "field 'invalidBirthYearTextView'", TextView.class);
-    target.progressBar = c_2.d(source, R.id.sign_up_page_2_prog_bar, "field 'progressBar'", ProgressBar.class);
-    view = c_2.c(source, R.id.sign_up_page_2_btn_continue, "field 'continueButton' and method 'continueButtonClicked'");
-    target.continueButton = c_2.a(view, R.id.sign_up_page_2_btn_continue, "field 'continueButton'", Button.class);
+    target.birthDateEditText = Utils.findRequiredViewAsType(source, R.id.sign_up_edit_birth_date, "field 'birthDateEditText'", EditText.class);
+    target.invalidBirthYearTextView = Utils.findRequiredViewAsType(source, R.id.sign_up_txt_invalid_birth_year, "field 'invalidBirthYearTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.sign_up_page_2_prog_bar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_page_2_btn_continue, "field 'continueButton' and method 'continueButtonClicked'");
+    target.continueButton = Utils.castView(view, R.id.sign_up_page_2_btn_continue, "field 'continueButton'", Button.class);
     view7f0804b2 = view;
     // b wraps the click callback; the fragment's own handler still calls temporarilyDisableClick
     // too.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.continueButtonClicked(v);
       }
     });
-    view = c_2.c(source, R.id.sign_up_btn_birth_date, "method 'birthDateButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.sign_up_btn_birth_date, "method 'birthDateButtonClicked'");
     view7f0804a7 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.birthDateButtonClicked();
@@ -96,9 +96,9 @@ public class SignUpPage2PersonalFragment_ViewBinding extends BaseFragment_ViewBi
     // Resources are resolved once at bind time, so they follow the configuration in force then.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.whiteColor = a.d(context, R.color.white);
-    target.editTextBgDrawable = a.f(context, R.drawable.edit_text_bg);
-    target.editTextErrorBgDrawable = a.f(context, R.drawable.edit_text_error_bg);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
+    target.editTextBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_bg);
+    target.editTextErrorBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_bg);
     target.continueButtonText = res.getString(R.string.common_continue);
     target.invalidTckNoError = res.getString(R.string.validation_invalid_tck_no);
     target.tckNoInUseError = res.getString(R.string.validation_tck_no_in_use);

@@ -37,25 +37,25 @@ public class SignUpPage3EmailFragment extends BaseFragment implements UserServic
 
     UserService userService;
 
-    @BindString
+    @BindString(R.string.common_continue)
     String continueButtonText;
-    @BindColor
+    @BindColor(R.color.white)
     int whiteColor;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_bg)
     Drawable editTextBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_error_bg)
     Drawable editTextErrorBgDrawable;
-    @BindView
+    @BindView(R.id.sign_up_edit_email)
     EditText emailEditText;
-    @BindView
+    @BindView(R.id.sign_up_txt_invalid_email)
     TextView invalidEmailTextView;
-    @BindView
+    @BindView(R.id.sign_up_edit_email_repeat)
     EditText emailRepeatEditText;
-    @BindView
+    @BindView(R.id.sign_up_txt_invalid_email_repeat)
     TextView invalidEmailRepeatTextView;
-    @BindView
+    @BindView(R.id.sign_up_page_3_prog_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.sign_up_page_3_btn_continue)
     Button continueButton;
 
     /**
@@ -138,7 +138,7 @@ public class SignUpPage3EmailFragment extends BaseFragment implements UserServic
         return R.layout.fragment_sign_up_page_3_email;
     }
 
-    @OnClick
+    @OnClick(R.id.sign_up_page_3_btn_continue)
     public void continueButtonClicked(View button) {
         UiUtil.temporarilyDisableClick(button);
 
@@ -153,7 +153,7 @@ public class SignUpPage3EmailFragment extends BaseFragment implements UserServic
                 emailEditText.getText().toString());
     }
 
-    @OnEditorAction
+    @OnEditorAction(R.id.sign_up_edit_email_repeat)
     boolean onEditorAction(int action) {
         // Only the Send action submits. Returning true consumes every action, including Next and
         // Done, so the keyboard's default handling never runs for them.
@@ -175,7 +175,7 @@ public class SignUpPage3EmailFragment extends BaseFragment implements UserServic
         progressBar.getIndeterminateDrawable().mutate().setColorFilter(whiteColor, PorterDuff.Mode.SRC_IN);
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.sign_up_edit_email)
     public void emailEditTextFocusChanged(boolean focused) {
         // Re-validates on blur only while an error is already showing. A field is never flagged
         // before the first submit attempt.
@@ -184,7 +184,7 @@ public class SignUpPage3EmailFragment extends BaseFragment implements UserServic
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.sign_up_edit_email_repeat)
     public void emailRepeatEditTextFocusChanged(boolean focused) {
         if (!focused && invalidEmailRepeatTextView.getVisibility() == View.VISIBLE) {
             validate();

@@ -9,12 +9,12 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 public class SignUpPage3EmailFragment_ViewBinding extends BaseFragment_ViewBinding {
   private SignUpPage3EmailFragment target;
@@ -36,8 +36,8 @@ public class SignUpPage3EmailFragment_ViewBinding extends BaseFragment_ViewBindi
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.sign_up_edit_email, "field 'emailEditText' and method 'emailEditTextFocusChanged'");
-    target.emailEditText = c_2.a(view, R.id.sign_up_edit_email, "field 'emailEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_edit_email, "field 'emailEditText' and method 'emailEditTextFocusChanged'");
+    target.emailEditText = Utils.castView(view, R.id.sign_up_edit_email, "field 'emailEditText'", EditText.class);
     emailEditTextView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -47,9 +47,9 @@ public class SignUpPage3EmailFragment_ViewBinding extends BaseFragment_ViewBindi
     });
     // Views without listeners are assigned straight to the target. Views with listeners are also
     // kept in fields here, so unbind can detach those listeners later.
-    target.invalidEmailTextView = c_2.d(source, R.id.sign_up_txt_invalid_email, "field 'invalidEmailTextView'", TextView.class);
-    view = c_2.c(source, R.id.sign_up_edit_email_repeat, "field 'emailRepeatEditText', method 'onEditorAction', and method 'emailRepeatEditTextFocusChanged'");
-    target.emailRepeatEditText = c_2.a(view, R.id.sign_up_edit_email_repeat, "field 'emailRepeatEditText'", EditText.class);
+    target.invalidEmailTextView = Utils.findRequiredViewAsType(source, R.id.sign_up_txt_invalid_email, "field 'invalidEmailTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_edit_email_repeat, "field 'emailRepeatEditText', method 'onEditorAction', and method 'emailRepeatEditTextFocusChanged'");
+    target.emailRepeatEditText = Utils.castView(view, R.id.sign_up_edit_email_repeat, "field 'emailRepeatEditText'", EditText.class);
     emailRepeatEditTextView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -63,12 +63,12 @@ public class SignUpPage3EmailFragment_ViewBinding extends BaseFragment_ViewBindi
         target.emailRepeatEditTextFocusChanged(p1);
       }
     });
-    target.invalidEmailRepeatTextView = c_2.d(source, R.id.sign_up_txt_invalid_email_repeat, "field 'invalidEmailRepeatTextView'", TextView.class);
-    target.progressBar = c_2.d(source, R.id.sign_up_page_3_prog_bar, "field 'progressBar'", ProgressBar.class);
-    view = c_2.c(source, R.id.sign_up_page_3_btn_continue, "field 'continueButton' and method 'continueButtonClicked'");
-    target.continueButton = c_2.a(view, R.id.sign_up_page_3_btn_continue, "field 'continueButton'", Button.class);
+    target.invalidEmailRepeatTextView = Utils.findRequiredViewAsType(source, R.id.sign_up_txt_invalid_email_repeat, "field 'invalidEmailRepeatTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.sign_up_page_3_prog_bar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_page_3_btn_continue, "field 'continueButton' and method 'continueButtonClicked'");
+    target.continueButton = Utils.castView(view, R.id.sign_up_page_3_btn_continue, "field 'continueButton'", Button.class);
     continueButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueButtonClicked(p0);
@@ -78,9 +78,9 @@ public class SignUpPage3EmailFragment_ViewBinding extends BaseFragment_ViewBindi
     // binding to pick up new values.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.whiteColor = a.d(context, R.color.white);
-    target.editTextBgDrawable = a.f(context, R.drawable.edit_text_bg);
-    target.editTextErrorBgDrawable = a.f(context, R.drawable.edit_text_error_bg);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
+    target.editTextBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_bg);
+    target.editTextErrorBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_bg);
     target.continueButtonText = res.getString(R.string.common_continue);
   }
 

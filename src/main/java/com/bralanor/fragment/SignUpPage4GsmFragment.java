@@ -35,7 +35,7 @@ import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
 
-import l.a.a.a.b;
+import org.apache.commons.io.IOUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -48,43 +48,43 @@ public class SignUpPage4GsmFragment extends BaseFragment implements UserService.
 
     UserService userService;
 
-    @BindString
+    @BindString(R.string.common_continue)
     String continueButtonText;
-    @BindColor
+    @BindColor(R.color.white)
     int whiteColor;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_bg)
     Drawable editTextBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.edit_text_error_bg)
     Drawable editTextErrorBgDrawable;
-    @BindView
+    @BindView(R.id.sign_up_edit_gsm)
     EditText gsmEditText;
-    @BindView
+    @BindView(R.id.sign_up_txt_invalid_gsm)
     TextView invalidGsmTextView;
-    @BindView
+    @BindView(R.id.sign_up_page_4_prog_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.sign_up_page_4_btn_continue)
     Button continueButton;
 
-    @BindView
+    @BindView(R.id.sign_up_btn_accept_terms)
     ImageButton termsButton;
-    @BindView
+    @BindView(R.id.sign_up_btn_campaigns)
     ImageButton campaignsButton;
-    @BindView
+    @BindView(R.id.sign_up_btn_accept_clarification)
     ImageButton clarificationButton;
-    @BindView
+    @BindView(R.id.sign_up_txt_accept_terms)
     TextView termsTextView;
-    @BindView
+    @BindView(R.id.clarification_txt_content)
     TextView clarificationContentTextView;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.sign_up_check_button_bg)
     Drawable registerCheckBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.sign_up_check_button_error_bg)
     Drawable registerCheckBgErrorDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.register_check)
     Drawable registerCheckDrawable;
-    @BindString
+    @BindString(R.string.sign_up_terms)
     String termsText;
-    @BindString
+    @BindString(R.string.sign_up_terms_bold)
     String termsBoldText;
 
     /**
@@ -168,7 +168,7 @@ public class SignUpPage4GsmFragment extends BaseFragment implements UserService.
         return R.layout.fragment_sign_up_page_4_gsm;
     }
 
-    @OnClick
+    @OnClick(R.id.sign_up_page_4_btn_continue)
     public void continueButtonClicked(View button) {
         UiUtil.temporarilyDisableClick(button);
 
@@ -183,7 +183,7 @@ public class SignUpPage4GsmFragment extends BaseFragment implements UserService.
                 gsmEditText.getText().toString());
     }
 
-    @OnClick
+    @OnClick({R.id.sign_up_btn_accept_terms, R.id.termsLinearLayout})
     public void termsButtonClicked(View button) {
         UiUtil.temporarilyDisableClick(button);
         UiUtil.hideKeyboard(getActivity());
@@ -198,7 +198,7 @@ public class SignUpPage4GsmFragment extends BaseFragment implements UserService.
         }
     }
 
-    @OnClick
+    @OnClick({R.id.sign_up_btn_campaigns, R.id.capmpaignsLinearLayout})
     public void campaignsButtonClicked(View button) {
         UiUtil.temporarilyDisableClick(button);
         UiUtil.hideKeyboard(getActivity());
@@ -213,12 +213,12 @@ public class SignUpPage4GsmFragment extends BaseFragment implements UserService.
     /**
      * Only forwards to the listener; no state here changes.
      */
-    @OnClick
+    @OnClick(R.id.sign_up_txt_accept_terms)
     public void termsTextClick() {
         listenerWeakReference.get().termsTextClick();
     }
 
-    @OnClick
+    @OnClick({R.id.sign_up_btn_accept_clarification, R.id.clarificationLinearLayout})
     public void clarificationButtonClicked(View button) {
         UiUtil.temporarilyDisableClick(button);
         UiUtil.hideKeyboard(getActivity());
@@ -262,7 +262,7 @@ public class SignUpPage4GsmFragment extends BaseFragment implements UserService.
         // the layout gave it.
         InputStream inputStream = res.openRawResource(clarificationId);
         try {
-            String result = b.g(inputStream, Charset.forName("UTF-8"));
+            String result = IOUtils.toString(inputStream, Charset.forName("UTF-8"));
             clarificationContentTextView.setText(result);
             // Lets the long clarification text scroll inside its own view.
             clarificationContentTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -271,7 +271,7 @@ public class SignUpPage4GsmFragment extends BaseFragment implements UserService.
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.sign_up_edit_gsm)
     public void gsmEditTextFocusChanged(boolean focused) {
         // Re-validates on blur only while the number error is showing. validate() also re-checks
         // the consents, so their snackbars can appear again here.

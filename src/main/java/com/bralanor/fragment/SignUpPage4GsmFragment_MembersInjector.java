@@ -4,39 +4,41 @@ import com.bralanor.api.service.UserService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Injects the fields of SignUpPage4GsmFragment from the four providers given at construction, with
  * a fresh get() from each provider on every injectMembers call.
  */
-public final class SignUpPage4GsmFragment_MembersInjector implements a<SignUpPage4GsmFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+public final class SignUpPage4GsmFragment_MembersInjector implements MembersInjector<SignUpPage4GsmFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
   public SignUpPage4GsmFragment_MembersInjector(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<UserService> userServiceProvider) {
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<UserService> userServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static a<SignUpPage4GsmFragment> create(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<UserService> userServiceProvider) {
+  public static MembersInjector<SignUpPage4GsmFragment> create(
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<UserService> userServiceProvider) {
     return new SignUpPage4GsmFragment_MembersInjector(
         applicationProvider, busProvider, sharedPrefsWrapperProvider, userServiceProvider);
   }

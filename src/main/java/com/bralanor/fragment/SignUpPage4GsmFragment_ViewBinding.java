@@ -9,12 +9,12 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the GSM sign-up page's views, listeners and resources onto the target, and keeps each view
@@ -51,8 +51,8 @@ public class SignUpPage4GsmFragment_ViewBinding extends BaseFragment_ViewBinding
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.sign_up_edit_gsm, "field 'gsmEditText' and method 'gsmEditTextFocusChanged'");
-    target.gsmEditText = c_2.a(view, R.id.sign_up_edit_gsm, "field 'gsmEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_edit_gsm, "field 'gsmEditText' and method 'gsmEditTextFocusChanged'");
+    target.gsmEditText = Utils.castView(view, R.id.sign_up_edit_gsm, "field 'gsmEditText'", EditText.class);
     view7f0804ac = view;
     // The focus listener forwards only the new focus state; the view argument is dropped.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -61,49 +61,49 @@ public class SignUpPage4GsmFragment_ViewBinding extends BaseFragment_ViewBinding
         target.gsmEditTextFocusChanged(p1);
       }
     });
-    target.invalidGsmTextView = c_2.d(source, R.id.sign_up_txt_invalid_gsm, "field 'invalidGsmTextView'", TextView.class);
-    view = c_2.c(source, R.id.sign_up_btn_accept_terms, "field 'termsButton' and method 'termsButtonClicked'");
-    target.termsButton = c_2.a(view, R.id.sign_up_btn_accept_terms, "field 'termsButton'", ImageButton.class);
+    target.invalidGsmTextView = Utils.findRequiredViewAsType(source, R.id.sign_up_txt_invalid_gsm, "field 'invalidGsmTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_btn_accept_terms, "field 'termsButton' and method 'termsButtonClicked'");
+    target.termsButton = Utils.castView(view, R.id.sign_up_btn_accept_terms, "field 'termsButton'", ImageButton.class);
     view7f0804a5 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.termsButtonClicked(p0);
       }
     });
-    view = c_2.c(source, R.id.sign_up_txt_accept_terms, "field 'termsTextView' and method 'termsTextClick'");
-    target.termsTextView = c_2.a(view, R.id.sign_up_txt_accept_terms, "field 'termsTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_txt_accept_terms, "field 'termsTextView' and method 'termsTextClick'");
+    target.termsTextView = Utils.castView(view, R.id.sign_up_txt_accept_terms, "field 'termsTextView'", TextView.class);
     view7f0804bc = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.termsTextClick();
       }
     });
-    view = c_2.c(source, R.id.sign_up_btn_campaigns, "field 'campaignsButton' and method 'campaignsButtonClicked'");
-    target.campaignsButton = c_2.a(view, R.id.sign_up_btn_campaigns, "field 'campaignsButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_btn_campaigns, "field 'campaignsButton' and method 'campaignsButtonClicked'");
+    target.campaignsButton = Utils.castView(view, R.id.sign_up_btn_campaigns, "field 'campaignsButton'", ImageButton.class);
     view7f0804a8 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.campaignsButtonClicked(p0);
       }
     });
-    target.progressBar = c_2.d(source, R.id.sign_up_page_4_prog_bar, "field 'progressBar'", ProgressBar.class);
-    view = c_2.c(source, R.id.sign_up_page_4_btn_continue, "field 'continueButton' and method 'continueButtonClicked'");
-    target.continueButton = c_2.a(view, R.id.sign_up_page_4_btn_continue, "field 'continueButton'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.sign_up_page_4_prog_bar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_page_4_btn_continue, "field 'continueButton' and method 'continueButtonClicked'");
+    target.continueButton = Utils.castView(view, R.id.sign_up_page_4_btn_continue, "field 'continueButton'", Button.class);
     view7f0804b6 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueButtonClicked(p0);
       }
     });
-    target.clarificationContentTextView = c_2.d(source, R.id.clarification_txt_content, "field 'clarificationContentTextView'", TextView.class);
-    view = c_2.c(source, R.id.sign_up_btn_accept_clarification, "field 'clarificationButton' and method 'clarificationButtonClicked'");
-    target.clarificationButton = c_2.a(view, R.id.sign_up_btn_accept_clarification, "field 'clarificationButton'", ImageButton.class);
+    target.clarificationContentTextView = Utils.findRequiredViewAsType(source, R.id.clarification_txt_content, "field 'clarificationContentTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_btn_accept_clarification, "field 'clarificationButton' and method 'clarificationButtonClicked'");
+    target.clarificationButton = Utils.castView(view, R.id.sign_up_btn_accept_clarification, "field 'clarificationButton'", ImageButton.class);
     view7f0804a4 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clarificationButtonClicked(p0);
@@ -111,9 +111,9 @@ public class SignUpPage4GsmFragment_ViewBinding extends BaseFragment_ViewBinding
     });
     // termsLinearLayout calls the same termsButtonClicked as the terms button, so a tap on either
     // view reaches one handler; the button's handler must accept any clicked view.
-    view = c_2.c(source, R.id.termsLinearLayout, "method 'termsButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.termsLinearLayout, "method 'termsButtonClicked'");
     view7f080515 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.termsButtonClicked(p0);
@@ -121,17 +121,17 @@ public class SignUpPage4GsmFragment_ViewBinding extends BaseFragment_ViewBinding
     });
     // capmpaignsLinearLayout is spelled as it stands in R.id; renaming it here alone would break
     // the lookup.
-    view = c_2.c(source, R.id.capmpaignsLinearLayout, "method 'campaignsButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.capmpaignsLinearLayout, "method 'campaignsButtonClicked'");
     view7f0800ec = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.campaignsButtonClicked(p0);
       }
     });
-    view = c_2.c(source, R.id.clarificationLinearLayout, "method 'clarificationButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.clarificationLinearLayout, "method 'clarificationButtonClicked'");
     view7f080124 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clarificationButtonClicked(p0);
@@ -142,12 +142,12 @@ public class SignUpPage4GsmFragment_ViewBinding extends BaseFragment_ViewBinding
     // that context's theme and configuration.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.whiteColor = a.d(context, R.color.white);
-    target.editTextBgDrawable = a.f(context, R.drawable.edit_text_bg);
-    target.editTextErrorBgDrawable = a.f(context, R.drawable.edit_text_error_bg);
-    target.registerCheckDrawable = a.f(context, R.drawable.register_check);
-    target.registerCheckBgDrawable = a.f(context, R.drawable.sign_up_check_button_bg);
-    target.registerCheckBgErrorDrawable = a.f(context, R.drawable.sign_up_check_button_error_bg);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
+    target.editTextBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_bg);
+    target.editTextErrorBgDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_bg);
+    target.registerCheckDrawable = ContextCompat.getDrawable(context, R.drawable.register_check);
+    target.registerCheckBgDrawable = ContextCompat.getDrawable(context, R.drawable.sign_up_check_button_bg);
+    target.registerCheckBgErrorDrawable = ContextCompat.getDrawable(context, R.drawable.sign_up_check_button_error_bg);
     target.continueButtonText = res.getString(R.string.common_continue);
     target.termsText = res.getString(R.string.sign_up_terms);
     target.termsBoldText = res.getString(R.string.sign_up_terms_bold);

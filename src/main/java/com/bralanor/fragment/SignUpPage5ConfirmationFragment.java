@@ -17,7 +17,7 @@ import com.bralanor.widget.Snackbar;
 
 import java.lang.ref.WeakReference;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Last sign-up step: sends the collected registration request and reports loading and completion
@@ -83,7 +83,7 @@ public class SignUpPage5ConfirmationFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void registrationSuccessful(AuthService.RegistrationEvent.Successful event) {
         // Every registration outcome leaves the loading state first, so the button comes back
         // whatever the result.
@@ -92,7 +92,7 @@ public class SignUpPage5ConfirmationFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void registrationInvalidRequestError(AuthService.RegistrationEvent.InvalidRequestError event) {
         exitLoadingState();
         ((SignUpContainerFragment) listenerWeakReference.get())
@@ -101,7 +101,7 @@ public class SignUpPage5ConfirmationFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void registrationNetworkError(AuthService.RegistrationEvent.NetworkError event) {
         exitLoadingState();
         ((SignUpContainerFragment) listenerWeakReference.get())
@@ -110,7 +110,7 @@ public class SignUpPage5ConfirmationFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void registrationUnexpectedError(AuthService.RegistrationEvent.UnexpectedError event) {
         exitLoadingState();
         ((SignUpContainerFragment) listenerWeakReference.get())

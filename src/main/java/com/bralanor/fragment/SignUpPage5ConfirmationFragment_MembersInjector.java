@@ -4,35 +4,37 @@ import com.bralanor.api.service.AuthService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
 
-public final class SignUpPage5ConfirmationFragment_MembersInjector implements a<SignUpPage5ConfirmationFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+import org.greenrobot.eventbus.EventBus;
 
-  private final g.a.a<c_2> busProvider;
+public final class SignUpPage5ConfirmationFragment_MembersInjector implements MembersInjector<SignUpPage5ConfirmationFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<AuthService> authServiceProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+
+  private final Provider<AuthService> authServiceProvider;
 
   public SignUpPage5ConfirmationFragment_MembersInjector(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<AuthService> authServiceProvider) {
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<AuthService> authServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
     this.authServiceProvider = authServiceProvider;
   }
 
-  public static a<SignUpPage5ConfirmationFragment> create(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<AuthService> authServiceProvider) {
+  public static MembersInjector<SignUpPage5ConfirmationFragment> create(
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<AuthService> authServiceProvider) {
     return new SignUpPage5ConfirmationFragment_MembersInjector(
         applicationProvider, busProvider, sharedPrefsWrapperProvider, authServiceProvider);
   }

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 public class SignUpPage5ConfirmationFragment_ViewBinding extends BaseFragment_ViewBinding {
   private SignUpPage5ConfirmationFragment target;
@@ -25,11 +25,11 @@ public class SignUpPage5ConfirmationFragment_ViewBinding extends BaseFragment_Vi
     this.target = target;
 
     View view;
-    target.progressBar = c_2.d(source, R.id.sign_up_page_5_prog_bar, "field 'progressBar'", ProgressBar.class);
-    view = c_2.c(source, R.id.sign_up_page_5_btn_complete, "field 'completeButton' and method 'completeButtonClicked'");
-    target.completeButton = c_2.a(view, R.id.sign_up_page_5_btn_complete, "field 'completeButton'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.sign_up_page_5_prog_bar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_page_5_btn_complete, "field 'completeButton' and method 'completeButtonClicked'");
+    target.completeButton = Utils.castView(view, R.id.sign_up_page_5_btn_complete, "field 'completeButton'", Button.class);
     view7f0804b8 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.completeButtonClicked();
@@ -38,7 +38,7 @@ public class SignUpPage5ConfirmationFragment_ViewBinding extends BaseFragment_Vi
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.whiteColor = a.d(context, R.color.white);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
     target.completeButtonText = res.getString(R.string.sign_up_complete_registration);
   }
 

@@ -22,7 +22,7 @@ import com.bralanor.util.SharedPrefsWrapper;
 import com.bralanor.util.UiUtil;
 import com.bralanor.widget.Snackbar;
 
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the user's name and the first campaign code, with copy-to-clipboard and retry on error.
@@ -37,13 +37,13 @@ public class SpecialOfferFragment extends BaseFragment
     @BindView(R.id.special_offer_txt_full_name)
     TextView fullNameTextView;
 
-    @BindView(R.id.special_offer_txt_campaign_code)
+    @BindView(R.id.special_offer_txt_code)
     TextView campaignCodeTextView;
 
     @BindView(R.id.special_offer_prog_bar)
     ProgressBar progressBar;
 
-    @BindView(R.id.special_offer_btn_copy)
+    @BindView(R.id.special_offer_btn_copy_code)
     Button copyCodeButton;
 
     SharedPrefsWrapper sharedPrefsWrapper;
@@ -66,11 +66,11 @@ public class SpecialOfferFragment extends BaseFragment
     @OnClick(R.id.special_offer_btn_back)
     void backButtonClicked(View backButton) {
         backButton.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void campaignListSuccessful(CampaignService.CampaignListEvent.Successful event) {
         // Drops replies to a load that a retry has since replaced.
         if (requestCode != event.responseCode) return;
@@ -91,7 +91,7 @@ public class SpecialOfferFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void campaignListNetworkError(CampaignService.CampaignListEvent.NetworkError event) {
         if (requestCode != event.responseCode) return;
 
@@ -101,7 +101,7 @@ public class SpecialOfferFragment extends BaseFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void campaignListUnexpectedError(CampaignService.CampaignListEvent.UnexpectedError event) {
         if (requestCode != event.responseCode) return;
 
@@ -114,7 +114,7 @@ public class SpecialOfferFragment extends BaseFragment
      * campaign is set only after a successful load, so this handler relies on the button staying
      * disabled until then.
      */
-    @OnClick(R.id.special_offer_btn_copy)
+    @OnClick(R.id.special_offer_btn_copy_code)
     void copyCodeButtonClicked(View copyButton) {
         UiUtil.temporarilyDisableClick(copyButton);
 

@@ -4,35 +4,37 @@ import com.bralanor.api.service.CampaignService;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Injects SpecialOfferFragment: base fields, then campaignService, then its own sharedPrefsWrapper
  * field from a second provider.
  */
-public final class SpecialOfferFragment_MembersInjector implements a<SpecialOfferFragment> {
-  private final g.a.a<YkApplication> applicationProvider;
+public final class SpecialOfferFragment_MembersInjector implements MembersInjector<SpecialOfferFragment> {
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<CampaignService> campaignServiceProvider;
+  private final Provider<CampaignService> campaignServiceProvider;
 
   /**
    * A separate provider for the fragment's own sharedPrefsWrapper field, alongside the one used
    * for the BaseFragment field.
    */
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider2;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider2;
 
   public SpecialOfferFragment_MembersInjector(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<CampaignService> campaignServiceProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider2) {
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<CampaignService> campaignServiceProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider2) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
@@ -40,12 +42,12 @@ public final class SpecialOfferFragment_MembersInjector implements a<SpecialOffe
     this.sharedPrefsWrapperProvider2 = sharedPrefsWrapperProvider2;
   }
 
-  public static a<SpecialOfferFragment> create(
-      g.a.a<YkApplication> applicationProvider,
-      g.a.a<c_2> busProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider,
-      g.a.a<CampaignService> campaignServiceProvider,
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider2) {
+  public static MembersInjector<SpecialOfferFragment> create(
+      Provider<YkApplication> applicationProvider,
+      Provider<EventBus> busProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
+      Provider<CampaignService> campaignServiceProvider,
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider2) {
     return new SpecialOfferFragment_MembersInjector(
         applicationProvider,
         busProvider,

@@ -29,7 +29,7 @@ import com.bralanor.model.domain.Notification;
 import com.bralanor.util.UiUtil;
 import com.bralanor.widget.Snackbar;
 
-import h.a.a.Blurry;
+import jp.wasabeef.blurry.Blurry;
 
 import java.lang.ref.WeakReference;
 
@@ -44,91 +44,91 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class TabNavigationFragment extends BaseFragment {
 
-    @BindView(R.id.shipments_icon_imgview)
+    @BindView(R.id.tab_navigation_img_shipments_icon)
     ImageView shipmentsIconImageView;
 
-    @BindView(R.id.shipments_text_txtview)
+    @BindView(R.id.tab_navigation_txt_shipments)
     TextView shipmentsTextView;
 
-    @BindView(R.id.home_icon_imgview)
+    @BindView(R.id.tab_navigation_img_home_icon)
     ImageView homeIconImageView;
 
-    @BindView(R.id.share_view)
+    @BindView(R.id.share_vw_social_media)
     View shareView;
 
-    @BindView(R.id.notifications_indicator)
+    @BindView(R.id.tab_navigation_txt_notification_indicator)
     TextView notificationIndicatorView;
 
-    @BindView(R.id.background_view)
+    @BindView(R.id.share_img_blur)
     ImageView blurImageView;
 
-    @BindView(R.id.social_media_title)
+    @BindView(R.id.tab_navigation_txt_social_media_title)
     TextView socialMediaTitleTextView;
 
-    @BindView(R.id.home_text_txtview)
+    @BindView(R.id.tab_navigation_txt_home)
     TextView homeTextView;
 
-    @BindView(R.id.calculator_icon_imgview)
+    @BindView(R.id.tab_navigation_img_calculator_icon)
     ImageView calculatorIconImageView;
 
-    @BindView(R.id.calculator_text_txtview)
+    @BindView(R.id.tab_navigation_txt_calculator)
     TextView calculatorTextView;
 
-    @BindView(R.id.notifications_icon_imgview)
+    @BindView(R.id.tab_navigation_img_notifications_icon)
     ImageView notificationsIconImageView;
 
-    @BindView(R.id.notifications_text_txtview)
+    @BindView(R.id.tab_navigation_txt_notifications)
     TextView notificationsTextView;
 
-    @BindView(R.id.profile_icon_imgview)
+    @BindView(R.id.tab_navigation_img_profile_icon)
     ImageView profileIconImageView;
 
-    @BindView(R.id.profile_text_txtview)
+    @BindView(R.id.tab_navigation_txt_profile)
     TextView profileTextView;
 
-    @BindColor(R.color.active_item)
+    @BindColor(R.color.tab_bar_active_item)
     int activeItemColor;
 
-    @BindColor(R.color.inactive_item)
+    @BindColor(R.color.gray_151)
     int passiveItemColor;
 
-    @BindColor(R.color.tab_navigation_fragment_blur)
+    @BindColor(R.color.main_social_media_blur)
     int blurColor;
 
     @BindColor(R.color.white)
     int whiteColor;
 
-    @BindDrawable(R.drawable.ic_home_active)
+    @BindDrawable(R.drawable.tab_home_active)
     Drawable homeIconActiveDrawable;
 
-    @BindDrawable(R.drawable.ic_home_passive)
+    @BindDrawable(R.drawable.tab_home_passive)
     Drawable homeIconPassiveDrawable;
 
-    @BindDrawable(R.drawable.ic_shipments_active)
+    @BindDrawable(R.drawable.tab_gondeirilerim_active)
     Drawable shipmentsIconActiveDrawable;
 
-    @BindDrawable(R.drawable.ic_shipments_passive)
+    @BindDrawable(R.drawable.tab_gonderilerim_passive)
     Drawable shipmentsIconPassiveDrawable;
 
-    @BindDrawable(R.drawable.ic_calculator_active)
+    @BindDrawable(R.drawable.tab_fiyat_hesapla_active)
     Drawable calculatorIconActiveDrawable;
 
-    @BindDrawable(R.drawable.ic_calculator_passive)
+    @BindDrawable(R.drawable.tab_fiyat_hesapla_passive)
     Drawable calculatorIconPassiveDrawable;
 
-    @BindDrawable(R.drawable.ic_notification_active)
+    @BindDrawable(R.drawable.tab_notification_active)
     Drawable notificationsIconActiveDrawable;
 
-    @BindDrawable(R.drawable.ic_notification_passive)
+    @BindDrawable(R.drawable.tab_notification_passsive)
     Drawable notificationsIconPassiveDrawable;
 
-    @BindDrawable(R.drawable.ic_profile_active)
+    @BindDrawable(R.drawable.tab_profile_active)
     Drawable profileIconActiveDrawable;
 
-    @BindDrawable(R.drawable.ic_profile_passive)
+    @BindDrawable(R.drawable.tab_profile_passive)
     Drawable profileIconPassiveDrawable;
 
-    @BindView(R.id.tab_navigation_root)
+    @BindView(R.id.tab_navigation_vw_root)
     ViewGroup rootViewGroup;
 
     @Inject
@@ -186,7 +186,7 @@ public class TabNavigationFragment extends BaseFragment {
         profileTextView.setTextColor(passiveItemColor);
     }
 
-    @OnClick(R.id.calculator_tab)
+    @OnClick(R.id.tab_navigation_tab_calculator)
     void calculatorTabClicked(@NonNull final View viewClicked) {
         // Picking the tab that is already shown does nothing. This avoids detaching and
         // reattaching the same fragment.
@@ -216,7 +216,7 @@ public class TabNavigationFragment extends BaseFragment {
         currentFragment = pricingSourceAndDestinationFragment;
     }
 
-    @OnClick(R.id.contact_call_center)
+    @OnClick(R.id.share_btn_call_center)
     public void callCenterButtonClicked() {
         listenerWeakReference.get().onCallCenterButtonClicked(this);
     }
@@ -230,7 +230,7 @@ public class TabNavigationFragment extends BaseFragment {
         shareView.setVisibility(View.VISIBLE);
     }
 
-    @OnClick(R.id.social_media_facebook)
+    @OnClick(R.id.share_btn_facebook)
     public void facebookButtonClicked() {
         openWebLink("https://www.facebook.com/samplecourier");
     }
@@ -277,7 +277,7 @@ public class TabNavigationFragment extends BaseFragment {
         currentFragment = homeFragment;
     }
 
-    @OnClick(R.id.home_tab)
+    @OnClick(R.id.tab_navigation_tab_home)
     void homeTabClicked(@NonNull final View viewClicked) {
         if (currentFragment == homeFragment)
             return;
@@ -285,18 +285,18 @@ public class TabNavigationFragment extends BaseFragment {
         goToHome();
     }
 
-    @OnClick(R.id.contact_info)
+    @OnClick(R.id.tab_navigation_btn_info)
     void infoButtonClicked(@NonNull final View viewClicked) {
         UiUtil.temporarilyDisableClick(viewClicked);
         listenerWeakReference.get().onInfoButtonClicked(this);
     }
 
-    @OnClick(R.id.social_media_instagram)
+    @OnClick(R.id.share_btn_instagram)
     public void instagramButtonClicked() {
         openWebLink("https://www.instagram.com/samplecourier");
     }
 
-    @OnClick(R.id.social_media_linkedin)
+    @OnClick(R.id.share_btn_linkedin)
     public void linkedinButtonClicked() {
         openWebLink("https://tr.linkedin.com/company/samplecourier");
     }
@@ -353,7 +353,7 @@ public class TabNavigationFragment extends BaseFragment {
         logout(false);
     }
 
-    @OnClick(R.id.notifications_tab)
+    @OnClick(R.id.tab_navigation_tab_notifications)
     void notificationsTabClicked(@NonNull final View viewClicked) {
         if (currentFragment == notificationsFragment)
             return;
@@ -437,7 +437,7 @@ public class TabNavigationFragment extends BaseFragment {
             getNotifications();
     }
 
-    @OnClick(R.id.profile_tab)
+    @OnClick(R.id.tab_navigation_tab_profile)
     void profileTabClicked(@NonNull final View viewClicked) {
         if (currentFragment == profileFragment)
             return;
@@ -472,13 +472,13 @@ public class TabNavigationFragment extends BaseFragment {
         goToHome();
     }
 
-    @OnClick(R.id.contact_share)
+    @OnClick(R.id.tab_navigation_btn_share)
     void shareButtonClicked(@NonNull final View viewClicked) {
         UiUtil.temporarilyDisableClick(viewClicked);
         displayShareView();
     }
 
-    @OnClick(R.id.shipments_tab)
+    @OnClick(R.id.tab_navigation_tab_shipments)
     void shipmentsTabClicked(@NonNull final View viewClicked) {
         if (currentFragment == shipmentsFragment)
             return;
@@ -502,13 +502,13 @@ public class TabNavigationFragment extends BaseFragment {
         currentFragment = shipmentsFragment;
     }
 
-    @OnClick(R.id.social_media_close)
+    @OnClick(R.id.share_btn_close_social_media)
     public void socialMediaCloseButtonClicked() {
         shareView.setVisibility(View.GONE);
         bus.post(new UIEvent.SocialMediaWindowClosed());
     }
 
-    @OnClick(R.id.social_media_twitter)
+    @OnClick(R.id.share_btn_twitter)
     public void twitterButtonClicked() {
         openWebLink("https://twitter.com/samplecourier");
     }
@@ -523,7 +523,7 @@ public class TabNavigationFragment extends BaseFragment {
             notificationIndicatorView.setVisibility(View.INVISIBLE);
     }
 
-    @OnClick(R.id.social_media_youtube)
+    @OnClick(R.id.share_btn_youtube)
     public void youtubeButtonClicked() {
         openWebLink("https://www.youtube.com/channel/samplecourier");
     }

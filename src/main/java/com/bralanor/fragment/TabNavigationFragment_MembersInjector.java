@@ -5,9 +5,9 @@ import com.bralanor.application.YkApplication;
 import com.bralanor.db.Cache;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the tab bar and social media share panel of TabNavigationFragment to its views, click
@@ -60,63 +60,63 @@ public class TabNavigationFragment_ViewBinding extends BaseFragment_ViewBinding 
     View view;
     // Field lookups use the layout ids and are all done before any listener is set, so handlers
     // find their fields assigned.
-    target.rootViewGroup = c_2.d(source, R.id.tab_navigation_vw_root, "field 'rootViewGroup'", ViewGroup.class);
-    target.homeIconImageView = c_2.d(source, R.id.tab_navigation_img_home_icon, "field 'homeIconImageView'", ImageView.class);
-    target.homeTextView = c_2.d(source, R.id.tab_navigation_txt_home, "field 'homeTextView'", TextView.class);
-    target.shipmentsIconImageView = c_2.d(source, R.id.tab_navigation_img_shipments_icon, "field 'shipmentsIconImageView'", ImageView.class);
-    target.shipmentsTextView = c_2.d(source, R.id.tab_navigation_txt_shipments, "field 'shipmentsTextView'", TextView.class);
-    target.calculatorIconImageView = c_2.d(source, R.id.tab_navigation_img_calculator_icon, "field 'calculatorIconImageView'", ImageView.class);
-    target.calculatorTextView = c_2.d(source, R.id.tab_navigation_txt_calculator, "field 'calculatorTextView'", TextView.class);
-    target.notificationsIconImageView = c_2.d(source, R.id.tab_navigation_img_notifications_icon, "field 'notificationsIconImageView'", ImageView.class);
-    target.notificationsTextView = c_2.d(source, R.id.tab_navigation_txt_notifications, "field 'notificationsTextView'", TextView.class);
-    target.notificationIndicatorView = c_2.d(source, R.id.tab_navigation_txt_notification_indicator, "field 'notificationIndicatorView'", TextView.class);
-    target.profileIconImageView = c_2.d(source, R.id.tab_navigation_img_profile_icon, "field 'profileIconImageView'", ImageView.class);
-    target.profileTextView = c_2.d(source, R.id.tab_navigation_txt_profile, "field 'profileTextView'", TextView.class);
+    target.rootViewGroup = Utils.findRequiredViewAsType(source, R.id.tab_navigation_vw_root, "field 'rootViewGroup'", ViewGroup.class);
+    target.homeIconImageView = Utils.findRequiredViewAsType(source, R.id.tab_navigation_img_home_icon, "field 'homeIconImageView'", ImageView.class);
+    target.homeTextView = Utils.findRequiredViewAsType(source, R.id.tab_navigation_txt_home, "field 'homeTextView'", TextView.class);
+    target.shipmentsIconImageView = Utils.findRequiredViewAsType(source, R.id.tab_navigation_img_shipments_icon, "field 'shipmentsIconImageView'", ImageView.class);
+    target.shipmentsTextView = Utils.findRequiredViewAsType(source, R.id.tab_navigation_txt_shipments, "field 'shipmentsTextView'", TextView.class);
+    target.calculatorIconImageView = Utils.findRequiredViewAsType(source, R.id.tab_navigation_img_calculator_icon, "field 'calculatorIconImageView'", ImageView.class);
+    target.calculatorTextView = Utils.findRequiredViewAsType(source, R.id.tab_navigation_txt_calculator, "field 'calculatorTextView'", TextView.class);
+    target.notificationsIconImageView = Utils.findRequiredViewAsType(source, R.id.tab_navigation_img_notifications_icon, "field 'notificationsIconImageView'", ImageView.class);
+    target.notificationsTextView = Utils.findRequiredViewAsType(source, R.id.tab_navigation_txt_notifications, "field 'notificationsTextView'", TextView.class);
+    target.notificationIndicatorView = Utils.findRequiredViewAsType(source, R.id.tab_navigation_txt_notification_indicator, "field 'notificationIndicatorView'", TextView.class);
+    target.profileIconImageView = Utils.findRequiredViewAsType(source, R.id.tab_navigation_img_profile_icon, "field 'profileIconImageView'", ImageView.class);
+    target.profileTextView = Utils.findRequiredViewAsType(source, R.id.tab_navigation_txt_profile, "field 'profileTextView'", TextView.class);
     // shareView is looked up as a plain View, with no class given, unlike the other fields.
-    target.shareView = c_2.c(source, R.id.share_vw_social_media, "field 'shareView'");
-    target.blurImageView = c_2.d(source, R.id.share_img_blur, "field 'blurImageView'", ImageView.class);
-    target.socialMediaTitleTextView = c_2.d(source, R.id.tab_navigation_txt_social_media_title, "field 'socialMediaTitleTextView'", TextView.class);
+    target.shareView = Utils.findRequiredView(source, R.id.share_vw_social_media, "field 'shareView'");
+    target.blurImageView = Utils.findRequiredViewAsType(source, R.id.share_img_blur, "field 'blurImageView'", ImageView.class);
+    target.socialMediaTitleTextView = Utils.findRequiredViewAsType(source, R.id.tab_navigation_txt_social_media_title, "field 'socialMediaTitleTextView'", TextView.class);
     // Tab handlers receive the clicked view, so they can act on the tab that was pressed.
-    view = c_2.c(source, R.id.tab_navigation_tab_home, "method 'homeTabClicked'");
+    view = Utils.findRequiredView(source, R.id.tab_navigation_tab_home, "method 'homeTabClicked'");
     view7f0804ff = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.homeTabClicked(v);
       }
     });
-    view = c_2.c(source, R.id.tab_navigation_tab_shipments, "method 'shipmentsTabClicked'");
+    view = Utils.findRequiredView(source, R.id.tab_navigation_tab_shipments, "method 'shipmentsTabClicked'");
     view7f080502 = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.shipmentsTabClicked(v);
       }
     });
-    view = c_2.c(source, R.id.tab_navigation_tab_calculator, "method 'calculatorTabClicked'");
+    view = Utils.findRequiredView(source, R.id.tab_navigation_tab_calculator, "method 'calculatorTabClicked'");
     view7f0804fe = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.calculatorTabClicked(v);
       }
     });
-    view = c_2.c(source, R.id.tab_navigation_tab_notifications, "method 'notificationsTabClicked'");
+    view = Utils.findRequiredView(source, R.id.tab_navigation_tab_notifications, "method 'notificationsTabClicked'");
     view7f080500 = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.notificationsTabClicked(v);
       }
     });
-    view = c_2.c(source, R.id.tab_navigation_tab_profile, "method 'profileTabClicked'");
+    view = Utils.findRequiredView(source, R.id.tab_navigation_tab_profile, "method 'profileTabClicked'");
     view7f080501 = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.profileTabClicked(v);
@@ -124,82 +124,82 @@ public class TabNavigationFragment_ViewBinding extends BaseFragment_ViewBinding 
     });
     // The share panel buttons call handlers that take no arguments; the clicked view is not passed
     // on.
-    view = c_2.c(source, R.id.share_btn_close_social_media, "method 'socialMediaCloseButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.share_btn_close_social_media, "method 'socialMediaCloseButtonClicked'");
     view7f08046d = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.socialMediaCloseButtonClicked();
       }
     });
-    view = c_2.c(source, R.id.share_btn_facebook, "method 'facebookButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.share_btn_facebook, "method 'facebookButtonClicked'");
     view7f08046e = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.facebookButtonClicked();
       }
     });
-    view = c_2.c(source, R.id.share_btn_twitter, "method 'twitterButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.share_btn_twitter, "method 'twitterButtonClicked'");
     view7f080471 = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.twitterButtonClicked();
       }
     });
-    view = c_2.c(source, R.id.share_btn_linkedin, "method 'linkedinButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.share_btn_linkedin, "method 'linkedinButtonClicked'");
     view7f080470 = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.linkedinButtonClicked();
       }
     });
-    view = c_2.c(source, R.id.share_btn_youtube, "method 'youtubeButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.share_btn_youtube, "method 'youtubeButtonClicked'");
     view7f080472 = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.youtubeButtonClicked();
       }
     });
-    view = c_2.c(source, R.id.share_btn_instagram, "method 'instagramButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.share_btn_instagram, "method 'instagramButtonClicked'");
     view7f08046f = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.instagramButtonClicked();
       }
     });
-    view = c_2.c(source, R.id.share_btn_call_center, "method 'callCenterButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.share_btn_call_center, "method 'callCenterButtonClicked'");
     view7f08046c = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.callCenterButtonClicked();
       }
     });
-    view = c_2.c(source, R.id.tab_navigation_btn_info, "method 'infoButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.tab_navigation_btn_info, "method 'infoButtonClicked'");
     view7f0804f6 = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.infoButtonClicked(v);
       }
     });
-    view = c_2.c(source, R.id.tab_navigation_btn_share, "method 'shareButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.tab_navigation_btn_share, "method 'shareButtonClicked'");
     view7f0804f7 = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.shareButtonClicked(v);
@@ -208,20 +208,20 @@ public class TabNavigationFragment_ViewBinding extends BaseFragment_ViewBinding 
     // Colors and drawables are resolved once from the source view's context at bind time, so they
     // are not refreshed later in the fragment's life.
     Context context = source.getContext();
-    target.whiteColor = a.d(context, R.color.white);
-    target.blurColor = a.d(context, R.color.main_social_media_blur);
-    target.passiveItemColor = a.d(context, R.color.gray_151);
-    target.activeItemColor = a.d(context, R.color.tab_bar_active_item);
-    target.homeIconActiveDrawable = a.f(context, R.drawable.tab_home_active);
-    target.homeIconPassiveDrawable = a.f(context, R.drawable.tab_home_passive);
-    target.shipmentsIconActiveDrawable = a.f(context, R.drawable.tab_gondeirilerim_active);
-    target.shipmentsIconPassiveDrawable = a.f(context, R.drawable.tab_gonderilerim_passive);
-    target.calculatorIconActiveDrawable = a.f(context, R.drawable.tab_fiyat_hesapla_active);
-    target.calculatorIconPassiveDrawable = a.f(context, R.drawable.tab_fiyat_hesapla_passive);
-    target.notificationsIconActiveDrawable = a.f(context, R.drawable.tab_notification_active);
-    target.notificationsIconPassiveDrawable = a.f(context, R.drawable.tab_notification_passsive);
-    target.profileIconActiveDrawable = a.f(context, R.drawable.tab_profile_active);
-    target.profileIconPassiveDrawable = a.f(context, R.drawable.tab_profile_passive);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
+    target.blurColor = ContextCompat.getColor(context, R.color.main_social_media_blur);
+    target.passiveItemColor = ContextCompat.getColor(context, R.color.gray_151);
+    target.activeItemColor = ContextCompat.getColor(context, R.color.tab_bar_active_item);
+    target.homeIconActiveDrawable = ContextCompat.getDrawable(context, R.drawable.tab_home_active);
+    target.homeIconPassiveDrawable = ContextCompat.getDrawable(context, R.drawable.tab_home_passive);
+    target.shipmentsIconActiveDrawable = ContextCompat.getDrawable(context, R.drawable.tab_gondeirilerim_active);
+    target.shipmentsIconPassiveDrawable = ContextCompat.getDrawable(context, R.drawable.tab_gonderilerim_passive);
+    target.calculatorIconActiveDrawable = ContextCompat.getDrawable(context, R.drawable.tab_fiyat_hesapla_active);
+    target.calculatorIconPassiveDrawable = ContextCompat.getDrawable(context, R.drawable.tab_fiyat_hesapla_passive);
+    target.notificationsIconActiveDrawable = ContextCompat.getDrawable(context, R.drawable.tab_notification_active);
+    target.notificationsIconPassiveDrawable = ContextCompat.getDrawable(context, R.drawable.tab_notification_passsive);
+    target.profileIconActiveDrawable = ContextCompat.getDrawable(context, R.drawable.tab_profile_active);
+    target.profileIconPassiveDrawable = ContextCompat.getDrawable(context, R.drawable.tab_profile_passive);
   }
 
   /**

@@ -13,7 +13,7 @@ import com.bralanor.android.R;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
-import l.a.a.a.b;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Terms Fragment
@@ -56,7 +56,7 @@ public class TermsFragment extends BaseFragment {
     void backButtonClicked(View view) {
         // Disabling the view stops repeated taps from popping the back stack more than once.
         view.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
     //endregion
 
@@ -91,10 +91,10 @@ public class TermsFragment extends BaseFragment {
         // reading succeeded.
         InputStream inputStream = getResources().openRawResource(resId);
         try {
-            contentTextView.setText(b.g(inputStream, Charset.forName("UTF-8")));
+            contentTextView.setText(IOUtils.toString(inputStream, Charset.forName("UTF-8")));
         } catch (Exception exception) {
             // Content stays empty if the file cannot be read.
         }
-        b.b(inputStream);
+        IOUtils.closeQuietly(inputStream);
     }
 }

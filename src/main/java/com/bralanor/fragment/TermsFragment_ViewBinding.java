@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -24,12 +24,12 @@ public class TermsFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.titleTextView = c_2.d(source, R.id.terms_txt_title, "field 'titleTextView'", TextView.class);
-    target.contentTextView = c_2.d(source, R.id.terms_txt_content, "field 'contentTextView'", TextView.class);
-    view = c_2.c(source, R.id.terms_btn_back, "method 'backButtonClicked'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.terms_txt_title, "field 'titleTextView'", TextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.terms_txt_content, "field 'contentTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.terms_btn_back, "method 'backButtonClicked'");
     view7f080516 = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backButtonClicked(v);

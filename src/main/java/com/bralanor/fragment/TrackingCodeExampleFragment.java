@@ -16,7 +16,7 @@ public class TrackingCodeExampleFragment extends BaseFragment {
     void closeButtonClicked(View view) {
         // Made unclickable so a double tap cannot pop the back stack twice.
         view.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
     //endregion
 

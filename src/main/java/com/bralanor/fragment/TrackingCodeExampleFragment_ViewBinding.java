@@ -2,8 +2,8 @@ package com.bralanor.fragment;
 
 import android.view.View;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -22,10 +22,10 @@ public class TrackingCodeExampleFragment_ViewBinding extends BaseFragment_ViewBi
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.tracking_code_example_btn_close, "method 'closeButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.tracking_code_example_btn_close, "method 'closeButtonClicked'");
     view7f080537 = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.closeButtonClicked(v);

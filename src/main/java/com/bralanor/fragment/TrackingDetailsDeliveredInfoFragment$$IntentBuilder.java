@@ -3,19 +3,19 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * The staged builder fixes the order dateString, then to, then unit, so build() cannot be reached
  * with any of them unset.
  */
 public class TrackingDetailsDeliveredInfoFragment$$IntentBuilder {
-  private a bundler;
+  private Bundler bundler;
 
   private Intent intent;
 
   public TrackingDetailsDeliveredInfoFragment$$IntentBuilder(Context context) {
-    bundler = a.a();
+    bundler = Bundler.create();
     intent = new Intent(context, com.bralanor.fragment.TrackingDetailsDeliveredInfoFragment.class);
   }
 
@@ -23,20 +23,20 @@ public class TrackingDetailsDeliveredInfoFragment$$IntentBuilder {
    * This is the first step; it returns the stage that accepts to.
    */
   public AfterSettingDateString dateString(String dateString) {
-    bundler.f("dateString", dateString);
+    bundler.put("dateString", dateString);
     return new AfterSettingDateString();
   }
 
   public class AfterSettingTo {
     public AllSet unit(String unit) {
-      bundler.f("unit", unit);
+      bundler.put("unit", unit);
       return new AllSet();
     }
   }
 
   public class AllSet {
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }
@@ -47,7 +47,7 @@ public class TrackingDetailsDeliveredInfoFragment$$IntentBuilder {
    */
   public class AfterSettingDateString {
     public AfterSettingTo to(String to) {
-      bundler.f("to", to);
+      bundler.put("to", to);
       return new AfterSettingTo();
     }
   }

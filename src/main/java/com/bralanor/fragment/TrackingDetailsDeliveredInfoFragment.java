@@ -38,7 +38,7 @@ public class TrackingDetailsDeliveredInfoFragment extends BaseFragment {
     void okButtonClicked(View view) {
         // Disabled before popping, so repeated taps on the button or the background pop only once.
         view.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
     //endregion
 

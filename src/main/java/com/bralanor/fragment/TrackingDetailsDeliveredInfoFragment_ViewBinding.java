@@ -3,8 +3,8 @@ package com.bralanor.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -26,23 +26,23 @@ public class TrackingDetailsDeliveredInfoFragment_ViewBinding extends BaseFragme
     this.target = target;
 
     View view;
-    target.toTextView = c_2.d(source, R.id.tracking_details_delivered_txt_to, "field 'toTextView'", TextView.class);
-    target.dateTextView = c_2.d(source, R.id.tracking_details_delivered_txt_date, "field 'dateTextView'", TextView.class);
-    target.unitTextView = c_2.d(source, R.id.tracking_details_delivered_txt_unit, "field 'unitTextView'", TextView.class);
-    view = c_2.c(source, R.id.tracking_details_delivered_btn_ok, "method 'okButtonClicked'");
+    target.toTextView = Utils.findRequiredViewAsType(source, R.id.tracking_details_delivered_txt_to, "field 'toTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.tracking_details_delivered_txt_date, "field 'dateTextView'", TextView.class);
+    target.unitTextView = Utils.findRequiredViewAsType(source, R.id.tracking_details_delivered_txt_unit, "field 'unitTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tracking_details_delivered_btn_ok, "method 'okButtonClicked'");
     view7f080546 = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.okButtonClicked(v);
       }
     });
     // Both click targets need separate fields so that unbind can remove each listener.
-    view = c_2.c(source, R.id.tracking_details_delivered_vw_bg, "method 'okButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.tracking_details_delivered_vw_bg, "method 'okButtonClicked'");
     view7f08054a = view;
     view.setOnClickListener(
-    		new b() {
+    		new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.okButtonClicked(v);

@@ -29,7 +29,7 @@ public class TrackingDetailsFragment$$IntentBuilder {
     public Intent build() {
       // The bundle is taken at build time. Any setter called after build() does not change the
       // Intent that was already returned.
-      intent.putExtras(bundler.bundle());
+      intent.putExtras(bundler.get());
       return intent;
     }
 

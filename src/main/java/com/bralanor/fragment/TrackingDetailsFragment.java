@@ -99,163 +99,163 @@ public class TrackingDetailsFragment extends BaseFragment implements
      */
     private WeakReference<Listener> listenerWeakReference;
 
-    @BindView(R.id.progressBar)
+    @BindView(R.id.tracking_details_prog_bar)
     ProgressBar progressBar;
 
-    @BindView(R.id.scrollView)
+    @BindView(R.id.tracking_details_scroll_view)
     ScrollView scrollView;
 
-    @BindView(R.id.receiverTextView)
+    @BindView(R.id.tracking_details_txt_receiver_name)
     TextView receiverTextView;
 
-    @BindView(R.id.shipmentDateTextView)
+    @BindView(R.id.tracking_details_txt_shipment_date)
     TextView shipmentDateTextView;
 
-    @BindView(R.id.fromTextView)
+    @BindView(R.id.tracking_details_txt_from)
     TextView fromTextView;
 
-    @BindView(R.id.toTextView)
+    @BindView(R.id.tracking_details_txt_to)
     TextView toTextView;
 
-    @BindView(R.id.chartImageView)
+    @BindView(R.id.tracking_details_img_chart)
     ImageView chartImageView;
 
-    @BindView(R.id.step_1_button)
+    @BindView(R.id.tracking_details_btn_step_1)
     ImageButton step1Button;
 
-    @BindView(R.id.step_2_button)
+    @BindView(R.id.tracking_details_btn_step_2)
     ImageButton step2Button;
 
-    @BindView(R.id.step_3_button)
+    @BindView(R.id.tracking_details_btn_step_3)
     ImageButton step3Button;
 
-    @BindView(R.id.step_4_button)
+    @BindView(R.id.tracking_details_btn_step_4)
     ImageButton step4Button;
 
-    @BindView(R.id.step_5_button)
+    @BindView(R.id.tracking_details_btn_step_5)
     ImageButton step5Button;
 
-    @BindView(R.id.step_6_button)
+    @BindView(R.id.tracking_details_btn_step_6)
     ImageButton step6Button;
 
-    @BindView(R.id.needleImageView)
+    @BindView(R.id.tracking_details_img_needle)
     ImageView needleImageView;
 
-    @BindView(R.id.statusTextView)
+    @BindView(R.id.tracking_details_txt_status)
     TextView statusTextView;
 
-    @BindView(R.id.estimatedDeliveryDateContainerView)
+    @BindView(R.id.tracking_details_vw_estimated_delivery_date_container)
     View estimatedDeliveryDateContainerView;
 
-    @BindView(R.id.movementsContainerView)
+    @BindView(R.id.tracking_details_vw_movements_container)
     View movementsContainerView;
 
-    @BindView(R.id.deliveredToTextView)
+    @BindView(R.id.tracking_details_txt_delivered_to)
     TextView deliveredToTextView;
 
-    @BindView(R.id.deliveredToContainerView)
+    @BindView(R.id.tracking_details_vw_delivered_to_container)
     View deliveredToContainerView;
 
-    @BindView(R.id.deliveryDateTextView)
+    @BindView(R.id.tracking_details_txt_delivery_date)
     TextView deliveryDateTextView;
 
-    @BindView(R.id.deliveryDateContainerView)
+    @BindView(R.id.tracking_details_vw_delivery_date_container)
     View deliveryDateContainerView;
 
-    @BindView(R.id.productNameTextView)
+    @BindView(R.id.tracking_details_txt_product_name)
     TextView productNameTextView;
 
-    @BindView(R.id.senderTextView)
+    @BindView(R.id.tracking_details_txt_sender)
     TextView senderTextView;
 
-    @BindView(R.id.documentNumberTextView)
+    @BindView(R.id.tracking_details_txt_document_number)
     TextView documentNumberTextView;
 
-    @BindView(R.id.lastProcessDateTextView)
+    @BindView(R.id.tracking_details_txt_last_process_date)
     TextView lastProcessDateTextView;
 
-    @BindView(R.id.requestChannelInfoTextView)
+    @BindView(R.id.tracking_details_txt_request_channel_info)
     TextView requestChannelInfoTextView;
 
-    @BindView(R.id.notMyShipmentContainerView)
+    @BindView(R.id.tracking_details_vw_not_my_shipment_container)
     View notMyShipmentContainerView;
 
-    @BindView(R.id.notMyShipmentButton)
+    @BindView(R.id.tracking_details_btn_not_my_shipment)
     Button notMyShipmentButton;
 
-    @BindString(R.string.tracking_detail_not_my_shipment_button_title)
+    @BindString(R.string.tracking_details_not_my_shipment)
     String notMyShipmentButtonTitle;
 
-    @BindView(R.id.notMyShipmentProgressBar)
+    @BindView(R.id.not_my_shipment_prog_bar)
     ProgressBar notMyShipmentProgressBar;
 
-    @BindView(R.id.deliveryUnitTextView)
+    @BindView(R.id.tracking_details_txt_delivery_unit)
     TextView deliveryUnitTextView;
 
-    @BindView(R.id.notFoundInfoView)
+    @BindView(R.id.tracking_details_vw_not_found_info)
     View notFoundInfoView;
 
-    @BindView(R.id.deliveryUnitContainerView)
+    @BindView(R.id.tracking_details_vw_delivery_unit_container)
     View deliveryUnitContainerView;
 
-    @BindView(R.id.estimatedDeliveryDateTextView)
+    @BindView(R.id.tracking_details_txt_estimated_delivery_date)
     TextView estimatedDeliveryDateTextView;
 
-    @BindView(R.id.abroadScrollView)
+    @BindView(R.id.tracking_details_abroad_scroll_view)
     ScrollView abroadScrollView;
 
-    @BindView(R.id.abroadLastProcessedCityCountryTextView)
+    @BindView(R.id.tracking_details_txt_abroad_last_process_city_country)
     TextView abroadLastProcessedCityCountryTextView;
 
-    @BindView(R.id.abroadSourceCityTextView)
+    @BindView(R.id.tracking_details_txt_abroad_source_city)
     TextView abroadSourceCityTextView;
 
-    @BindView(R.id.abroadSourceCountryTextView)
+    @BindView(R.id.tracking_details_txt_abroad_source_country)
     TextView abroadSourceCountryTextView;
 
-    @BindView(R.id.abroadDestinationCityTextView)
+    @BindView(R.id.tracking_details_txt_abroad_destination_city)
     TextView abroadDestinationCityTextView;
 
-    @BindView(R.id.abroadDestinationCountryTextView)
+    @BindView(R.id.tracking_details_txt_abroad_destination_country)
     TextView abroadDestinationCountryTextView;
 
-    @BindView(R.id.abroadReceiverTextView)
+    @BindView(R.id.tracking_details_txt_abroad_receiver)
     TextView abroadReceiverTextView;
 
-    @BindView(R.id.abroadDocumentDateTextView)
+    @BindView(R.id.tracking_details_txt_abroad_document_date)
     TextView abroadDocumentDateTextView;
 
-    @BindView(R.id.abroadCargoTypeTextView)
+    @BindView(R.id.tracking_details_txt_abroad_cargo_type)
     TextView abroadCargoTypeTextView;
 
-    @BindView(R.id.abroadShipmentStatusTextView)
+    @BindView(R.id.tracking_details_txt_abroad_shipment_status)
     TextView abroadShipmentStatusTextView;
 
-    @BindColor(R.color.blue)
+    @BindColor(R.color.tracking_details_blue)
     int blueColor;
 
-    @BindColor(R.color.green)
+    @BindColor(R.color.tracking_details_green)
     int greenColor;
 
-    @BindColor(R.color.red)
+    @BindColor(R.color.tracking_details_red)
     int redColor;
 
-    @BindColor(R.color.gray124)
+    @BindColor(R.color.gray_124)
     int gray124Color;
 
     @BindColor(R.color.white)
     int whiteColor;
 
-    @BindDimen(R.dimen.rateContainerViewVisibleTranslateY)
+    @BindDimen(R.dimen.home_rate_container_view_visible_translate_y)
     int rateContainerViewVisibleTranslateY;
 
-    @BindDimen(R.dimen.rateContainerViewHiddenBottomMargin)
+    @BindDimen(R.dimen.home_rate_container_view_hidden_bottom_margin)
     int rateContainerViewHiddenBottomMargin;
 
-    @BindView(R.id.rateContainerView)
+    @BindView(R.id.tracking_details_vw_rate_container)
     View rateContainerView;
 
-    @BindView(R.id.rateInfoTextView)
+    @BindView(R.id.tracking_details_txt_rate_info)
     TextView rateInfoTextView;
 
     /**
@@ -663,14 +663,14 @@ public class TrackingDetailsFragment extends BaseFragment implements
         }
     }
 
-    @OnClick(R.id.backButton)
+    @OnClick(R.id.tracking_details_btn_back)
     void backButtonClicked(View view) {
         // Blocks a second tap from popping the back stack twice.
         view.setClickable(false);
         getFragmentManager().popBackStack();
     }
 
-    @OnClick(R.id.shareButton)
+    @OnClick(R.id.tracking_details_btn_share)
     void shareButtonClicked(View view) {
         if (shipmentTrackingDetails != null) {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -680,7 +680,7 @@ public class TrackingDetailsFragment extends BaseFragment implements
         }
     }
 
-    @OnClick(R.id.rateButton)
+    @OnClick(R.id.tracking_details_btn_rate)
     void rateButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
@@ -692,21 +692,21 @@ public class TrackingDetailsFragment extends BaseFragment implements
         });
     }
 
-    @OnClick(R.id.movementsButton)
+    @OnClick(R.id.tracking_details_btn_movements)
     void movementsButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
         listenerWeakReference.get().onMovementsButtonClicked(this, shipmentTrackingDetails);
     }
 
-    @OnClick(R.id.deliveryTimesButton)
+    @OnClick(R.id.tracking_details_btn_delivery_times)
     void deliveryTimesButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
         listenerWeakReference.get().onDeliveryTimesButtonClicked(this);
     }
 
-    @OnClick(R.id.deliveryStepButton)
+    @OnClick(R.id.tracking_details_btn_step_6)
     void deliveryStepButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
@@ -725,14 +725,14 @@ public class TrackingDetailsFragment extends BaseFragment implements
         }
     }
 
-    @OnClick(R.id.closeRateButton)
+    @OnClick(R.id.tracking_details_btn_rate_close)
     void closeRateButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 
         hideRateContainerView(null);
     }
 
-    @OnClick(R.id.notMyShipmentButton)
+    @OnClick(R.id.tracking_details_btn_not_my_shipment)
     void notMyShipmentButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
 

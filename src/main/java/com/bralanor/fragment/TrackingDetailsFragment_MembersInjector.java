@@ -6,39 +6,41 @@ import com.bralanor.application.YkApplication;
 import com.bralanor.db.Cache;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the fields of a TrackingDetailsFragment from six providers; each provider is read once per
  * injectMembers call, so a provider that hands out new objects gives each injected fragment its
  * own instances.
  */
-public final class TrackingDetailsFragment_MembersInjector implements a<TrackingDetailsFragment> {
+public final class TrackingDetailsFragment_MembersInjector implements MembersInjector<TrackingDetailsFragment> {
 
-  private final g.a.a<YkApplication> applicationProvider;
+  private final Provider<YkApplication> applicationProvider;
 
-  private final g.a.a<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+  private final Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-  private final g.a.a<ShipmentService> shipmentServiceProvider;
+  private final Provider<ShipmentService> shipmentServiceProvider;
 
-  private final g.a.a<PushNotificationService> pushNotificationServiceProvider;
+  private final Provider<PushNotificationService> pushNotificationServiceProvider;
 
-  private final g.a.a<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
   /**
    * Keeps the providers as given; none is called until injectMembers runs.
    */
   public TrackingDetailsFragment_MembersInjector(
-      g.a.a<YkApplication> applicationProvider, 
-      g.a.a<c_2> busProvider, 
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, 
-      g.a.a<ShipmentService> shipmentServiceProvider, 
-      g.a.a<PushNotificationService> pushNotificationServiceProvider, 
-      g.a.a<Cache> cacheProvider) {
+      Provider<YkApplication> applicationProvider, 
+      Provider<EventBus> busProvider, 
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, 
+      Provider<ShipmentService> shipmentServiceProvider, 
+      Provider<PushNotificationService> pushNotificationServiceProvider, 
+      Provider<Cache> cacheProvider) {
     this.applicationProvider = applicationProvider;
     this.busProvider = busProvider;
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
@@ -47,13 +49,13 @@ public final class TrackingDetailsFragment_MembersInjector implements a<Tracking
     this.cacheProvider = cacheProvider;
   }
 
-  public static a<TrackingDetailsFragment> create(
-      g.a.a<YkApplication> applicationProvider, 
-      g.a.a<c_2> busProvider, 
-      g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, 
-      g.a.a<ShipmentService> shipmentServiceProvider, 
-      g.a.a<PushNotificationService> pushNotificationServiceProvider, 
-      g.a.a<Cache> cacheProvider) {
+  public static MembersInjector<TrackingDetailsFragment> create(
+      Provider<YkApplication> applicationProvider, 
+      Provider<EventBus> busProvider, 
+      Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, 
+      Provider<ShipmentService> shipmentServiceProvider, 
+      Provider<PushNotificationService> pushNotificationServiceProvider, 
+      Provider<Cache> cacheProvider) {
     return new TrackingDetailsFragment_MembersInjector(applicationProvider, busProvider, sharedPrefsWrapperProvider, shipmentServiceProvider, pushNotificationServiceProvider, cacheProvider);
   }
 

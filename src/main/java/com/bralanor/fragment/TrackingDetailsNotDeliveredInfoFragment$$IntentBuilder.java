@@ -3,7 +3,7 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Builds the Intent for TrackingDetailsNotDeliveredInfoFragment. AllSet can only be reached
@@ -12,14 +12,14 @@ import e.a.a.b.a;
 public class TrackingDetailsNotDeliveredInfoFragment$$IntentBuilder {
   private Intent intent;
 
-  private a bundler = a.a();
+  private Bundler bundler = Bundler.create();
 
   public TrackingDetailsNotDeliveredInfoFragment$$IntentBuilder(Context context) {
     intent = new Intent(context, TrackingDetailsNotDeliveredInfoFragment.class);
   }
 
   public TrackingDetailsNotDeliveredInfoFragment$$IntentBuilder.AllSet description(String description) {
-    bundler.f("description", description);
+    bundler.put("description", description);
     return new AllSet();
   }
 
@@ -27,7 +27,7 @@ public class TrackingDetailsNotDeliveredInfoFragment$$IntentBuilder {
     public Intent build() {
       // Extras are copied into the intent on every build call, so repeated calls reuse one Intent
       // instance.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

@@ -32,7 +32,7 @@ public class TrackingDetailsNotDeliveredInfoFragment extends BaseFragment {
     void okButtonClicked(View view) {
         // Switching off clicking first means a second tap cannot trigger a second close.
         view.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.bralanor.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -24,10 +24,10 @@ public class TrackingDetailsNotDeliveredInfoFragment_ViewBinding extends BaseFra
     this.target = target;
 
     View view;
-    target.descriptionTextView = c_2.d(source, R.id.tracking_details_not_delivered_txt_description, "field 'descriptionTextView'", TextView.class);
-    view = c_2.c(source, R.id.tracking_details_not_delivered_btn_ok, "method 'okButtonClicked'");
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.tracking_details_not_delivered_txt_description, "field 'descriptionTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tracking_details_not_delivered_btn_ok, "method 'okButtonClicked'");
     okButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.okButtonClicked(p0);
@@ -35,9 +35,9 @@ public class TrackingDetailsNotDeliveredInfoFragment_ViewBinding extends BaseFra
     });
     // Tapping the background runs the same okButtonClicked as the OK button, so either one closes
     // the screen.
-    view = c_2.c(source, R.id.tracking_details_not_delivered_vw_bg, "method 'okButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.tracking_details_not_delivered_vw_bg, "method 'okButtonClicked'");
     backgroundView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.okButtonClicked(p0);

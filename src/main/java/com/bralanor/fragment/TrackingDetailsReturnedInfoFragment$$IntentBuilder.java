@@ -3,7 +3,7 @@ package com.bralanor.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a.b.a;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Intent builder whose AllSet step is reachable only after description, which makes that extra
@@ -12,14 +12,14 @@ import e.a.a.b.a;
 public class TrackingDetailsReturnedInfoFragment$$IntentBuilder {
   private Intent intent;
 
-  private a bundler = a.a();
+  private Bundler bundler = Bundler.create();
 
   public TrackingDetailsReturnedInfoFragment$$IntentBuilder(Context context) {
     intent = new Intent(context, TrackingDetailsReturnedInfoFragment.class);
   }
 
   public TrackingDetailsReturnedInfoFragment$$IntentBuilder.AllSet description(String description) {
-    bundler.f("description", description);
+    bundler.put("description", description);
     return new AllSet();
   }
 
@@ -27,7 +27,7 @@ public class TrackingDetailsReturnedInfoFragment$$IntentBuilder {
     public Intent build() {
       // Calling build more than once puts the same extras into the same Intent again and returns
       // that Intent.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

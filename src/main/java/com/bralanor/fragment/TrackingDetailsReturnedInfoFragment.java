@@ -20,7 +20,7 @@ public class TrackingDetailsReturnedInfoFragment extends BaseFragment {
      */
     String description;
 
-    @BindView(R.id.tracking_details_return_txt_description)
+    @BindView(R.id.tracking_details_returned_txt_description)
     TextView descriptionTextView;
 
     @Override
@@ -28,11 +28,11 @@ public class TrackingDetailsReturnedInfoFragment extends BaseFragment {
         return R.layout.fragment_tracking_returned_info;
     }
 
-    @OnClick(R.id.tracking_details_return_btn_ok)
+    @OnClick({R.id.tracking_details_returned_btn_ok, R.id.tracking_details_returned_vw_bg})
     void okButtonClicked(View view) {
         // Clicking is turned off before closing so a quick double tap closes the screen only once.
         view.setClickable(false);
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     @Override

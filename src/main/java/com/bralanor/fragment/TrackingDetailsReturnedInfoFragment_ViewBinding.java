@@ -3,8 +3,8 @@ package com.bralanor.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -24,18 +24,18 @@ public class TrackingDetailsReturnedInfoFragment_ViewBinding extends BaseFragmen
 
     this.target = target;
 
-    target.descriptionTextView = c_2.d(source, R.id.tracking_details_returned_txt_description, "field 'descriptionTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.tracking_details_returned_txt_description, "field 'descriptionTextView'", TextView.class);
     // The OK button and the background view both route to okButtonClicked, so a tap outside the
     // content acts like pressing OK.
-    view2131297010 = c_2.c(source, R.id.tracking_details_returned_btn_ok, "method 'okButtonClicked'");
-    view2131297010.setOnClickListener(new b() {
+    view2131297010 = Utils.findRequiredView(source, R.id.tracking_details_returned_btn_ok, "method 'okButtonClicked'");
+    view2131297010.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.okButtonClicked(clickedView);
       }
     });
-    view2131297009 = c_2.c(source, R.id.tracking_details_returned_vw_bg, "method 'okButtonClicked'");
-    view2131297009.setOnClickListener(new b() {
+    view2131297009 = Utils.findRequiredView(source, R.id.tracking_details_returned_vw_bg, "method 'okButtonClicked'");
+    view2131297009.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.okButtonClicked(clickedView);

@@ -1,45 +1,45 @@
 package com.bralanor.json;
 
-import e.b.b.j_2;
-import e.b.b.k_2;
-import e.b.b.l_2;
-import e.b.b.p;
-import e.b.b.q;
-import e.b.b.r;
-import e.b.b.s;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import l.b.a.b;
-import l.b.a.z.a;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Converts JSON strings in the form yyyyMMddHHmmss, e.g. "20240131235959", to date-time values and
  * back.
  */
-public class DateTimeConverter implements s<b>,
-    k_2<b> {
+public class DateTimeConverter implements JsonSerializer<DateTime>,
+    JsonDeserializer<DateTime> {
   private static final String PATTERN = "yyyyMMddHHmmss";
 
   @Override
-  public b deserialize(l_2 json, Type typeOfT, j_2 context)
-      throws p {
+  public DateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
+      throws JsonParseException {
     // A null or empty string yields null instead of a parse failure.
-    if (json.d() == null || json.d().isEmpty()) {
+    if (json.getAsString() == null || json.getAsString().isEmpty()) {
       return null;
     }
 
-    l.b.a.z.b formatter = a.b(PATTERN);
+    org.joda.time.format.DateTimeFormatter formatter = DateTimeFormat.forPattern(PATTERN);
     try {
-      return formatter.d(json.d());
+      return formatter.parseDateTime(json.getAsString());
     } catch (Throwable e) {
       return null;
     }
   }
 
   @Override
-  public l_2 serialize(b src, Type typeOfSrc, r context) {
-    l.b.a.z.b formatter = a.b(PATTERN);
-    return new q(formatter.h(src));
+  public JsonElement serialize(DateTime src, Type typeOfSrc, JsonSerializationContext context) {
+    org.joda.time.format.DateTimeFormatter formatter = DateTimeFormat.forPattern(PATTERN);
+    return new JsonPrimitive(formatter.print(src));
   }
 }

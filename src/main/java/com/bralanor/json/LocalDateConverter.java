@@ -1,46 +1,46 @@
 package com.bralanor.json;
 
-import e.b.b.j_2;
-import e.b.b.k_2;
-import e.b.b.l_2;
-import e.b.b.p;
-import e.b.b.q;
-import e.b.b.r;
-import e.b.b.s;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import l.b.a.n;
-import l.b.a.z.a;
-import l.b.a.z.b;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Converts JSON strings in the form yyyyMMdd, e.g. "20240131", to date values and back.
  */
-public class LocalDateConverter implements s<n>,
-    k_2<n> {
+public class LocalDateConverter implements JsonSerializer<LocalDate>,
+    JsonDeserializer<LocalDate> {
   private static final String PATTERN = "yyyyMMdd";
 
   @Override
-  public n deserialize(l_2 json, Type typeOfT, j_2 context)
-      throws p {
+  public LocalDate deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
+      throws JsonParseException {
     // A null or empty string yields null instead of a parse failure.
-    if (json.d() == null || json.d().isEmpty()) {
+    if (json.getAsString() == null || json.getAsString().isEmpty()) {
       return null;
     }
 
-    b formatter = a.b(PATTERN);
+    DateTimeFormatter formatter = DateTimeFormat.forPattern(PATTERN);
     try {
-      return formatter.e(json.d());
+      return formatter.parseLocalDate(json.getAsString());
     } catch (Throwable e) {
       return null;
     }
   }
 
   @Override
-  public l_2 serialize(n src, Type typeOfSrc, r context) {
-    b formatter = a.b(PATTERN);
-    return new q(formatter.i(src));
+  public JsonElement serialize(LocalDate src, Type typeOfSrc, JsonSerializationContext context) {
+    DateTimeFormatter formatter = DateTimeFormat.forPattern(PATTERN);
+    return new JsonPrimitive(formatter.print(src));
   }
 
 }

@@ -3,8 +3,8 @@ package com.bralanor.location;
 import android.location.Location;
 
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.b;
 
 import java.lang.ref.WeakReference;
 
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Forwards fused-location callbacks to a listener that is held only weakly, so the callback does
  * not keep it alive.
  */
-public class GoogleLocationCallback extends b {
+public class GoogleLocationCallback extends LocationCallback {
   private final WeakReference<LocationCallbackListener> listenerWeakReference;
 
   public GoogleLocationCallback(LocationCallbackListener listener) {
@@ -31,7 +31,7 @@ public class GoogleLocationCallback extends b {
     }
 
     // Only a loss of availability is reported; regaining it sends nothing.
-    if (!locationAvailability.d()) {
+    if (!locationAvailability.isLocationAvailable()) {
       listener.onLocationError();
     }
   }
@@ -46,9 +46,9 @@ public class GoogleLocationCallback extends b {
     }
 
     // Only the newest location in a batch is delivered, and an empty batch counts as an error.
-    if (locationResult.d().size() > 0) {
-      listener.onLocationChanged((Location) locationResult.d().get(
-          locationResult.d().size() - 1));
+    if (locationResult.getLocations().size() > 0) {
+      listener.onLocationChanged((Location) locationResult.getLocations().get(
+          locationResult.getLocations().size() - 1));
     } else {
       listener.onLocationError();
     }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
-import com.google.android.gms.maps.a;
-import com.google.android.gms.maps.c_2;
-import com.google.android.gms.maps.e_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.b;
-import com.google.android.gms.maps.model.f_2;
-import com.google.android.gms.maps.model.h_2;
-import com.google.android.gms.maps.model.i_2;
-import com.google.android.gms.maps.model.k_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
 import com.bralanor.android.R;
 import com.bralanor.model.domain.Branch;
 
@@ -29,16 +29,16 @@ import java.util.Map;
  * MapProvider on Google Maps. Markers and polylines are tracked by their string ids so callers
  * never hold map objects.
  */
-public class GoogleMapProvider implements MapProvider, e_2,
-    c_2.b,
-    c_2.e_2, c_2.a, c_2.c_3, c_2.d_2 {
+public class GoogleMapProvider implements MapProvider, OnMapReadyCallback,
+    GoogleMap.OnCameraMoveListener,
+    GoogleMap.OnMarkerClickListener, GoogleMap.InfoWindowAdapter, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnInfoWindowCloseListener {
   /**
    * These corners bound the default camera view used by updateCameraToDefault.
    */
   private static final LatLng turkeyNorthWest = new LatLng(42.35854392, 25.87280273);
   private static final LatLng turkeySouthEast = new LatLng(36.66841892, 45.29663086);
   private final Context appContext;
-  private c_2 googleMap;
+  private GoogleMap googleMap;
 
   /**
    * Set when the default camera is requested before the map exists, and applied once in
@@ -47,8 +47,8 @@ public class GoogleMapProvider implements MapProvider, e_2,
   private boolean updateCameraToDefaultOnMapReady = false;
   private WeakReference<Listener> listenerWeakReference;
 
-  private final Map<String, com.google.android.gms.maps.model.e_2> markersById = new HashMap<>();
-  private final Map<String, h_2> polylinesById = new HashMap<>();
+  private final Map<String, com.google.android.gms.maps.model.Marker> markersById = new HashMap<>();
+  private final Map<String, Polyline> polylinesById = new HashMap<>();
 
   public GoogleMapProvider(Context context) {
     this.appContext = context;
@@ -59,57 +59,57 @@ public class GoogleMapProvider implements MapProvider, e_2,
     // Until the map is ready, adding items does nothing and returns null instead of an id.
     if (googleMap == null) return null;
 
-    i_2 polylineOptions = new i_2();
-    polylineOptions.d(new LatLng(startLat, startLon), new LatLng(endLat, endLon));
-    polylineOptions.L(strokeWitdh);
-    polylineOptions.g(geodesic);
-    polylineOptions.e(color);
+    PolylineOptions polylineOptions = new PolylineOptions();
+    polylineOptions.add(new LatLng(startLat, startLon), new LatLng(endLat, endLon));
+    polylineOptions.width(strokeWitdh);
+    polylineOptions.geodesic(geodesic);
+    polylineOptions.color(color);
 
-    h_2 polyline = googleMap.b(polylineOptions);
-    polylinesById.put(polyline.a(), polyline);
-    return polyline.a();
+    Polyline polyline = googleMap.addPolyline(polylineOptions);
+    polylinesById.put(polyline.getId(), polyline);
+    return polyline.getId();
   }
 
   @Override
   public String addMarker(double latitude, double longitude, float anchorX, float anchorY, int icon) {
     if (googleMap == null) return null;
 
-    f_2 markerOptions = new f_2();
-    markerOptions.N(new LatLng(latitude, longitude));
-    markerOptions.d(anchorX, anchorY);
-    markerOptions.e(true);
-    markerOptions.J(b.a(icon));
+    MarkerOptions markerOptions = new MarkerOptions();
+    markerOptions.position(new LatLng(latitude, longitude));
+    markerOptions.anchor(anchorX, anchorY);
+    markerOptions.draggable(true);
+    markerOptions.icon(BitmapDescriptorFactory.fromResource(icon));
 
-    com.google.android.gms.maps.model.e_2 marker = googleMap.a(markerOptions);
-    markersById.put(marker.a(), marker);
-    return marker.a();
+    com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(markerOptions);
+    markersById.put(marker.getId(), marker);
+    return marker.getId();
   }
 
   @Override
   public void destroy() {
     if (googleMap != null) {
-      googleMap.g(null);
-      googleMap.j(null);
-      googleMap.f(null);
-      googleMap.h(null);
-      googleMap.i(null);
+      googleMap.setOnCameraMoveListener(null);
+      googleMap.setOnMarkerClickListener(null);
+      googleMap.setInfoWindowAdapter(null);
+      googleMap.setOnInfoWindowClickListener(null);
+      googleMap.setOnInfoWindowCloseListener(null);
     }
   }
 
   @Override
   public void disengageInfoWindowCloseListener() {
-    googleMap.i(null);
+    googleMap.setOnInfoWindowCloseListener(null);
   }
 
   @Override
   public void engageInfoWindowCloseListener() {
-    googleMap.i(this);
+    googleMap.setOnInfoWindowCloseListener(this);
   }
 
   @Override
-  public View getInfoContents(com.google.android.gms.maps.model.e_2 marker) {
+  public View getInfoContents(com.google.android.gms.maps.model.Marker marker) {
     // Assumes every marker that can open an info window carries a Branch as its tag.
-    Branch branch = (Branch) marker.b();
+    Branch branch = (Branch) marker.getTag();
     View view = LayoutInflater.from(appContext).inflate(R.layout.branch_marker_info_window, null);
     TextView txtName = view.findViewById(R.id.branch_marker_info_window_txt_name);
     txtName.setText(branch.name);
@@ -117,15 +117,15 @@ public class GoogleMapProvider implements MapProvider, e_2,
   }
 
   @Override
-  public View getInfoWindow(com.google.android.gms.maps.model.e_2 marker) {
+  public View getInfoWindow(com.google.android.gms.maps.model.Marker marker) {
     return null;
   }
 
   @Override
   public Object getMarkerTag(String markerId) {
-    com.google.android.gms.maps.model.e_2 marker = markersById.get(markerId);
+    com.google.android.gms.maps.model.Marker marker = markersById.get(markerId);
     if (marker != null) {
-      return marker.b();
+      return marker.getTag();
     }
     return null;
   }
@@ -134,18 +134,18 @@ public class GoogleMapProvider implements MapProvider, e_2,
   public double getSearchDistanceInKm() {
     if (googleMap == null) return 0;
 
-    k_2 latLngBounds = googleMap.e().a();
+    VisibleRegion latLngBounds = googleMap.getProjection().getVisibleRegion();
     // Half the larger of the visible diagonal and width, in metres, converted to km; for example,
     // a 20000 m diagonal gives 10 km. Returns 0 before the map is ready.
-    return Math.max(e.b.c.a.b.b(latLngBounds.b, latLngBounds.d),
-        e.b.c.a.b.b(latLngBounds.b, latLngBounds.c)) / 2 / 1000d;
+    return Math.max(com.google.maps.android.SphericalUtil.computeDistanceBetween(latLngBounds.nearLeft, latLngBounds.farLeft),
+        com.google.maps.android.SphericalUtil.computeDistanceBetween(latLngBounds.nearLeft, latLngBounds.nearRight)) / 2 / 1000d;
   }
 
   @Override
   public void hideMarkerInfoWindow(String markerId) {
-    com.google.android.gms.maps.model.e_2 marker = markersById.get(markerId);
+    com.google.android.gms.maps.model.Marker marker = markersById.get(markerId);
     if (marker != null) {
-      marker.c();
+      marker.hideInfoWindow();
     }
   }
 
@@ -158,29 +158,29 @@ public class GoogleMapProvider implements MapProvider, e_2,
   public void onCameraMove() {
     // Listener callbacks dereference the weak reference without a null check, so the listener must
     // outlive the map.
-    LatLng target = googleMap.d().b;
-    listenerWeakReference.get().onCameraMove(target.b, target.c);
+    LatLng target = googleMap.getCameraPosition().target;
+    listenerWeakReference.get().onCameraMove(target.latitude, target.longitude);
   }
 
   @Override
-  public void onInfoWindowClick(com.google.android.gms.maps.model.e_2 marker) {
-    listenerWeakReference.get().onInfoWindowClick(marker.a());
+  public void onInfoWindowClick(com.google.android.gms.maps.model.Marker marker) {
+    listenerWeakReference.get().onInfoWindowClick(marker.getId());
   }
 
   @Override
-  public void onInfoWindowClose(com.google.android.gms.maps.model.e_2 marker) {
-    listenerWeakReference.get().onInfoWindowClose(marker.a());
+  public void onInfoWindowClose(com.google.android.gms.maps.model.Marker marker) {
+    listenerWeakReference.get().onInfoWindowClose(marker.getId());
   }
 
   @Override
-  public void onMapReady(c_2 googleMap) {
+  public void onMapReady(GoogleMap googleMap) {
     this.googleMap = googleMap;
     // Every map listener is registered only here, once the map exists.
-    this.googleMap.j(this);
-    this.googleMap.g(this);
-    this.googleMap.f(this);
-    this.googleMap.h(this);
-    this.googleMap.i(this);
+    this.googleMap.setOnMarkerClickListener(this);
+    this.googleMap.setOnCameraMoveListener(this);
+    this.googleMap.setInfoWindowAdapter(this);
+    this.googleMap.setOnInfoWindowClickListener(this);
+    this.googleMap.setOnInfoWindowCloseListener(this);
 
     // The listener is notified before any deferred default camera move.
     listenerWeakReference.get().onMapReady(this);
@@ -191,8 +191,8 @@ public class GoogleMapProvider implements MapProvider, e_2,
   }
 
   @Override
-  public boolean onMarkerClick(com.google.android.gms.maps.model.e_2 marker) {
-    listenerWeakReference.get().onMarkerClick(marker.a());
+  public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
+    listenerWeakReference.get().onMarkerClick(marker.getId());
     // Returning true consumes the click, so the map's own default marker-click handling does not
     // run.
     return true;
@@ -200,18 +200,18 @@ public class GoogleMapProvider implements MapProvider, e_2,
 
   @Override
   public void removeLine(String polylineId) {
-    h_2 polyline = polylinesById.get(polylineId);
+    Polyline polyline = polylinesById.get(polylineId);
     if (polyline != null) {
-      polyline.b();
+      polyline.remove();
       polylinesById.remove(polylineId);
     }
   }
 
   @Override
   public void removeMarker(String markerId) {
-    final com.google.android.gms.maps.model.e_2 marker = markersById.get(markerId);
+    final com.google.android.gms.maps.model.Marker marker = markersById.get(markerId);
     if (marker != null) {
-      marker.d();
+      marker.remove();
     }
     // The id is dropped even when no marker was found.
     markersById.remove(markerId);
@@ -219,9 +219,9 @@ public class GoogleMapProvider implements MapProvider, e_2,
 
   @Override
   public void setMarkerTag(String markerId, Object tag) {
-    final com.google.android.gms.maps.model.e_2 marker = markersById.get(markerId);
+    final com.google.android.gms.maps.model.Marker marker = markersById.get(markerId);
     if (marker != null) {
-      marker.e(tag);
+      marker.setTag(tag);
     }
   }
 
@@ -233,23 +233,23 @@ public class GoogleMapProvider implements MapProvider, e_2,
     this.listenerWeakReference = new WeakReference<>(listener);
     GoogleMapOptions options = new GoogleMapOptions();
     // 1 = normal map type
-    options.J(1);
-    options.g(false);
-    options.M(false);
-    options.N(true);
-    options.P(false);
-    options.S(false);
-    options.T(true);
-    com.google.android.gms.maps.h_2 mapFragment = com.google.android.gms.maps.h_2.d(options);
-    mapFragment.c(this);
+    options.mapType(1);
+    options.compassEnabled(false);
+    options.rotateGesturesEnabled(false);
+    options.scrollGesturesEnabled(true);
+    options.tiltGesturesEnabled(false);
+    options.zoomControlsEnabled(false);
+    options.zoomGesturesEnabled(true);
+    com.google.android.gms.maps.SupportMapFragment mapFragment = com.google.android.gms.maps.SupportMapFragment.newInstance(options);
+    mapFragment.getMapAsync(this);
     return mapFragment;
   }
 
   @Override
   public void showMarkerInfoWindow(String markerId) {
-    com.google.android.gms.maps.model.e_2 marker = markersById.get(markerId);
+    com.google.android.gms.maps.model.Marker marker = markersById.get(markerId);
     if (marker != null) {
-      marker.f();
+      marker.showInfoWindow();
     }
   }
 
@@ -257,8 +257,8 @@ public class GoogleMapProvider implements MapProvider, e_2,
   public void updateCamera(double lat, double lon, float zoom) {
     if (googleMap == null) return;
 
-    a update = com.google.android.gms.maps.b.b(new LatLng(lat, lon), zoom);
-    googleMap.c(update);
+    CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), zoom);
+    googleMap.animateCamera(update);
   }
 
   @Override
@@ -267,24 +267,24 @@ public class GoogleMapProvider implements MapProvider, e_2,
 
     LatLng southWest = new LatLng(swLat, swLon);
     LatLng northEast = new LatLng(neLat, neLon);
-    LatLngBounds.a builder = LatLngBounds.d();
-    builder.b(southWest);
-    builder.b(northEast);
+    LatLngBounds.Builder builder = LatLngBounds.builder();
+    builder.include(southWest);
+    builder.include(northEast);
 
     // The given padding is tripled before it is applied to the bounds.
-    a update = com.google.android.gms.maps.b.a(builder.a(), padding*3);
-    googleMap.c(update);
+    CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(builder.build(), padding*3);
+    googleMap.animateCamera(update);
   }
 
   @Override
   public void updateCameraToDefault() {
     if (googleMap != null) {
-      LatLngBounds.a builder = LatLngBounds.d();
-      builder.b(turkeyNorthWest);
-      builder.b(turkeySouthEast);
+      LatLngBounds.Builder builder = LatLngBounds.builder();
+      builder.include(turkeyNorthWest);
+      builder.include(turkeySouthEast);
 
-      a update = com.google.android.gms.maps.b.a(builder.a(), 0);
-      googleMap.c(update);
+      CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(builder.build(), 0);
+      googleMap.animateCamera(update);
     } else {
       updateCameraToDefaultOnMapReady = true;
     }

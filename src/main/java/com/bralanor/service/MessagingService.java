@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.annotation.RequiresApi;
-import androidx.core.app.h_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.bralanor.activity.MainActivity;
@@ -26,7 +26,7 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives push messages, shows them as notifications and keeps the push token registered.
@@ -39,7 +39,7 @@ public class MessagingService extends FirebaseMessagingService {
 
     @Inject SharedPrefsWrapper sharedPrefsWrapper;
     @Inject PushNotificationService pushNotificationService;
-    @Inject c_2 bus;
+    @Inject EventBus bus;
 
     /**
      * Lazily caches the system notification manager.
@@ -70,17 +70,17 @@ public class MessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(final com.google.firebase.messaging.c_2 message) {
+    public void onMessageReceived(final com.google.firebase.messaging.RemoteMessage message) {
         super.onMessageReceived(message);
 
         // Only data messages are handled; an empty data map shows nothing.
-        if (message.d().size() > 0) {
+        if (message.getData().size() > 0) {
             String title = getResources().getString(R.string.app_name);
             String msg = "";
             final Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            String notificationId = message.d().get("notification_id");
-            String shipmentTrackingId = message.d().get("shipment_tracking_id");
-            String requestChannel = message.d().get("request_channel");
+            String notificationId = message.getData().get("notification_id");
+            String shipmentTrackingId = message.getData().get("shipment_tracking_id");
+            String requestChannel = message.getData().get("request_channel");
             Intent resultIntent = new Intent(this, MainActivity.class);
             // SINGLE_TOP with CLEAR_TOP reuses an existing MainActivity instead of stacking a new
             // one.
@@ -88,7 +88,7 @@ public class MessagingService extends FirebaseMessagingService {
             resultIntent.putExtra("notificationId", notificationId);
             resultIntent.putExtra("shipmentTrackingId", shipmentTrackingId);
             resultIntent.putExtra("requestChannel", requestChannel);
-            String ratableStr = message.d().get("ratable");
+            String ratableStr = message.getData().get("ratable");
             // ratable is added only when sent, so the activity can tell missing from false.
             if (ratableStr != null) {
                 boolean ratable = Boolean.valueOf(ratableStr);
@@ -100,7 +100,7 @@ public class MessagingService extends FirebaseMessagingService {
 
             // A missing type yields null and switch on a null String throws; an unknown type
             // leaves msg empty.
-            switch (message.d().get("type")) {
+            switch (message.getData().get("type")) {
                 case "shipment.receiver.new":
                     msg = "\uD83D\uDCE6 " + getResources().getString(R.string.remote_notification_shipment_receiver_new);
                     break;
@@ -124,35 +124,35 @@ public class MessagingService extends FirebaseMessagingService {
                     break;
 
             }
-            h_2.c_2 bigTextStyle = new h_2.c_2();
-            bigTextStyle.h(title);
-            bigTextStyle.g(msg);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.setBigContentTitle(title);
+            bigTextStyle.bigText(msg);
             Notification notification;
             // Channel creation happens before building, because on API 26+ a notification on a
             // nonexistent channel is not shown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getManager().getNotificationChannel(NOTIF_CHANNEL_ID) == null) {
                 createNotificationChannel();
             }
-            h_2.e_2 builder =
-                    new h_2.e_2(this, NOTIF_CHANNEL_ID)
-                            .r(R.drawable.notification_icon)
-                            .o(BitmapFactory.decodeResource(this.getResources(),
+            NotificationCompat.Builder builder =
+                    new NotificationCompat.Builder(this, NOTIF_CHANNEL_ID)
+                            .setSmallIcon(R.drawable.notification_icon)
+                            .setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
                                     R.drawable.app_icon))
-                            .j(msg)
-                            .t(bigTextStyle)
-                            .k(title)
-                            .n(shipmentTrackingId)
-                            .f(true)
-                            .s(soundUri)
-                            .i(resultPendingIntent);
-            notification = builder.b();
+                            .setContentText(msg)
+                            .setStyle(bigTextStyle)
+                            .setContentTitle(title)
+                            .setGroup(shipmentTrackingId)
+                            .setAutoCancel(true)
+                            .setSound(soundUri)
+                            .setContentIntent(resultPendingIntent);
+            notification = builder.build();
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
             if (mNotificationManager != null)
                 mNotificationManager.notify(random.nextInt(), notification);
 
             // Posted after notifying so listeners can refresh notification lists.
-            bus.k(new NotificationEvent.NewNotificationReceived());
+            bus.post(new NotificationEvent.NewNotificationReceived());
         }
     }
 

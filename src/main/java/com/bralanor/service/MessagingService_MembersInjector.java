@@ -3,27 +3,27 @@ package com.bralanor.service;
 import com.bralanor.api.service.PushNotificationService;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.a;
+import dagger.MembersInjector;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Copies each provider's value into the service's injected fields.
  */
-public final class MessagingService_MembersInjector implements a<MessagingService> {
-	private final g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider;
+public final class MessagingService_MembersInjector implements MembersInjector<MessagingService> {
+	private final javax.inject.Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider;
 
-	private final g.a.a<PushNotificationService> pushNotificationServiceProvider;
+	private final javax.inject.Provider<PushNotificationService> pushNotificationServiceProvider;
 
-	private final g.a.a<c_2> busProvider;
+	private final javax.inject.Provider<EventBus> busProvider;
 
-	public MessagingService_MembersInjector(g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<PushNotificationService> pushNotificationServiceProvider, g.a.a<c_2> busProvider) {  
+	public MessagingService_MembersInjector(javax.inject.Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, javax.inject.Provider<PushNotificationService> pushNotificationServiceProvider, javax.inject.Provider<EventBus> busProvider) {  
 		this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
 		this.pushNotificationServiceProvider = pushNotificationServiceProvider;
 		this.busProvider = busProvider;
 	}
 
-	public static a<MessagingService> create(g.a.a<SharedPrefsWrapper> sharedPrefsWrapperProvider, g.a.a<PushNotificationService> pushNotificationServiceProvider, g.a.a<c_2> busProvider) {  
+	public static MembersInjector<MessagingService> create(javax.inject.Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider, javax.inject.Provider<PushNotificationService> pushNotificationServiceProvider, javax.inject.Provider<EventBus> busProvider) {  
 		return new MessagingService_MembersInjector(sharedPrefsWrapperProvider, pushNotificationServiceProvider, busProvider);
 	}
 
@@ -42,7 +42,7 @@ public final class MessagingService_MembersInjector implements a<MessagingServic
 		instance.pushNotificationService = pushNotificationService;
 	}
 
-	public static void injectBus(MessagingService instance, c_2 bus) {  
+	public static void injectBus(MessagingService instance, EventBus bus) {  
 		instance.bus = bus;
 	}
 }

@@ -3,36 +3,36 @@ package com.bralanor.util;
 import com.bralanor.json.DateTimeConverter;
 import com.bralanor.json.LocalDateConverter;
 
-import e.b.b.d_2;
-import e.b.b.f_2;
-import e.b.b.g_2;
-import e.b.b.y.a;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import l.b.a.b;
-import l.b.a.n;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 public class JsonUtil {
 
     /**
      * Built once and cached; unsynchronized, so concurrent first calls may build it twice.
      */
-    private static f_2 gson;
+    private static Gson gson;
 
-    public static f_2 getGson() {
+    public static Gson getGson() {
         if (gson != null) return gson;
 
-        g_2 gb = new g_2();
+        GsonBuilder gb = new GsonBuilder();
         // IDENTITY keeps JSON keys equal to Java field names.
-        gb.d(d_2.IDENTITY);
+        gb.setFieldNamingPolicy(FieldNamingPolicy.IDENTITY);
         // Anonymous subclasses capture the generic type so the converters bind to the exact date
         // types.
-        final Type type_ldt = new a<n>() { }.getType();
-        final Type type_dt = new a<b>() { }.getType();
-        gb.c(type_ldt, new LocalDateConverter());
-        gb.c(type_dt, new DateTimeConverter());
+        final Type type_ldt = new TypeToken<LocalDate>() { }.getType();
+        final Type type_dt = new TypeToken<DateTime>() { }.getType();
+        gb.registerTypeAdapter(type_ldt, new LocalDateConverter());
+        gb.registerTypeAdapter(type_dt, new DateTimeConverter());
 
-        return gson = gb.b();
+        return gson = gb.create();
     }
 }

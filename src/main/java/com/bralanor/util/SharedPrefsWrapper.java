@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import l.b.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Typed facade over one SharedPreferences file; every key lives here so stored names stay stable
@@ -69,7 +69,7 @@ public final class SharedPrefsWrapper {
       setApiSetup(YkApplication.DEFAULT_API_SETUP);
     }
 
-    return JsonUtil.getGson().i(sharedPrefs.getString(API_SETUP_KEY, null), ApiSetup.class);
+    return JsonUtil.getGson().fromJson(sharedPrefs.getString(API_SETUP_KEY, null), ApiSetup.class);
   }
 
   public Locale getApplicationLocale() {
@@ -111,34 +111,34 @@ public final class SharedPrefsWrapper {
     return sharedPrefs.getString(FCM_TOKEN_KEY, null);
   }
 
-  public b getLastBannerFetchDate() {
+  public DateTime getLastBannerFetchDate() {
     long dateMillis = sharedPrefs.getLong(LAST_BANNER_FETCH_DATE_KEY, 0L);
 
     // Zero is the "never set" marker; a real timestamp of exactly zero millis reads back as null.
     if (dateMillis == 0L) {
       return null;
     } else {
-      return new b(dateMillis);
+      return new DateTime(dateMillis);
     }
   }
 
-  public b getLastLocationUpdateDate() {
+  public DateTime getLastLocationUpdateDate() {
     long dateMillis = sharedPrefs.getLong(LAST_LOCATION_UPDATE_DATE_KEY, 0L);
 
     if (dateMillis == 0L) {
       return null;
     } else {
-      return new b(dateMillis);
+      return new DateTime(dateMillis);
     }
   }
 
-  public b getLastMainScreenShipmentFetchDate() {
+  public DateTime getLastMainScreenShipmentFetchDate() {
     long dateMillis = sharedPrefs.getLong(LAST_MAIN_SCREEN_SHIPMENT_FETCH_DATE_KEY, 0L);
 
     if (dateMillis == 0L) {
       return null;
     } else {
-      return new b(dateMillis);
+      return new DateTime(dateMillis);
     }
   }
 
@@ -148,13 +148,13 @@ public final class SharedPrefsWrapper {
     return new Date(sharedPrefs.getLong(LAST_USER_INFO_FETCH_DATE, 0L));
   }
 
-  public b getNextRandomShipmentForRatingDate() {
+  public DateTime getNextRandomShipmentForRatingDate() {
     long dateMillis = sharedPrefs.getLong(NEXT_RANDOM_SHIPMENT_FOR_RATING_DATE_KEY, 0L);
 
     if (dateMillis == 0L) {
       return null;
     } else {
-      return new b(dateMillis);
+      return new DateTime(dateMillis);
     }
   }
 
@@ -189,7 +189,7 @@ public final class SharedPrefsWrapper {
   public UserDetails getUserDetails() {
     // Passes null to Gson when nothing is stored; after logout an empty UserDetails is stored
     // instead, so that path returns an object.
-    return JsonUtil.getGson().i(sharedPrefs.getString(USER_DETAILS_KEY, null), UserDetails.class);
+    return JsonUtil.getGson().fromJson(sharedPrefs.getString(USER_DETAILS_KEY, null), UserDetails.class);
   }
 
   public int getVersionCode() {
@@ -234,7 +234,7 @@ public final class SharedPrefsWrapper {
   public void setApiSetup(ApiSetup apiSetup) {
     SharedPreferences.Editor editor = sharedPrefs.edit();
 
-    editor.putString(API_SETUP_KEY, JsonUtil.getGson().r(apiSetup));
+    editor.putString(API_SETUP_KEY, JsonUtil.getGson().toJson(apiSetup));
     editor.commit();
   }
 
@@ -258,26 +258,26 @@ public final class SharedPrefsWrapper {
     editor.commit();
   }
 
-  public void setLastBannerFetchDate(b date) {
+  public void setLastBannerFetchDate(DateTime date) {
     SharedPreferences.Editor editor = sharedPrefs.edit();
 
     // date must be non-null here, unlike setNextRandomShipmentForRatingDate which maps null to the
     // zero marker.
-    editor.putLong(LAST_BANNER_FETCH_DATE_KEY, date.b());
+    editor.putLong(LAST_BANNER_FETCH_DATE_KEY, date.getMillis());
     editor.commit();
   }
 
-  public void setLastLocationUpdateDate(b date) {
+  public void setLastLocationUpdateDate(DateTime date) {
     SharedPreferences.Editor editor = sharedPrefs.edit();
 
-    editor.putLong(LAST_LOCATION_UPDATE_DATE_KEY, date.b());
+    editor.putLong(LAST_LOCATION_UPDATE_DATE_KEY, date.getMillis());
     editor.commit();
   }
 
-  public void setLastMainScreenShipmentFetchDate(b date) {
+  public void setLastMainScreenShipmentFetchDate(DateTime date) {
     SharedPreferences.Editor editor = sharedPrefs.edit();
 
-    editor.putLong(LAST_MAIN_SCREEN_SHIPMENT_FETCH_DATE_KEY, date.b());
+    editor.putLong(LAST_MAIN_SCREEN_SHIPMENT_FETCH_DATE_KEY, date.getMillis());
     editor.commit();
   }
 
@@ -295,11 +295,11 @@ public final class SharedPrefsWrapper {
     editor.commit();
   }
 
-  public void setNextRandomShipmentForRatingDate(b date) {
+  public void setNextRandomShipmentForRatingDate(DateTime date) {
     SharedPreferences.Editor editor = sharedPrefs.edit();
 
     if (date != null) {
-      editor.putLong(NEXT_RANDOM_SHIPMENT_FOR_RATING_DATE_KEY, date.b());
+      editor.putLong(NEXT_RANDOM_SHIPMENT_FOR_RATING_DATE_KEY, date.getMillis());
     } else {
       editor.putLong(NEXT_RANDOM_SHIPMENT_FOR_RATING_DATE_KEY, 0L);
     }
@@ -347,7 +347,7 @@ public final class SharedPrefsWrapper {
   }
 
   public void setUserDetails(UserDetails userDetails) {
-    String str = JsonUtil.getGson().r(userDetails);
+    String str = JsonUtil.getGson().toJson(userDetails);
     SharedPreferences.Editor editor = sharedPrefs.edit();
 
     editor.putString(USER_DETAILS_KEY, str);

@@ -3,7 +3,7 @@ package com.bralanor.util;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import e.c.a.f_2;
+import com.orhanobut.logger.Logger;
 
 public class ValidationUtil {
   public static boolean isValidBirthYear(String birthYear) {
@@ -95,7 +95,7 @@ public class ValidationUtil {
         }
       }
 
-      f_2.e("letters %d digits %d", letterCount, digitCount);
+      Logger.i("letters %d digits %d", letterCount, digitCount);
 
       return letterCount >= MIN_PASSWORD_LETTER_COUNT &&
           digitCount >= MIN_PASSWORD_DIGIT_COUNT;

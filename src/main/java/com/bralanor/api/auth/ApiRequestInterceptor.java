@@ -4,16 +4,16 @@ import com.bralanor.android.BuildConfig;
 import com.bralanor.util.LocaleUtil;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import j.c0;
-import j.e0;
-import j.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Adds the language, app, device and session headers to every outgoing API request.
  */
-public class ApiRequestInterceptor implements x {
+public class ApiRequestInterceptor implements Interceptor {
 
    // ----------------------------------------------------------- //
    // private static final
@@ -43,34 +43,34 @@ public class ApiRequestInterceptor implements x {
    // intercept()
    // ----------------------------------------------------------- //
    @Override
-   public e0 intercept( x.a chain ) throws IOException {
+   public Response intercept( Interceptor.Chain chain ) throws IOException {
       // Turkish maps to "tr", and English or any other language falls back to "en".
       final String acceptLanguage =
          sharedPrefsWrapper.getApplicationLocale().getISO3Language().equals( LocaleUtil.turkishLocaleCode ) ? ACCEPT_LANGUAGE_TR :
          sharedPrefsWrapper.getApplicationLocale().getISO3Language().equals( LocaleUtil.englishLocaleCode ) ? ACCEPT_LANGUAGE_EN :
                        ACCEPT_LANGUAGE_EN;
 
-      final c0     originalRequest = chain.a();
+      final Request originalRequest = chain.request();
       final String sessionToken    = sharedPrefsWrapper.getSessionToken();
 
-      // Headers go on a copy of the request; c() sets a header and replaces any existing value
+      // Headers go on a copy of the request; header() sets a header and replaces any existing value
       // with the same name.
-      final c0.a requestBuilder = originalRequest.i();
-      requestBuilder.c( "Accept",                "application/json" );
-      requestBuilder.c( "Accept-Language",        acceptLanguage     );
+      final Request.Builder requestBuilder = originalRequest.newBuilder();
+      requestBuilder.header( "Accept",                "application/json" );
+      requestBuilder.header( "Accept-Language",        acceptLanguage     );
       // getApiSetup() is used without a null check, so the setup must be loaded before any request
       // is made.
-      requestBuilder.c( "YK-App-Token",           sharedPrefsWrapper.getApiSetup().appToken );
-      requestBuilder.c( "YK-Mobile-Device-Id",    sharedPrefsWrapper.getDeviceUuid() );
-      requestBuilder.c( "YK-Mobile-OS",           BuildConfig.OS_HEADER              );
+      requestBuilder.header( "YK-App-Token",           sharedPrefsWrapper.getApiSetup().appToken );
+      requestBuilder.header( "YK-Mobile-Device-Id",    sharedPrefsWrapper.getDeviceUuid() );
+      requestBuilder.header( "YK-Mobile-OS",           BuildConfig.OS_HEADER              );
 
       // the session refresh call must not carry the (possibly expired) session token
-      if( ! originalRequest.k().d().contains( "session/refresh" ) &&
+      if( ! originalRequest.url().encodedPath().contains( "session/refresh" ) &&
          (null != sessionToken && ! sessionToken.isEmpty()) ) {
-         requestBuilder.c( "Authorization",       sessionToken       );
+         requestBuilder.header( "Authorization",       sessionToken       );
       }
-      final c0 request = requestBuilder.a();
-      final e0 response = chain.b( request );
+      final Request request = requestBuilder.build();
+      final Response response = chain.proceed( request );
 
       return response;
    }// intercept()

@@ -10,18 +10,18 @@ import com.bralanor.model.request.SessionRefreshRequest;
 import com.bralanor.model.response.Error;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import e.b.b.Gson;
+import com.google.gson.Gson;
 
-import e.c.a.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -92,7 +92,7 @@ public class ApiManager {
             // startSession.
             final String sessionToken = response.body().sessionToken;
 
-            Logger.info("Did start/refresh session with session token %s.", sessionToken);
+            Logger.i("Did start/refresh session with session token %s.", sessionToken);
 
             sharedPrefsWrapper.setSessionToken(sessionToken);
 
@@ -108,7 +108,7 @@ public class ApiManager {
                 throw new RuntimeException(e);
             }
 
-            Logger.warn("Couldn't start/refresh session due to bad request: %s", error.message);
+            Logger.w("Couldn't start/refresh session due to bad request: %s", error.message);
 
             while (!requestQueue.isEmpty()) {
                 final ApiRequest request = requestQueue.remove();
@@ -117,7 +117,7 @@ public class ApiManager {
 
             isBusy = false;
         } else if (code == HttpStatus.CLIENT_UPDATE_REQUIRED.code) {
-            Logger.warn("Couldn't start/refresh session due to client update required.");
+            Logger.w("Couldn't start/refresh session due to client update required.");
 
             // Dropped requests get no callback; the app is told only through the bus event.
             requestQueue.clear();
@@ -140,7 +140,7 @@ public class ApiManager {
                 throw new RuntimeException(e);
             }
 
-            Logger.warn("Couldn't start/refresh session due to unexpected error: %s", error.message);
+            Logger.w("Couldn't start/refresh session due to unexpected error: %s", error.message);
 
             while (!requestQueue.isEmpty()) {
                 final ApiRequest request = requestQueue.remove();
@@ -149,7 +149,7 @@ public class ApiManager {
 
             isBusy = false;
         } else {
-            Logger.warn("Couldn't start/refresh session due to unexpected status code: %d", code);
+            Logger.w("Couldn't start/refresh session due to unexpected status code: %d", code);
 
             requestQueue.clear();
 
@@ -163,7 +163,7 @@ public class ApiManager {
 
     private void processSessionTokenError(final Throwable throwable) {
         if (throwable instanceof IOException) {
-            Logger.warn("Couldn't start/refresh session due to network error.");
+            Logger.w("Couldn't start/refresh session due to network error.");
 
             while (!requestQueue.isEmpty()) {
                 final ApiRequest request = requestQueue.remove();
@@ -172,7 +172,7 @@ public class ApiManager {
 
             isBusy = false;
         } else {
-            Logger.warn("Couldn't start/refresh session due to unknown error: %s", throwable.getMessage());
+            Logger.w("Couldn't start/refresh session due to unknown error: %s", throwable.getMessage());
 
             requestQueue.clear();
 
@@ -197,7 +197,7 @@ public class ApiManager {
             call = apiService.startSession();
         }
 
-        Logger.info("Will %s session.", refreshing ? "refresh" : "start");
+        Logger.i("Will %s session.", refreshing ? "refresh" : "start");
 
         // Set before enqueue so requests added while the session call is pending only wait in the
         // queue.
@@ -227,15 +227,15 @@ public class ApiManager {
         }
     }
 
-    public static class ApiRequest {
+    public static class ApiRequest<T> {
 
-        private final Call call;
+        private final Call<T> call;
 
         private final Long requestCode;
 
-        private final ApiRequestCallback callback;
+        private final ApiRequestCallback<T> callback;
 
-        public ApiRequest(final Call call, final Long requestCode, final ApiRequestCallback callback) {
+        public ApiRequest(final Call<T> call, final Long requestCode, final ApiRequestCallback<T> callback) {
             this.call = call;
             this.requestCode = requestCode;
             this.callback = callback;
@@ -245,7 +245,7 @@ public class ApiManager {
         protected Object clone() throws CloneNotSupportedException {
             // A call that has been executed cannot be enqueued again, so a retry needs a fresh
             // clone with the same code and callback.
-            return new ApiRequest(call.clone(), requestCode, callback);
+            return new ApiRequest<>(call.clone(), requestCode, callback);
         }
 
         @Override
@@ -302,10 +302,10 @@ public class ApiManager {
 
         @Override
         public void run() {
-            Logger.warn("REQUEUE #1");
+            Logger.w("REQUEUE #1");
             final ApiManager apiManager = apiManagerWeakReference.get();
             if (apiManager != null) {
-                Logger.warn("REQUEUE #2");
+                Logger.w("REQUEUE #2");
                 apiManager.request(apiRequest);
             }
         }
@@ -439,7 +439,7 @@ public class ApiManager {
                     // so the queue stops.
                     runnable = new RequeueRequestRunnable(apiManager, (ApiRequest) request.clone());
                 } catch (Exception e) {
-                    Logger.error(e, "Error.");
+                    Logger.e(e, "Error.");
                     return;
                 }
 

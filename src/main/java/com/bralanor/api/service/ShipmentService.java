@@ -26,7 +26,7 @@ import com.bralanor.model.response.ShipmentSummaryResponse;
 
 import java.util.List;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Contract for every shipment, pickup, tracking and rating call. Each method returns void, so a
@@ -982,13 +982,9 @@ public interface ShipmentService {
   interface GetShipmentDaysEvent {
     class Successful {
       public final Long responseCode;
-      /**
-       * The element type is the imported class n. It is kept as it stands; its meaning is not
-       * defined in this file.
-       */
-      public final List<n> dates;
+      public final List<LocalDate> dates;
 
-      public Successful(Long responseCode, List<n> dates) {
+      public Successful(Long responseCode, List<LocalDate> dates) {
         this.responseCode = responseCode;
         this.dates = dates;
       }

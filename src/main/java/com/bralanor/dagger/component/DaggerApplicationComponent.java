@@ -155,17 +155,18 @@ import com.bralanor.service.MessagingService;
 import com.bralanor.service.MessagingService_MembersInjector;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import e.b.b.f_2;
+import com.google.gson.Gson;
 
-import f.b.b;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
-import j.a0;
+import okhttp3.OkHttpClient;
 
-import m.u;
+import retrofit2.Retrofit;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Wires every activity, fragment and service listed in ApplicationComponent to the providers built
@@ -189,64 +190,64 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Every other provider that needs the application reads this field, so it must be assigned first
    * in initialize.
    */
-  private a<YkApplication> providesApplicationProvider;
+  private Provider<YkApplication> providesApplicationProvider;
 
-  private a<c_2> providesEventBusProvider;
+  private Provider<EventBus> providesEventBusProvider;
 
-  private a<SharedPrefsWrapper> providesSharedPrefsWrapperProvider;
+  private Provider<SharedPrefsWrapper> providesSharedPrefsWrapperProvider;
 
-  private a<f_2> provideGsonProvider;
+  private Provider<Gson> provideGsonProvider;
 
   /**
    * Built from the application and SharedPrefsWrapper providers, so those two must be assigned
    * before it.
    */
-  private a<a0> provideOkHttpClientProvider;
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
 
   /**
    * Depends on provideGsonProvider and provideOkHttpClientProvider. Reordering initialize so this
    * runs before either of them would pass a null provider into the factory.
    */
-  private a<u> provideRetrofitProvider;
+  private Provider<Retrofit> provideRetrofitProvider;
 
-  private a<ApiService> provideApiServiceProvider;
+  private Provider<ApiService> provideApiServiceProvider;
 
   /**
    * Takes Gson, the event bus, ApiService and SharedPrefsWrapper. Every ApiModule service provider
    * below it takes this manager as an argument.
    */
-  private a<ApiManager> provideApiManagerProvider;
+  private Provider<ApiManager> provideApiManagerProvider;
 
-  private a<PushNotificationService> providePushNotificationServiceProvider;
+  private Provider<PushNotificationService> providePushNotificationServiceProvider;
 
-  private a<Cache> providesCacheProvider;
+  private Provider<Cache> providesCacheProvider;
 
-  private a<AuthService> provideAuthServiceProvider;
+  private Provider<AuthService> provideAuthServiceProvider;
 
-  private a<UserService> provideUserServiceProvider;
+  private Provider<UserService> provideUserServiceProvider;
 
-  private a<CampaignService> provideCampaignServiceProvider;
+  private Provider<CampaignService> provideCampaignServiceProvider;
 
-  private a<ShipmentService> provideShipmentServiceProvider;
+  private Provider<ShipmentService> provideShipmentServiceProvider;
 
-  private a<MernisService> provideMernisServiceProvider;
+  private Provider<MernisService> provideMernisServiceProvider;
 
-  private a<GeoService> provideGeoServiceProvider;
+  private Provider<GeoService> provideGeoServiceProvider;
 
-  private a<PricingService> providePricingServiceProvider;
+  private Provider<PricingService> providePricingServiceProvider;
 
-  private a<BranchService> provideBranchServiceProvider;
+  private Provider<BranchService> provideBranchServiceProvider;
 
   /**
    * Built only from googleDistanceMatrixApiModule, with nothing from ApiModule or its Retrofit
    * chain.
    */
-  private a<GoogleDistanceMatrixApiService> provideGoogleDistanceMatrixApiServiceProvider;
+  private Provider<GoogleDistanceMatrixApiService> provideGoogleDistanceMatrixApiServiceProvider;
 
   /**
    * Combines the distance matrix service with the shared event bus and SharedPrefsWrapper.
    */
-  private a<DistanceService> provideDistanceServiceProvider;
+  private Provider<DistanceService> provideDistanceServiceProvider;
 
   /**
    * Only the builder calls this constructor, after it has filled in the three optional modules.
@@ -289,7 +290,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * Assigns every provider field in dependency order. Each factory call receives provider fields
    * already assigned above it. Moving a line above a provider it depends on hands that factory a
-   * null field. Every provider here is wrapped by the same f.b.a.a call before it is stored.
+   * null field. Every provider here is wrapped by the same DoubleCheck.provider call before it is stored.
    */
   private void initialize(final AppModule appModuleParam, final ApiModule apiModuleParam,
       final DatabaseModule databaseModuleParam,
@@ -298,56 +299,56 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // It comes first because the OkHttp client provider, and through getLocationClient and
     // getMapProvider several injections, read it.
-    this.providesApplicationProvider = f.b.a.a(AppModule_ProvidesApplicationFactory.create(appModuleParam));
+    this.providesApplicationProvider = DoubleCheck.provider(AppModule_ProvidesApplicationFactory.create(appModuleParam));
 
-    this.providesEventBusProvider = f.b.a.a(AppModule_ProvidesEventBusFactory.create(appModuleParam));
+    this.providesEventBusProvider = DoubleCheck.provider(AppModule_ProvidesEventBusFactory.create(appModuleParam));
 
-    this.providesSharedPrefsWrapperProvider = f.b.a.a(AppModule_ProvidesSharedPrefsWrapperFactory.create(appModuleParam));
+    this.providesSharedPrefsWrapperProvider = DoubleCheck.provider(AppModule_ProvidesSharedPrefsWrapperFactory.create(appModuleParam));
 
-    this.provideGsonProvider = f.b.a.a(ApiModule_ProvideGsonFactory.create(apiModuleParam));
+    this.provideGsonProvider = DoubleCheck.provider(ApiModule_ProvideGsonFactory.create(apiModuleParam));
 
     // It needs providesApplicationProvider and providesSharedPrefsWrapperProvider, which are
     // assigned above.
-    this.provideOkHttpClientProvider = f.b.a.a(ApiModule_ProvideOkHttpClientFactory.create(apiModuleParam, providesApplicationProvider, providesSharedPrefsWrapperProvider));
+    this.provideOkHttpClientProvider = DoubleCheck.provider(ApiModule_ProvideOkHttpClientFactory.create(apiModuleParam, providesApplicationProvider, providesSharedPrefsWrapperProvider));
 
-    this.provideRetrofitProvider = f.b.a.a(ApiModule_ProvideRetrofitFactory.create(apiModuleParam, provideGsonProvider, provideOkHttpClientProvider));
+    this.provideRetrofitProvider = DoubleCheck.provider(ApiModule_ProvideRetrofitFactory.create(apiModuleParam, provideGsonProvider, provideOkHttpClientProvider));
 
-    this.provideApiServiceProvider = f.b.a.a(ApiModule_ProvideApiServiceFactory.create(apiModuleParam, provideRetrofitProvider));
+    this.provideApiServiceProvider = DoubleCheck.provider(ApiModule_ProvideApiServiceFactory.create(apiModuleParam, provideRetrofitProvider));
 
     // The event bus, Gson, ApiService and SharedPrefsWrapper providers must all exist before this
     // line.
-    this.provideApiManagerProvider = f.b.a.a(ApiModule_ProvideApiManagerFactory.create(apiModuleParam, provideGsonProvider, providesEventBusProvider, provideApiServiceProvider, providesSharedPrefsWrapperProvider));
+    this.provideApiManagerProvider = DoubleCheck.provider(ApiModule_ProvideApiManagerFactory.create(apiModuleParam, provideGsonProvider, providesEventBusProvider, provideApiServiceProvider, providesSharedPrefsWrapperProvider));
 
     // This and the eight service providers that follow share one shape: ApiService, ApiManager and
     // the event bus. Each must stay below provideApiManagerProvider.
-    this.providePushNotificationServiceProvider = f.b.a.a(ApiModule_ProvidePushNotificationServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
+    this.providePushNotificationServiceProvider = DoubleCheck.provider(ApiModule_ProvidePushNotificationServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
 
     // Depends only on databaseModuleParam, so its place in the order is free.
-    this.providesCacheProvider = f.b.a.a(DatabaseModule_ProvidesCacheFactory.create(databaseModuleParam));
+    this.providesCacheProvider = DoubleCheck.provider(DatabaseModule_ProvidesCacheFactory.create(databaseModuleParam));
 
-    this.provideAuthServiceProvider = f.b.a.a(ApiModule_ProvideAuthServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
+    this.provideAuthServiceProvider = DoubleCheck.provider(ApiModule_ProvideAuthServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
 
-    this.provideUserServiceProvider = f.b.a.a(ApiModule_ProvideUserServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
+    this.provideUserServiceProvider = DoubleCheck.provider(ApiModule_ProvideUserServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
 
-    this.provideCampaignServiceProvider = f.b.a.a(ApiModule_ProvideCampaignServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
+    this.provideCampaignServiceProvider = DoubleCheck.provider(ApiModule_ProvideCampaignServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
 
-    this.provideShipmentServiceProvider = f.b.a.a(ApiModule_ProvideShipmentServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
+    this.provideShipmentServiceProvider = DoubleCheck.provider(ApiModule_ProvideShipmentServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
 
-    this.provideMernisServiceProvider = f.b.a.a(ApiModule_ProvideMernisServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
+    this.provideMernisServiceProvider = DoubleCheck.provider(ApiModule_ProvideMernisServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
 
-    this.provideGeoServiceProvider = f.b.a.a(ApiModule_ProvideGeoServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
+    this.provideGeoServiceProvider = DoubleCheck.provider(ApiModule_ProvideGeoServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
 
-    this.providePricingServiceProvider = f.b.a.a(ApiModule_ProvidePricingServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
+    this.providePricingServiceProvider = DoubleCheck.provider(ApiModule_ProvidePricingServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
 
-    this.provideBranchServiceProvider = f.b.a.a(ApiModule_ProvideBranchServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
+    this.provideBranchServiceProvider = DoubleCheck.provider(ApiModule_ProvideBranchServiceFactory.create(apiModuleParam, provideApiServiceProvider, provideApiManagerProvider, providesEventBusProvider));
 
     // It needs nothing from the other modules, so it could move anywhere before
     // provideDistanceServiceProvider.
-    this.provideGoogleDistanceMatrixApiServiceProvider = f.b.a.a(GoogleDistanceMatrixApiModule_ProvideApiServiceFactory.create(googleDistanceMatrixApiModuleParam));
+    this.provideGoogleDistanceMatrixApiServiceProvider = DoubleCheck.provider(GoogleDistanceMatrixApiModule_ProvideApiServiceFactory.create(googleDistanceMatrixApiModuleParam));
 
     // Must follow provideGoogleDistanceMatrixApiServiceProvider, providesEventBusProvider and
     // providesSharedPrefsWrapperProvider.
-    this.provideDistanceServiceProvider = f.b.a.a(GoogleDistanceMatrixApiModule_ProvideDistanceServiceFactory.create(googleDistanceMatrixApiModuleParam, provideGoogleDistanceMatrixApiServiceProvider, providesEventBusProvider, providesSharedPrefsWrapperProvider));
+    this.provideDistanceServiceProvider = DoubleCheck.provider(GoogleDistanceMatrixApiModule_ProvideDistanceServiceFactory.create(googleDistanceMatrixApiModuleParam, provideGoogleDistanceMatrixApiServiceProvider, providesEventBusProvider, providesSharedPrefsWrapperProvider));
   }
 
   /**
@@ -1308,14 +1309,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The three modules without defaults are each passed to b.a with their class before any
+     * The three modules without defaults are each passed to Preconditions.checkBuilderRequirement with their class before any
      * default is filled in. Defaults are assigned into the builder's own fields, so calling build
      * again reuses the same default module objects.
      */
     public ApplicationComponent build() {
-      b.a(appModule, AppModule.class);
-      b.a(apiModule, ApiModule.class);
-      b.a(databaseModule, DatabaseModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(apiModule, ApiModule.class);
+      Preconditions.checkBuilderRequirement(databaseModule, DatabaseModule.class);
       // Only an unset module is replaced. A module given through the setter is kept as is.
       if (googleDistanceMatrixApiModule == null) {
         this.googleDistanceMatrixApiModule = new GoogleDistanceMatrixApiModule();
@@ -1332,23 +1333,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Each setter passes its argument to b.b before storing it, and returns the builder so calls
+     * Each setter passes its argument to Preconditions.checkNotNull before storing it, and returns the builder so calls
      * can be chained. A later call for the same module replaces the earlier one.
      */
     public Builder appModule(AppModule appModuleParam) {
-      b.b(appModuleParam);
+      Preconditions.checkNotNull(appModuleParam);
       this.appModule = (AppModule) appModuleParam;
       return this;
     }
 
     public Builder apiModule(ApiModule apiModuleParam) {
-      b.b(apiModuleParam);
+      Preconditions.checkNotNull(apiModuleParam);
       this.apiModule = (ApiModule) apiModuleParam;
       return this;
     }
 
     public Builder databaseModule(DatabaseModule databaseModuleParam) {
-      b.b(databaseModuleParam);
+      Preconditions.checkNotNull(databaseModuleParam);
       this.databaseModule = (DatabaseModule) databaseModuleParam;
       return this;
     }
@@ -1358,7 +1359,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     public Builder googleDistanceMatrixApiModule(
         GoogleDistanceMatrixApiModule googleDistanceMatrixApiModuleParam) {
-      b.b(googleDistanceMatrixApiModuleParam);
+      Preconditions.checkNotNull(googleDistanceMatrixApiModuleParam);
       this.googleDistanceMatrixApiModule = (GoogleDistanceMatrixApiModule) googleDistanceMatrixApiModuleParam;
       return this;
     }
@@ -1368,7 +1369,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * is the one getLocationClient uses for the component's whole life.
      */
     public Builder locationModule(LocationModule locationModuleParam) {
-      b.b(locationModuleParam);
+      Preconditions.checkNotNull(locationModuleParam);
       this.locationModule = (LocationModule) locationModuleParam;
       return this;
     }
@@ -1378,7 +1379,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * uses for every injection.
      */
     public Builder mapModule(MapModule mapModuleParam) {
-      b.b(mapModuleParam);
+      Preconditions.checkNotNull(mapModuleParam);
       this.mapModule = (MapModule) mapModuleParam;
       return this;
     }

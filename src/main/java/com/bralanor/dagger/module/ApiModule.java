@@ -25,15 +25,15 @@ import com.bralanor.application.YkApplication;
 import com.bralanor.util.JsonUtil;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import e.b.b.Gson;
+import com.google.gson.Gson;
 
-import j.OkHttpClient;
-import j.j0.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import m.Retrofit;
-import m.z.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -4,11 +4,11 @@ import com.bralanor.api.manager.ApiManager;
 import com.bralanor.api.service.ApiService;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import e.b.b.Gson;
+import com.google.gson.Gson;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -2,11 +2,11 @@ package com.bralanor.dagger.module;
 
 import com.bralanor.api.service.ApiService;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import m.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Provider for the Retrofit-created ApiService; each get() calls retrofit.create again on whatever

@@ -4,9 +4,9 @@ import com.bralanor.api.manager.ApiManager;
 import com.bralanor.api.service.ApiService;
 import com.bralanor.api.service.CampaignService;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 

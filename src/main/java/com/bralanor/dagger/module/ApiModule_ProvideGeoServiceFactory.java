@@ -4,9 +4,9 @@ import com.bralanor.api.manager.ApiManager;
 import com.bralanor.api.service.ApiService;
 import com.bralanor.api.service.GeoService;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ public final class ApiModule_ProvideGeoServiceFactory implements Provider {
      * instance.
      */
     public static GeoService provideGeoService(ApiModule module, ApiService apiService, ApiManager apiManager, EventBus bus) {
-        return Preconditions.c(module.provideGeoService(apiService, apiManager, bus), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideGeoService(apiService, apiManager, bus), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.bralanor.dagger.module;
 
-import e.b.b.Gson;
+import com.google.gson.Gson;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Gson built by the module's provideGson. It takes no dependencies.
@@ -21,7 +21,7 @@ public final class ApiModule_ProvideGsonFactory implements Provider {
     }
 
     public static Gson provideGson(ApiModule module) {
-        return Preconditions.c(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

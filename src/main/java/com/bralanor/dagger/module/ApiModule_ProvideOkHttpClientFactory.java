@@ -3,11 +3,11 @@ package com.bralanor.dagger.module;
 import com.bralanor.application.YkApplication;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import j.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the OkHttpClient, built from the application and the SharedPrefsWrapper.
@@ -34,7 +34,7 @@ public final class ApiModule_ProvideOkHttpClientFactory implements Provider {
      * declares.
      */
     public static OkHttpClient provideOkHttpClient(ApiModule module, YkApplication application, SharedPrefsWrapper sharedPrefsWrapper) {
-        return Preconditions.c(module.provideOkHttpClient(application, sharedPrefsWrapper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOkHttpClient(application, sharedPrefsWrapper), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

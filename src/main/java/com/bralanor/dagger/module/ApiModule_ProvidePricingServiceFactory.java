@@ -4,9 +4,9 @@ import com.bralanor.api.manager.ApiManager;
 import com.bralanor.api.service.ApiService;
 import com.bralanor.api.service.PricingService;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +38,7 @@ public final class ApiModule_ProvidePricingServiceFactory implements Provider {
      * the module method.
      */
     public static PricingService providePricingService(ApiModule module, ApiService apiService, ApiManager apiManager, EventBus bus) {
-        return Preconditions.c(module.providePricingService(apiService, apiManager, bus), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providePricingService(apiService, apiManager, bus), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.bralanor.api.manager.ApiManager;
 import com.bralanor.api.service.ApiService;
 import com.bralanor.api.service.PushNotificationService;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,14 +23,14 @@ public final class ApiModule_ProvidePushNotificationServiceFactory implements Pr
 
     private final Provider<EventBus> busProvider;
 
-    public ApiModule_ProvidePushNotificationServiceFactory(ApiModule module, g.a.Provider<ApiService> apiServiceProvider, g.a.Provider<ApiManager> apiManagerProvider, g.a.Provider<EventBus> busProvider) {
+    public ApiModule_ProvidePushNotificationServiceFactory(ApiModule module, javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<ApiManager> apiManagerProvider, javax.inject.Provider<EventBus> busProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.apiManagerProvider = apiManagerProvider;
         this.busProvider = busProvider;
     }
 
-    public static ApiModule_ProvidePushNotificationServiceFactory create(ApiModule module, g.a.Provider<ApiService> apiServiceProvider, g.a.Provider<ApiManager> apiManagerProvider, g.a.Provider<EventBus> busProvider) {
+    public static ApiModule_ProvidePushNotificationServiceFactory create(ApiModule module, javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<ApiManager> apiManagerProvider, javax.inject.Provider<EventBus> busProvider) {
         return new ApiModule_ProvidePushNotificationServiceFactory(module, apiServiceProvider, apiManagerProvider, busProvider);
     }
 
@@ -39,7 +39,7 @@ public final class ApiModule_ProvidePushNotificationServiceFactory implements Pr
      * module method.
      */
     public static PushNotificationService providePushNotificationService(ApiModule module, ApiService apiService, ApiManager apiManager, EventBus bus) {
-        return Preconditions.c(module.providePushNotificationService(apiService, apiManager, bus), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providePushNotificationService(apiService, apiManager, bus), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.bralanor.dagger.module;
 
-import e.b.b.Gson;
+import com.google.gson.Gson;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import j.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import m.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the Retrofit instance built from the Gson and OkHttpClient dependencies.
@@ -34,7 +34,7 @@ public final class ApiModule_ProvideRetrofitFactory implements Provider {
      * Gson comes first and OkHttpClient second, matching the module's provideRetrofit signature.
      */
     public static Retrofit provideRetrofit(ApiModule module, Gson gson, OkHttpClient okHttpClient) {
-        return Preconditions.c(module.provideRetrofit(gson, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideRetrofit(gson, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.bralanor.api.manager.ApiManager;
 import com.bralanor.api.service.ApiService;
 import com.bralanor.api.service.ShipmentService;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,14 +22,14 @@ public final class ApiModule_ProvideShipmentServiceFactory implements Provider {
 
     private final Provider<EventBus> busProvider;
 
-    public ApiModule_ProvideShipmentServiceFactory(ApiModule module, g.a.Provider<ApiService> apiServiceProvider, g.a.Provider<ApiManager> apiManagerProvider, g.a.Provider<EventBus> busProvider) {
+    public ApiModule_ProvideShipmentServiceFactory(ApiModule module, javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<ApiManager> apiManagerProvider, javax.inject.Provider<EventBus> busProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.apiManagerProvider = apiManagerProvider;
         this.busProvider = busProvider;
     }
 
-    public static ApiModule_ProvideShipmentServiceFactory create(ApiModule module, g.a.Provider<ApiService> apiServiceProvider, g.a.Provider<ApiManager> apiManagerProvider, g.a.Provider<EventBus> busProvider) {
+    public static ApiModule_ProvideShipmentServiceFactory create(ApiModule module, javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<ApiManager> apiManagerProvider, javax.inject.Provider<EventBus> busProvider) {
         return new ApiModule_ProvideShipmentServiceFactory(module, apiServiceProvider, apiManagerProvider, busProvider);
     }
 
@@ -37,7 +37,7 @@ public final class ApiModule_ProvideShipmentServiceFactory implements Provider {
      * Static form usable without a factory instance. The argument order follows the module method.
      */
     public static ShipmentService provideShipmentService(ApiModule module, ApiService apiService, ApiManager apiManager, EventBus bus) {
-        return Preconditions.c(module.provideShipmentService(apiService, apiManager, bus), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideShipmentService(apiService, apiManager, bus), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.bralanor.api.manager.ApiManager;
 import com.bralanor.api.service.ApiService;
 import com.bralanor.api.service.UserService;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,14 +22,14 @@ public final class ApiModule_ProvideUserServiceFactory implements Provider {
 
     private final Provider<EventBus> busProvider;
 
-    public ApiModule_ProvideUserServiceFactory(ApiModule module, g.a.Provider<ApiService> apiServiceProvider, g.a.Provider<ApiManager> apiManagerProvider, g.a.Provider<EventBus> busProvider) {
+    public ApiModule_ProvideUserServiceFactory(ApiModule module, javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<ApiManager> apiManagerProvider, javax.inject.Provider<EventBus> busProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.apiManagerProvider = apiManagerProvider;
         this.busProvider = busProvider;
     }
 
-    public static ApiModule_ProvideUserServiceFactory create(ApiModule module, g.a.Provider<ApiService> apiServiceProvider, g.a.Provider<ApiManager> apiManagerProvider, g.a.Provider<EventBus> busProvider) {
+    public static ApiModule_ProvideUserServiceFactory create(ApiModule module, javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<ApiManager> apiManagerProvider, javax.inject.Provider<EventBus> busProvider) {
         return new ApiModule_ProvideUserServiceFactory(module, apiServiceProvider, apiManagerProvider, busProvider);
     }
 
@@ -38,7 +38,7 @@ public final class ApiModule_ProvideUserServiceFactory implements Provider {
      * provideUserService.
      */
     public static UserService provideUserService(ApiModule module, ApiService apiService, ApiManager apiManager, EventBus bus) {
-        return Preconditions.c(module.provideUserService(apiService, apiManager, bus), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUserService(apiService, apiManager, bus), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

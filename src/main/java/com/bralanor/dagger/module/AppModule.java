@@ -27,7 +27,7 @@ public final class AppModule {
     }
 
     EventBus providesEventBus() {
-        return EventBus.c();
+        return EventBus.getDefault();
     }
 
     /**

@@ -2,9 +2,9 @@ package com.bralanor.dagger.module;
 
 import com.bralanor.application.YkApplication;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the YkApplication held by the AppModule.
@@ -21,7 +21,7 @@ public final class AppModule_ProvidesApplicationFactory implements Provider {
     }
 
     public static YkApplication providesApplication(AppModule module) {
-        return Preconditions.c(module.providesApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providesApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

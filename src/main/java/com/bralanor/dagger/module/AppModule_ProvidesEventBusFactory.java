@@ -1,8 +1,8 @@
 package com.bralanor.dagger.module;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,7 +21,7 @@ public final class AppModule_ProvidesEventBusFactory implements Provider {
     }
 
     public static EventBus providesEventBus(AppModule module) {
-        return Preconditions.c(module.providesEventBus(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providesEventBus(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.bralanor.dagger.module;
 
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the SharedPrefsWrapper held by the AppModule.
@@ -21,7 +21,7 @@ public final class AppModule_ProvidesSharedPrefsWrapperFactory implements Provid
     }
 
     public static SharedPrefsWrapper providesSharedPrefsWrapper(AppModule module) {
-        return Preconditions.c(module.providesSharedPrefsWrapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providesSharedPrefsWrapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.bralanor.dagger.module;
 
 import com.bralanor.db.Cache;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a Cache through the DatabaseModule.
@@ -21,7 +21,7 @@ public final class DatabaseModule_ProvidesCacheFactory implements Provider {
     }
 
     public static Cache providesCache(DatabaseModule module) {
-        return Preconditions.c(module.providesCache(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providesCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

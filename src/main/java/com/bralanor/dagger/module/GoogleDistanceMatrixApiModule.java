@@ -6,11 +6,11 @@ import com.bralanor.api.service.impl.DistanceServiceHttpImpl;
 import com.bralanor.util.JsonUtil;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import j.OkHttpClient;
-import j.j0.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import m.Retrofit;
-import m.z.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,17 +27,17 @@ public final class GoogleDistanceMatrixApiModule {
      */
     GoogleDistanceMatrixApiService provideApiService() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.c(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(logging);
-        OkHttpClient client = builder.b();
+        builder.addInterceptor(logging);
+        OkHttpClient client = builder.build();
         Retrofit.Builder retorfit = new Retrofit.Builder();
         // Uses the Gson from JsonUtil, not the one ApiModule provides.
-        retorfit.a(GsonConverterFactory.f(JsonUtil.getGson()));
-        retorfit.b("https://maps.googleapis.com/maps/api/");
-        retorfit.f(client);
-        Retrofit retrofit = retorfit.d();
-        return retrofit.b(GoogleDistanceMatrixApiService.class);
+        retorfit.addConverterFactory(GsonConverterFactory.create(JsonUtil.getGson()));
+        retorfit.baseUrl(System.getProperty("bralanor.distance.url", BASE_URL));
+        retorfit.client(client);
+        Retrofit retrofit = retorfit.build();
+        return retrofit.create(GoogleDistanceMatrixApiService.class);
     }
 
     /**

@@ -2,9 +2,9 @@ package com.bralanor.dagger.module;
 
 import com.bralanor.api.service.GoogleDistanceMatrixApiService;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the distance-matrix API service from the module.
@@ -21,7 +21,7 @@ public final class GoogleDistanceMatrixApiModule_ProvideApiServiceFactory implem
     }
 
     public static GoogleDistanceMatrixApiService provideApiService(GoogleDistanceMatrixApiModule module) {
-        return Preconditions.c(module.provideApiService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApiService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

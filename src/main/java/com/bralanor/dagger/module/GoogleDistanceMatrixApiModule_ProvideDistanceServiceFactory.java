@@ -4,9 +4,9 @@ import com.bralanor.api.service.DistanceService;
 import com.bralanor.api.service.GoogleDistanceMatrixApiService;
 import com.bralanor.util.SharedPrefsWrapper;
 
-import f.b.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,7 @@ public final class GoogleDistanceMatrixApiModule_ProvideDistanceServiceFactory i
      * The order is API service, then bus, then prefs wrapper, as the module method declares.
      */
     public static DistanceService provideDistanceService(GoogleDistanceMatrixApiModule module, GoogleDistanceMatrixApiService apiService, EventBus bus, SharedPrefsWrapper sharedPrefsWrapper) {
-        return Preconditions.c(module.provideDistanceService(apiService, bus, sharedPrefsWrapper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDistanceService(apiService, bus, sharedPrefsWrapper), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,18 +1,18 @@
 package com.bralanor.model.app;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Parcel {
-    @c_2("width")
+    @SerializedName("width")
     public double widthInCm = 0.0;
 
-    @c_2("height")
+    @SerializedName("height")
     public double heightInCm = 0.0;
 
-    @c_2("length")
+    @SerializedName("length")
     public double depthInCm = 0.0;
 
-    @c_2("kg")
+    @SerializedName("kg")
     public double weightInKg = 0.0;
 
     public Parcel() {}

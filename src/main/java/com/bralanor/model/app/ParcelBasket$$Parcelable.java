@@ -5,11 +5,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class ParcelBasket$$Parcelable implements Parcelable, c_2<ParcelBasket>{
+public class ParcelBasket$$Parcelable implements Parcelable, ParcelWrapper<ParcelBasket>{
     private ParcelBasket basket;
 
     @SuppressWarnings("unchecked")
@@ -19,7 +19,7 @@ public class ParcelBasket$$Parcelable implements Parcelable, c_2<ParcelBasket>{
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        a identityMap = new a();
+        IdentityCollection identityMap = new IdentityCollection();
         write(basket, parcel, flags, identityMap);
     }
 
@@ -27,12 +27,12 @@ public class ParcelBasket$$Parcelable implements Parcelable, c_2<ParcelBasket>{
      * A null list is written as -1. Otherwise the size is written, then each item with the same
      * shared handle map.
      */
-    public static void write(ParcelBasket basket$$1, android.os.Parcel parcel$$0, int flags, a identityMap$$0) {
-        int identity = identityMap$$0.c(basket$$1);
+    public static void write(ParcelBasket basket$$1, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
+        int identity = identityMap$$0.getKey(basket$$1);
         if (identity != -1) {
             parcel$$0.writeInt(identity);
         } else {
-            parcel$$0.writeInt(identityMap$$0.e(basket$$1));
+            parcel$$0.writeInt(identityMap$$0.put(basket$$1));
             if (basket$$1.items == null) {
                 parcel$$0.writeInt(-1);
             } else {
@@ -56,7 +56,7 @@ public class ParcelBasket$$Parcelable implements Parcelable, c_2<ParcelBasket>{
 
     public static final Creator<ParcelBasket$$Parcelable> CREATOR = new Creator<ParcelBasket$$Parcelable>() {
         public ParcelBasket$$Parcelable createFromParcel(android.os.Parcel parcel$$2) {
-            a identityMap$$1 = new a();
+            IdentityCollection identityMap$$1 = new IdentityCollection();
             return new ParcelBasket$$Parcelable(ParcelBasket$$Parcelable.read(parcel$$2, identityMap$$1));
         }
 
@@ -69,15 +69,15 @@ public class ParcelBasket$$Parcelable implements Parcelable, c_2<ParcelBasket>{
      * A negative size restores a null list rather than an empty one. Items share this map, so
      * repeated items or parcels come back as the same object.
      */
-    public static ParcelBasket read(android.os.Parcel parcel$$3, a identityMap$$2) {
+    public static ParcelBasket read(android.os.Parcel parcel$$3, IdentityCollection identityMap$$2) {
         int identity$$0 = parcel$$3.readInt();
-        if (identityMap$$2.a(identity$$0)) {
-            if (identityMap$$2.d(identity$$0)) throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (ParcelBasket) identityMap$$2.b(identity$$0);
+        if (identityMap$$2.containsKey(identity$$0)) {
+            if (identityMap$$2.isReserved(identity$$0)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (ParcelBasket) identityMap$$2.get(identity$$0);
         }
-        int key$$1 = identityMap$$2.g();
+        int key$$1 = identityMap$$2.reserve();
         ParcelBasket basket$$2 = new ParcelBasket();
-        identityMap$$2.f(key$$1, basket$$2);
+        identityMap$$2.put(key$$1, basket$$2);
         int size$$0 = parcel$$3.readInt();
         List<ParcelBasketItem> list$$0;
         // a negative size marks a null list
@@ -91,7 +91,7 @@ public class ParcelBasket$$Parcelable implements Parcelable, c_2<ParcelBasket>{
             }
         }
         basket$$2.items = list$$0;
-        identityMap$$2.f(identity$$0, basket$$2);
+        identityMap$$2.put(identity$$0, basket$$2);
         return basket$$2;
     }
 }

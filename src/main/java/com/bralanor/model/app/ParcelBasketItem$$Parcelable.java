@@ -2,11 +2,11 @@ package com.bralanor.model.app;
 
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class ParcelBasketItem$$Parcelable implements Parcelable, c_2<ParcelBasketItem> {
+public class ParcelBasketItem$$Parcelable implements Parcelable, ParcelWrapper<ParcelBasketItem> {
     private ParcelBasketItem parcelBasketItem;
 
     @SuppressWarnings("unchecked")
@@ -16,7 +16,7 @@ public class ParcelBasketItem$$Parcelable implements Parcelable, c_2<ParcelBaske
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        a identityMap = new a();
+        IdentityCollection identityMap = new IdentityCollection();
         write(parcelBasketItem, parcel, flags, identityMap);
     }
 
@@ -24,12 +24,12 @@ public class ParcelBasketItem$$Parcelable implements Parcelable, c_2<ParcelBaske
      * The nested parcel goes through the same handle map before the count, so read must take the
      * parcel first.
      */
-    public static void write(ParcelBasketItem parcelBasketItem$$1, android.os.Parcel parcel$$0, int flags, a identityMap$$0) {
-        int identity = identityMap$$0.c(parcelBasketItem$$1);
+    public static void write(ParcelBasketItem parcelBasketItem$$1, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
+        int identity = identityMap$$0.getKey(parcelBasketItem$$1);
         if (identity != -1) {
             parcel$$0.writeInt(identity);
         } else {
-            parcel$$0.writeInt(identityMap$$0.e(parcelBasketItem$$1));
+            parcel$$0.writeInt(identityMap$$0.put(parcelBasketItem$$1));
             Parcel$$Parcelable.write(parcelBasketItem$$1.parcel, parcel$$0, flags, identityMap$$0);
             parcel$$0.writeInt(parcelBasketItem$$1.count);
         }
@@ -47,7 +47,7 @@ public class ParcelBasketItem$$Parcelable implements Parcelable, c_2<ParcelBaske
 
     public static final Creator<ParcelBasketItem$$Parcelable> CREATOR = new Creator<ParcelBasketItem$$Parcelable>() {
         public ParcelBasketItem$$Parcelable createFromParcel(android.os.Parcel parcel$$2) {
-            a identityMap$$1 = new a();
+            IdentityCollection identityMap$$1 = new IdentityCollection();
             return new ParcelBasketItem$$Parcelable(ParcelBasketItem$$Parcelable.read(parcel$$2, identityMap$$1));
         }
 
@@ -60,18 +60,18 @@ public class ParcelBasketItem$$Parcelable implements Parcelable, c_2<ParcelBaske
      * The item is registered before its parcel is read, keeping handle numbering aligned with the
      * order used by write.
      */
-    public static ParcelBasketItem read(android.os.Parcel parcel$$3, a identityMap$$2) {
+    public static ParcelBasketItem read(android.os.Parcel parcel$$3, IdentityCollection identityMap$$2) {
         int identity$$0 = parcel$$3.readInt();
-        if (identityMap$$2.a(identity$$0)) {
-            if (identityMap$$2.d(identity$$0)) throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (ParcelBasketItem) identityMap$$2.b(identity$$0);
+        if (identityMap$$2.containsKey(identity$$0)) {
+            if (identityMap$$2.isReserved(identity$$0)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (ParcelBasketItem) identityMap$$2.get(identity$$0);
         }
-        int key$$1 = identityMap$$2.g();
+        int key$$1 = identityMap$$2.reserve();
         ParcelBasketItem parcelBasketItem$$2 = new ParcelBasketItem();
-        identityMap$$2.f(key$$1, parcelBasketItem$$2);
+        identityMap$$2.put(key$$1, parcelBasketItem$$2);
         parcelBasketItem$$2.parcel = Parcel$$Parcelable.read(parcel$$3, identityMap$$2);
         parcelBasketItem$$2.count = parcel$$3.readInt();
-        identityMap$$2.f(identity$$0, parcelBasketItem$$2);
+        identityMap$$2.put(identity$$0, parcelBasketItem$$2);
         return parcelBasketItem$$2;
     }
 }

@@ -2,11 +2,11 @@ package com.bralanor.model.app;
 
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class ParcelSize$$Parcelable implements Parcelable, c_2<ParcelSize> {
+public class ParcelSize$$Parcelable implements Parcelable, ParcelWrapper<ParcelSize> {
     private ParcelSize parcelSize;
 
     @SuppressWarnings("unchecked")
@@ -16,7 +16,7 @@ public class ParcelSize$$Parcelable implements Parcelable, c_2<ParcelSize> {
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        a identityMap = new a();
+        IdentityCollection identityMap = new IdentityCollection();
         write(parcelSize, parcel, flags, identityMap);
     }
 
@@ -24,12 +24,12 @@ public class ParcelSize$$Parcelable implements Parcelable, c_2<ParcelSize> {
      * Only the constant's name is written, not weightRangeInKg, maxLengthInCm or description, so
      * changes made to those fields are lost in transit.
      */
-    public static void write(ParcelSize parcelSize$$1, android.os.Parcel parcel$$0, int flags, a identityMap$$0) {
-        int identity = identityMap$$0.c(parcelSize$$1);
+    public static void write(ParcelSize parcelSize$$1, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
+        int identity = identityMap$$0.getKey(parcelSize$$1);
         if (identity != -1) {
             parcel$$0.writeInt(identity);
         } else {
-            parcel$$0.writeInt(identityMap$$0.e(parcelSize$$1));
+            parcel$$0.writeInt(identityMap$$0.put(parcelSize$$1));
             parcel$$0.writeString(parcelSize$$1 == null ? null : parcelSize$$1.name());
         }
     }
@@ -46,7 +46,7 @@ public class ParcelSize$$Parcelable implements Parcelable, c_2<ParcelSize> {
 
     public static final Creator<ParcelSize$$Parcelable> CREATOR = new Creator<ParcelSize$$Parcelable>() {
         public ParcelSize$$Parcelable createFromParcel(android.os.Parcel parcel$$2) {
-            a identityMap$$1 = new a();
+            IdentityCollection identityMap$$1 = new IdentityCollection();
             return new ParcelSize$$Parcelable(ParcelSize$$Parcelable.read(parcel$$2, identityMap$$1));
         }
 
@@ -59,17 +59,17 @@ public class ParcelSize$$Parcelable implements Parcelable, c_2<ParcelSize> {
      * valueOf throws if the name no longer matches a constant, so renaming a constant breaks data
      * written earlier.
      */
-    public static ParcelSize read(android.os.Parcel parcel$$3, a identityMap$$2) {
+    public static ParcelSize read(android.os.Parcel parcel$$3, IdentityCollection identityMap$$2) {
         int identity$$0 = parcel$$3.readInt();
-        if (identityMap$$2.a(identity$$0)) {
-            if (identityMap$$2.d(identity$$0)) throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (ParcelSize) identityMap$$2.b(identity$$0);
+        if (identityMap$$2.containsKey(identity$$0)) {
+            if (identityMap$$2.isReserved(identity$$0)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (ParcelSize) identityMap$$2.get(identity$$0);
         }
         // No placeholder is registered before this read, since an enum has no fields that could
         // refer back to it.
         String enumName = parcel$$3.readString();
         ParcelSize parcelSize$$2 = enumName == null ? null : ParcelSize.valueOf(enumName);
-        identityMap$$2.f(identity$$0, parcelSize$$2);
+        identityMap$$2.put(identity$$0, parcelSize$$2);
         return parcelSize$$2;
     }
 }

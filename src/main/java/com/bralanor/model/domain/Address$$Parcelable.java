@@ -3,20 +3,20 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Writes one identity int and then a fixed field sequence. read must consume the same fields in
  * the same order, or every later value shifts.
  */
-public class Address$$Parcelable implements Parcelable, c_2<Address> {
+public class Address$$Parcelable implements Parcelable, ParcelWrapper<Address> {
 
   @SuppressWarnings("unused")
   public static final Parcelable.Creator<Address$$Parcelable> CREATOR = new Parcelable.Creator<Address$$Parcelable>() {
     public Address$$Parcelable createFromParcel(Parcel p1) {
-      return new Address$$Parcelable(Address$$Parcelable.read(p1, new a()));
+      return new Address$$Parcelable(Address$$Parcelable.read(p1, new IdentityCollection()));
     }
 
     public Address$$Parcelable[] newArray(int p1) {
@@ -37,18 +37,18 @@ public class Address$$Parcelable implements Parcelable, c_2<Address> {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    Address$$Parcelable.write(address, parcel, flags, new a());
+    Address$$Parcelable.write(address, parcel, flags, new IdentityCollection());
   }
 
   @SuppressWarnings("unchecked")
-  public static void write(Address address, Parcel parcel, int flags, a identityCollection) {
+  public static void write(Address address, Parcel parcel, int flags, IdentityCollection identityCollection) {
     // -1 means this address has not yet been written to this parcel. Any other value is written
     // alone in place of the whole field block.
-    int identity = identityCollection.c(address);
+    int identity = identityCollection.getKey(address);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityCollection.e(address));
+      parcel.writeInt(identityCollection.put(address));
       parcel.writeString(address.departmentName);
       parcel.writeString(address.fullAddressText);
       parcel.writeString(address.companyName);
@@ -68,17 +68,17 @@ public class Address$$Parcelable implements Parcelable, c_2<Address> {
     }
   }
 
-  public static Address read(Parcel parcel, a identityCollection) {
+  public static Address read(Parcel parcel, IdentityCollection identityCollection) {
     int identity = parcel.readInt();
-    if (identityCollection.a(identity)) {
-      if (identityCollection.d(identity)) throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (Address) identityCollection.b(identity);
+    if (identityCollection.containsKey(identity)) {
+      if (identityCollection.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return (Address) identityCollection.get(identity);
     }
     // The empty Address is registered under a reservation before its fields are read. It is
     // registered again under the written identity once it is filled.
-    int reservation = identityCollection.g();
+    int reservation = identityCollection.reserve();
     Address address = new Address();
-    identityCollection.f(reservation, address);
+    identityCollection.put(reservation, address);
     address.departmentName = parcel.readString();
     address.fullAddressText = parcel.readString();
     address.companyName = parcel.readString();
@@ -96,7 +96,7 @@ public class Address$$Parcelable implements Parcelable, c_2<Address> {
     address.addressFunction = tmpAddressFunction == null ? null : Enum.valueOf(AddressFunction.class, tmpAddressFunction);
     address.shortName = parcel.readString();
     address.countyName = parcel.readString();
-    identityCollection.f(identity, address);
+    identityCollection.put(identity, address);
     return address;
   }
 

@@ -1,14 +1,14 @@
 package com.bralanor.model.domain;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * HOME has ordinal 0 but tag "2". Parcels store name(), neither of these.
  */
 public enum AddressFunction {
-    @c_2("2")
+    @SerializedName("2")
     HOME,
 
-    @c_2("3")
+    @SerializedName("3")
     WORK
 }

@@ -1,14 +1,14 @@
 package com.bralanor.model.domain;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tags here start at "1", while AddressFunction starts at "2".
  */
 public enum AddressSearchType {
-    @c_2("1")
+    @SerializedName("1")
     GEOCODED,
 
-    @c_2("2")
+    @SerializedName("2")
     MANUAL
 }

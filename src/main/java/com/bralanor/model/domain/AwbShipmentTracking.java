@@ -6,7 +6,7 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.List;
 
-import l.b.a.b;
+import org.joda.time.DateTime;
 
 /**
  * The table's primary key is id, which the caller supplies rather than ORMLite generating it.
@@ -48,7 +48,7 @@ public class AwbShipmentTracking {
     public String destinationCountry;
 
     @DatabaseField(columnName = "document_date", dataType = DataType.DATE_TIME)
-    public b documentDate;
+    public DateTime documentDate;
 
     @DatabaseField(columnName = "service_provider")
     public String serviceProvider;
@@ -72,7 +72,7 @@ public class AwbShipmentTracking {
     public List<AwbShipmentTrackingMovement> movements;
 
     @DatabaseField(columnName = "cached_at", dataType = DataType.DATE_TIME)
-    public b cachedAt;
+    public DateTime cachedAt;
 
     /**
      * Equal only to an AwbShipmentTracking with the same id. null or another type ends in the

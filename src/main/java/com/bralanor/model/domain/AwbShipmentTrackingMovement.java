@@ -4,7 +4,7 @@ import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import l.b.a.b;
+import org.joda.time.DateTime;
 
 @DatabaseTable(tableName = "awb_shipment_tracking_movement")
 public class AwbShipmentTrackingMovement {
@@ -24,7 +24,7 @@ public class AwbShipmentTrackingMovement {
     public String eventExplanation;
 
     @DatabaseField(columnName = "creation_date", dataType = DataType.DATE_TIME)
-    public b creationDate;
+    public DateTime creationDate;
 
     @DatabaseField(columnName = "reason_explanation")
     public String reasonExplanation;
@@ -36,5 +36,5 @@ public class AwbShipmentTrackingMovement {
     public long awbShipmentTrackingId;
 
     @DatabaseField(columnName = "cached_at", dataType = DataType.DATE_TIME)
-    public b cachedAt;
+    public DateTime cachedAt;
 }

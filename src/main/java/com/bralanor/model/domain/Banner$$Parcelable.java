@@ -3,17 +3,17 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a.n;
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.joda.time.LocalDate;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class Banner$$Parcelable implements Parcelable, c_2<Banner> {
+public class Banner$$Parcelable implements Parcelable, ParcelWrapper<Banner> {
 
   @SuppressWarnings("unused")
   public static final Parcelable.Creator<Banner$$Parcelable> CREATOR = new Parcelable.Creator<Banner$$Parcelable>() {
     public Banner$$Parcelable createFromParcel(Parcel p1) {
-      return new Banner$$Parcelable(Banner$$Parcelable.read(p1, new a()));
+      return new Banner$$Parcelable(Banner$$Parcelable.read(p1, new IdentityCollection()));
     }
 
     public Banner$$Parcelable[] newArray(int p1) {
@@ -34,16 +34,16 @@ public class Banner$$Parcelable implements Parcelable, c_2<Banner> {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    Banner$$Parcelable.write(banner, parcel, flags, new a());
+    Banner$$Parcelable.write(banner, parcel, flags, new IdentityCollection());
   }
 
   @SuppressWarnings("unchecked")
-  public static void write(Banner banner, Parcel parcel, int flags, a identityCollection) {
-    int identity = identityCollection.c(banner);
+  public static void write(Banner banner, Parcel parcel, int flags, IdentityCollection identityCollection) {
+    int identity = identityCollection.getKey(banner);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityCollection.e(banner));
+      parcel.writeInt(identityCollection.put(banner));
       // The write order is endDate, imageDescription, imageUrl, campaignDetails, id, title. read
       // must follow the same sequence.
       parcel.writeSerializable(banner.endDate);
@@ -57,23 +57,23 @@ public class Banner$$Parcelable implements Parcelable, c_2<Banner> {
     }
   }
 
-  public static Banner read(Parcel parcel, a identityCollection) {
+  public static Banner read(Parcel parcel, IdentityCollection identityCollection) {
     int identity = parcel.readInt();
-    if (identityCollection.a(identity)) {
-      if (identityCollection.d(identity)) throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (Banner) identityCollection.b(identity);
+    if (identityCollection.containsKey(identity)) {
+      if (identityCollection.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return (Banner) identityCollection.get(identity);
     }
-    int reservation = identityCollection.g();
+    int reservation = identityCollection.reserve();
     Banner banner = new Banner();
-    identityCollection.f(reservation, banner);
-    // readSerializable returns Object, and this cast relies on write having stored an n here.
-    banner.endDate = (n) parcel.readSerializable();
+    identityCollection.put(reservation, banner);
+    // readSerializable returns Object, and this cast relies on write having stored a LocalDate here.
+    banner.endDate = (LocalDate) parcel.readSerializable();
     banner.imageDescription = parcel.readString();
     banner.imageUrl = parcel.readString();
     banner.campaignDetails = BannerCampaignDetails$$Parcelable.read(parcel, identityCollection);
     banner.id = parcel.readLong();
     banner.title = parcel.readString();
-    identityCollection.f(identity, banner);
+    identityCollection.put(identity, banner);
     return banner;
   }
 

@@ -1,8 +1,8 @@
 package com.bralanor.model.domain;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 public class Banner {
 
@@ -15,10 +15,10 @@ public class Banner {
   /**
    * Parcelled with Java serialization and may be null.
    */
-  public n endDate;
+  public LocalDate endDate;
 
   public String imageUrl;
 
-  @c_2("campaignDetail")
+  @SerializedName("campaignDetail")
   public BannerCampaignDetails campaignDetails;
 }

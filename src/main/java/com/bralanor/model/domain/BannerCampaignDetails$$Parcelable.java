@@ -3,23 +3,23 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * After the identity int, three strings follow in the order name, campaignUrl, campaignCode. read
  * uses the same order.
  */
 public class BannerCampaignDetails$$Parcelable implements Parcelable,
-    c_2<BannerCampaignDetails> {
+    ParcelWrapper<BannerCampaignDetails> {
 
   @SuppressWarnings("unused")
   public static final Parcelable.Creator<BannerCampaignDetails$$Parcelable> CREATOR =
       new Parcelable.Creator<BannerCampaignDetails$$Parcelable>() {
         public BannerCampaignDetails$$Parcelable createFromParcel(Parcel p1) {
           return new BannerCampaignDetails$$Parcelable(
-              BannerCampaignDetails$$Parcelable.read(p1, new a())
+              BannerCampaignDetails$$Parcelable.read(p1, new IdentityCollection())
           );
         }
 
@@ -41,19 +41,19 @@ public class BannerCampaignDetails$$Parcelable implements Parcelable,
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    BannerCampaignDetails$$Parcelable.write(bannerCampaignDetails, parcel, flags, new a());
+    BannerCampaignDetails$$Parcelable.write(bannerCampaignDetails, parcel, flags, new IdentityCollection());
   }
 
   @SuppressWarnings("unchecked")
-  public static void write(BannerCampaignDetails bannerCampaignDetails, Parcel parcel, int flags, a
+  public static void write(BannerCampaignDetails bannerCampaignDetails, Parcel parcel, int flags, IdentityCollection
       identityCollection) {
     // When called from Banner, this collection is the Banner's own, so a repeated instance costs
     // only one int.
-    int identity = identityCollection.c(bannerCampaignDetails);
+    int identity = identityCollection.getKey(bannerCampaignDetails);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityCollection.e(bannerCampaignDetails));
+      parcel.writeInt(identityCollection.put(bannerCampaignDetails));
       parcel.writeString(bannerCampaignDetails.name);
       parcel.writeString(bannerCampaignDetails.campaignUrl);
       parcel.writeString(bannerCampaignDetails.campaignCode);
@@ -64,21 +64,21 @@ public class BannerCampaignDetails$$Parcelable implements Parcelable,
    * Banner$$Parcelable.read calls this mid-parcel. It must consume exactly the int and three
    * strings that write produced, or the Banner fields after it misalign.
    */
-  public static BannerCampaignDetails read(Parcel parcel, a identityCollection) {
+  public static BannerCampaignDetails read(Parcel parcel, IdentityCollection identityCollection) {
     int identity = parcel.readInt();
-    if (identityCollection.a(identity)) {
-      if (identityCollection.d(identity)) throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (BannerCampaignDetails) identityCollection.b(identity);
+    if (identityCollection.containsKey(identity)) {
+      if (identityCollection.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return (BannerCampaignDetails) identityCollection.get(identity);
     }
     // The object is registered under a reservation before its fields are read, then under its
     // written identity once complete.
-    int reservation = identityCollection.g();
+    int reservation = identityCollection.reserve();
     BannerCampaignDetails bannerCampaignDetails = new BannerCampaignDetails();
-    identityCollection.f(reservation, bannerCampaignDetails);
+    identityCollection.put(reservation, bannerCampaignDetails);
     bannerCampaignDetails.name = parcel.readString();
     bannerCampaignDetails.campaignUrl = parcel.readString();
     bannerCampaignDetails.campaignCode = parcel.readString();
-    identityCollection.f(identity, bannerCampaignDetails);
+    identityCollection.put(identity, bannerCampaignDetails);
     return bannerCampaignDetails;
   }
 

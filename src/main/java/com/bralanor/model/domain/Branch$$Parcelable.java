@@ -3,18 +3,18 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class Branch$$Parcelable implements Parcelable, c_2<Branch> {
+public class Branch$$Parcelable implements Parcelable, ParcelWrapper<Branch> {
 
   @SuppressWarnings("unused")
   public static final Parcelable.Creator<Branch$$Parcelable> CREATOR =
       new Parcelable.Creator<Branch$$Parcelable>() {
         public Branch$$Parcelable createFromParcel(Parcel p1) {
           return new Branch$$Parcelable(
-              Branch$$Parcelable.read(p1, new a())
+              Branch$$Parcelable.read(p1, new IdentityCollection())
           );
         }
 
@@ -36,17 +36,17 @@ public class Branch$$Parcelable implements Parcelable, c_2<Branch> {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    Branch$$Parcelable.write(branch, parcel, flags, new a());
+    Branch$$Parcelable.write(branch, parcel, flags, new IdentityCollection());
   }
 
   @SuppressWarnings("unchecked")
-  public static void write(Branch branch, Parcel parcel, int flags, a
+  public static void write(Branch branch, Parcel parcel, int flags, IdentityCollection
       identityCollection) {
-    int identity = identityCollection.c(branch);
+    int identity = identityCollection.getKey(branch);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityCollection.e(branch));
+      parcel.writeInt(identityCollection.put(branch));
       // The write order is address, isOpen, latitude, name, id, distanceInKm, longitude. read must
       // match it exactly.
       parcel.writeString(branch.address);
@@ -60,15 +60,15 @@ public class Branch$$Parcelable implements Parcelable, c_2<Branch> {
     }
   }
 
-  public static Branch read(Parcel parcel, a identityCollection) {
+  public static Branch read(Parcel parcel, IdentityCollection identityCollection) {
     int identity = parcel.readInt();
-    if (identityCollection.a(identity)) {
-      if (identityCollection.d(identity)) throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (Branch) identityCollection.b(identity);
+    if (identityCollection.containsKey(identity)) {
+      if (identityCollection.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return (Branch) identityCollection.get(identity);
     }
-    int reservation = identityCollection.g();
+    int reservation = identityCollection.reserve();
     Branch branch = new Branch();
-    identityCollection.f(reservation, branch);
+    identityCollection.put(reservation, branch);
     branch.address = parcel.readString();
     branch.isOpen = parcel.readInt() == 1;
     branch.latitude = parcel.readDouble();
@@ -77,7 +77,7 @@ public class Branch$$Parcelable implements Parcelable, c_2<Branch> {
     branch.distanceInKm = parcel.readDouble();
     branch.longitude = parcel.readDouble();
     // markerId is never written, so a Branch read from a parcel has markerId null.
-    identityCollection.f(identity, branch);
+    identityCollection.put(identity, branch);
     return branch;
   }
 

@@ -2,11 +2,11 @@ package com.bralanor.model.domain;
 
 import java.util.List;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 public class BranchProductWorkingTimes {
-    public n previousDate;
-    public n currentDate;
-    public n nextDate;
+    public LocalDate previousDate;
+    public LocalDate currentDate;
+    public LocalDate nextDate;
     public List<ProductWorkingTime> productWorkingTimes;
 }

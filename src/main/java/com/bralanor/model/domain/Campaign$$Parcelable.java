@@ -3,19 +3,19 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a.n;
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.joda.time.LocalDate;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class Campaign$$Parcelable implements Parcelable, c_2<Campaign> {
+public class Campaign$$Parcelable implements Parcelable, ParcelWrapper<Campaign> {
 
   @SuppressWarnings("unused")
   public static final Parcelable.Creator<Campaign$$Parcelable> CREATOR =
       new Parcelable.Creator<Campaign$$Parcelable>() {
         public Campaign$$Parcelable createFromParcel(Parcel p1) {
           return new Campaign$$Parcelable(
-              Campaign$$Parcelable.read(p1, new a())
+              Campaign$$Parcelable.read(p1, new IdentityCollection())
           );
         }
 
@@ -37,19 +37,19 @@ public class Campaign$$Parcelable implements Parcelable, c_2<Campaign> {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    Campaign$$Parcelable.write(campaign, parcel, flags, new a());
+    Campaign$$Parcelable.write(campaign, parcel, flags, new IdentityCollection());
   }
 
   @SuppressWarnings("unchecked")
-  public static void write(Campaign campaign, Parcel parcel, int flags, a
+  public static void write(Campaign campaign, Parcel parcel, int flags, IdentityCollection
       identityCollection) {
     // -1 means the campaign is not yet in this parcel. Any other value replaces the whole field
     // block with that int.
-    int identity = identityCollection.c(campaign);
+    int identity = identityCollection.getKey(campaign);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityCollection.e(campaign));
+      parcel.writeInt(identityCollection.put(campaign));
       // The order is code, endDate, imageUrl, name, description, id, shortDescription, url. A new
       // field must be added at the same point in read.
       parcel.writeString(campaign.code);
@@ -64,26 +64,26 @@ public class Campaign$$Parcelable implements Parcelable, c_2<Campaign> {
     }
   }
 
-  public static Campaign read(Parcel parcel, a identityCollection) {
+  public static Campaign read(Parcel parcel, IdentityCollection identityCollection) {
     int identity = parcel.readInt();
-    if (identityCollection.a(identity)) {
-      if (identityCollection.d(identity)) throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (Campaign) identityCollection.b(identity);
+    if (identityCollection.containsKey(identity)) {
+      if (identityCollection.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return (Campaign) identityCollection.get(identity);
     }
-    int reservation = identityCollection.g();
+    int reservation = identityCollection.reserve();
     Campaign campaign = new Campaign();
     // The new Campaign is registered before its fields are read, then under its written identity
     // at the end.
-    identityCollection.f(reservation, campaign);
+    identityCollection.put(reservation, campaign);
     campaign.code = parcel.readString();
-    campaign.endDate = (n) parcel.readSerializable();
+    campaign.endDate = (LocalDate) parcel.readSerializable();
     campaign.imageUrl = parcel.readString();
     campaign.name = parcel.readString();
     campaign.description = parcel.readString();
     campaign.id = parcel.readLong();
     campaign.shortDescription = parcel.readString();
     campaign.url = parcel.readString();
-    identityCollection.f(identity, campaign);
+    identityCollection.put(identity, campaign);
     return campaign;
   }
 

@@ -1,6 +1,6 @@
 package com.bralanor.model.domain;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Campaign$$Parcelable lists every field explicitly, so a new field needs a write and a read
@@ -13,7 +13,7 @@ public class Campaign {
 
     public String code;
 
-    public n endDate;
+    public LocalDate endDate;
 
     public String imageUrl;
 

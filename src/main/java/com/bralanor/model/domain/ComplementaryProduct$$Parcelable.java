@@ -3,20 +3,20 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for ComplementaryProduct; write and read must handle the same fields in the
  * same order and with the same types.
  */
-public class ComplementaryProduct$$Parcelable implements Parcelable, c_2<ComplementaryProduct> {
+public class ComplementaryProduct$$Parcelable implements Parcelable, ParcelWrapper<ComplementaryProduct> {
   private ComplementaryProduct complementaryProduct$$0;
 
   public static final Parcelable.Creator<ComplementaryProduct$$Parcelable> CREATOR = new Parcelable.Creator<ComplementaryProduct$$Parcelable>() {
     public ComplementaryProduct$$Parcelable createFromParcel(Parcel parcel) {
-      return new ComplementaryProduct$$Parcelable(read(parcel, new a()));
+      return new ComplementaryProduct$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public ComplementaryProduct$$Parcelable[] newArray(int size) {
@@ -30,19 +30,19 @@ public class ComplementaryProduct$$Parcelable implements Parcelable, c_2<Complem
 
   @Override
   public void writeToParcel(Parcel parcel$$2, int flags) {
-    write(complementaryProduct$$0, parcel$$2, flags, new a());
+    write(complementaryProduct$$0, parcel$$2, flags, new IdentityCollection());
   }
 
-  public static void write(ComplementaryProduct complementaryProduct$$1, Parcel parcel$$3, int flags, a identityMap$$0) {
+  public static void write(ComplementaryProduct complementaryProduct$$1, Parcel parcel$$3, int flags, IdentityCollection identityMap$$0) {
     // A result of -1 means this instance has not been written yet in this pass.
-    int identity$$0 = identityMap$$0.c(complementaryProduct$$1);
+    int identity$$0 = identityMap$$0.getKey(complementaryProduct$$1);
     if (identity$$0 != -1) {
       // already written: store only its reference identity
       parcel$$3.writeInt(identity$$0);
     } else {
       // Registers the instance before its fields are written, so any later reference to it is
       // stored as just this identity.
-      parcel$$3.writeInt(identityMap$$0.e(complementaryProduct$$1));
+      parcel$$3.writeInt(identityMap$$0.put(complementaryProduct$$1));
       parcel$$3.writeDouble(complementaryProduct$$1.campaignPrice);
       parcel$$3.writeDouble(complementaryProduct$$1.vat);
       // Null enums are written as a null string, and read maps a null string back to null.
@@ -83,20 +83,20 @@ public class ComplementaryProduct$$Parcelable implements Parcelable, c_2<Complem
    * Mirrors write field for field; adding, removing or reordering a field on one side misaligns
    * every value after it.
    */
-  public static ComplementaryProduct read(Parcel parcel$$4, a identityMap$$1) {
+  public static ComplementaryProduct read(Parcel parcel$$4, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$4.readInt();
-    if (identityMap$$1.a(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
       // a reserved but not yet filled identity means a reference cycle
-      if (identityMap$$1.d(identity$$1)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (ComplementaryProduct) identityMap$$1.b(identity$$1);
+      return (ComplementaryProduct) identityMap$$1.get(identity$$1);
     }
     // The empty instance is registered under a reservation first, so a nested reference back to it
     // is recognised as a cycle.
-    int reservation$$0 = identityMap$$1.g();
+    int reservation$$0 = identityMap$$1.reserve();
     ComplementaryProduct complementaryProduct$$3 = new ComplementaryProduct();
-    identityMap$$1.f(reservation$$0, complementaryProduct$$3);
+    identityMap$$1.put(reservation$$0, complementaryProduct$$3);
     complementaryProduct$$3.campaignPrice = parcel$$4.readDouble();
     complementaryProduct$$3.vat = parcel$$4.readDouble();
     String compProdType = parcel$$4.readString();
@@ -116,7 +116,7 @@ public class ComplementaryProduct$$Parcelable implements Parcelable, c_2<Complem
     complementaryProduct$$3.id = parcel$$4.readString();
     // Rebinds the instance under its written identity, so later references to the same identity
     // resolve to this object.
-    identityMap$$1.f(identity$$1, complementaryProduct$$3);
+    identityMap$$1.put(identity$$1, complementaryProduct$$3);
     return complementaryProduct$$3;
   }
 }

@@ -2,7 +2,7 @@ package com.bralanor.model.domain;
 
 import com.bralanor.android.R;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ComplementaryProduct {
 
@@ -12,15 +12,15 @@ public class ComplementaryProduct {
      */
     public enum IconType {
 
-        @c_2("phone")
+        @SerializedName("phone")
         PHONE,
-        @c_2("home")
+        @SerializedName("home")
         HOME,
-        @c_2("message")
+        @SerializedName("message")
         MESSAGE,
-        @c_2("branch")
+        @SerializedName("branch")
         BRANCH,
-        @c_2("other")
+        @SerializedName("other")
         OTHER;
 
         /**
@@ -52,15 +52,15 @@ public class ComplementaryProduct {
      */
     public enum Type {
 
-        @c_2("1")
+        @SerializedName("1")
         PICKUP,
-        @c_2("2")
+        @SerializedName("2")
         DELIVERY,
-        @c_2("3")
+        @SerializedName("3")
         OTHER,
-        @c_2("4")
+        @SerializedName("4")
         SMS,
-        @c_2("5")
+        @SerializedName("5")
         PACKAGING;
 
         public int getLabelStringResourceId() {

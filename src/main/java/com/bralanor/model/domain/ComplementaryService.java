@@ -2,7 +2,7 @@ package com.bralanor.model.domain;
 
 import com.bralanor.android.R;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ComplementaryService {
 
@@ -12,15 +12,15 @@ public class ComplementaryService {
      */
     public enum IconType {
 
-        @c_2("phone")
+        @SerializedName("phone")
         PHONE,
-        @c_2("home")
+        @SerializedName("home")
         HOME,
-        @c_2("message")
+        @SerializedName("message")
         MESSAGE,
-        @c_2("branch")
+        @SerializedName("branch")
         BRANCH,
-        @c_2("other")
+        @SerializedName("other")
         OTHER;
 
         public int getIconImageResourceId() {

@@ -3,21 +3,21 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a.n;
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.joda.time.LocalDate;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for DeliveredShipment with 35 fields; write and read must agree in order and
  * type for every field.
  */
-public class DeliveredShipment$$Parcelable implements Parcelable, c_2<DeliveredShipment> {
+public class DeliveredShipment$$Parcelable implements Parcelable, ParcelWrapper<DeliveredShipment> {
   private DeliveredShipment deliveredShipment$$0;
 
   public static final Parcelable.Creator<DeliveredShipment$$Parcelable> CREATOR = new Parcelable.Creator<DeliveredShipment$$Parcelable>() {
     public DeliveredShipment$$Parcelable createFromParcel(Parcel parcel) {
-      return new DeliveredShipment$$Parcelable(read(parcel, new a()));
+      return new DeliveredShipment$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public DeliveredShipment$$Parcelable[] newArray(int size) {
@@ -31,19 +31,19 @@ public class DeliveredShipment$$Parcelable implements Parcelable, c_2<DeliveredS
 
   @Override
   public void writeToParcel(Parcel parcel$$2, int flags) {
-    write(deliveredShipment$$0, parcel$$2, flags, new a());
+    write(deliveredShipment$$0, parcel$$2, flags, new IdentityCollection());
   }
 
-  public static void write(DeliveredShipment deliveredShipment$$1, Parcel parcel$$3, int flags, a identityMap$$0) {
+  public static void write(DeliveredShipment deliveredShipment$$1, Parcel parcel$$3, int flags, IdentityCollection identityMap$$0) {
     // A result of -1 means the instance has not been written yet in this pass.
-    int identity$$0 = identityMap$$0.c(deliveredShipment$$1);
+    int identity$$0 = identityMap$$0.getKey(deliveredShipment$$1);
     if (identity$$0 != -1) {
       // already written: store only its reference identity
       parcel$$3.writeInt(identity$$0);
     } else {
       // Registers the instance before its fields are written, so a second reference writes only
       // its identity.
-      parcel$$3.writeInt(identityMap$$0.e(deliveredShipment$$1));
+      parcel$$3.writeInt(identityMap$$0.put(deliveredShipment$$1));
       parcel$$3.writeInt(deliveredShipment$$1.cancelable ? 1 : 0);
       parcel$$3.writeString(deliveredShipment$$1.creationTime);
       // docId, sswDocId, lastUpdated and productRefId are longs; reading any of them with a
@@ -100,20 +100,20 @@ public class DeliveredShipment$$Parcelable implements Parcelable, c_2<DeliveredS
   /**
    * Must read the 35 fields in the same sequence as write; the two lists are kept in step by hand.
    */
-  public static DeliveredShipment read(Parcel parcel$$4, a identityMap$$1) {
+  public static DeliveredShipment read(Parcel parcel$$4, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$4.readInt();
-    if (identityMap$$1.a(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
       // a reserved but not yet filled identity means a reference cycle
-      if (identityMap$$1.d(identity$$1)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (DeliveredShipment) identityMap$$1.b(identity$$1);
+      return (DeliveredShipment) identityMap$$1.get(identity$$1);
     }
     // The placeholder is registered before the fields are read, so a reference back to this
     // instance raises the loop error instead of recursing.
-    int reservation$$0 = identityMap$$1.g();
+    int reservation$$0 = identityMap$$1.reserve();
     DeliveredShipment deliveredShipment$$3 = new DeliveredShipment();
-    identityMap$$1.f(reservation$$0, deliveredShipment$$3);
+    identityMap$$1.put(reservation$$0, deliveredShipment$$3);
     deliveredShipment$$3.cancelable = parcel$$4.readInt() == 1;
     deliveredShipment$$3.creationTime = parcel$$4.readString();
     deliveredShipment$$3.docId = parcel$$4.readLong();
@@ -141,8 +141,8 @@ public class DeliveredShipment$$Parcelable implements Parcelable, c_2<DeliveredS
     deliveredShipment$$3.deliveredTo = parcel$$4.readString();
     deliveredShipment$$3.deliveryType = parcel$$4.readString();
     deliveredShipment$$3.departureTownName = parcel$$4.readString();
-    // The cast fails if the serialized object is not of type n.
-    deliveredShipment$$3.creationDate = (n) parcel$$4.readSerializable();
+    // The cast fails if the serialized object is not of type LocalDate.
+    deliveredShipment$$3.creationDate = (LocalDate) parcel$$4.readSerializable();
     deliveredShipment$$3.pickupType = parcel$$4.readString();
     deliveredShipment$$3.statusDescription = parcel$$4.readString();
     deliveredShipment$$3.departureCityName = parcel$$4.readString();
@@ -153,7 +153,7 @@ public class DeliveredShipment$$Parcelable implements Parcelable, c_2<DeliveredS
     deliveredShipment$$3.status = parcel$$4.readString();
     // Binds the completed instance to the identity written in the parcel, so later references
     // resolve to it.
-    identityMap$$1.f(identity$$1, deliveredShipment$$3);
+    identityMap$$1.put(identity$$1, deliveredShipment$$3);
     return deliveredShipment$$3;
   }
 }

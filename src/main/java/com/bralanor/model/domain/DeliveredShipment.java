@@ -1,6 +1,6 @@
 package com.bralanor.model.domain;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Plain data holder for a shipment; its field order here has no effect, because the parcel layout
@@ -41,7 +41,7 @@ public class DeliveredShipment {
     /**
      * This must be Serializable, because the parcel wrapper writes it with writeSerializable.
      */
-    public n creationDate;
+    public LocalDate creationDate;
     public String paymentStatus;
     public String deliveredTo;
     public String actualShipmentType;

@@ -6,20 +6,20 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper covering both the GeocodeSearchAddress fields and those it inherits from
  * GeocodeAddress.
  */
-public class GeocodeSearchAddress$$Parcelable implements Parcelable, c_2<GeocodeSearchAddress> {
+public class GeocodeSearchAddress$$Parcelable implements Parcelable, ParcelWrapper<GeocodeSearchAddress> {
   private GeocodeSearchAddress geocodeSearchAddress$$0;
 
   public static final Parcelable.Creator<GeocodeSearchAddress$$Parcelable> CREATOR = new Parcelable.Creator<GeocodeSearchAddress$$Parcelable>() {
     public GeocodeSearchAddress$$Parcelable createFromParcel(Parcel parcel) {
-      return new GeocodeSearchAddress$$Parcelable(read(parcel, new a()));
+      return new GeocodeSearchAddress$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public GeocodeSearchAddress$$Parcelable[] newArray(int size) {
@@ -33,19 +33,19 @@ public class GeocodeSearchAddress$$Parcelable implements Parcelable, c_2<Geocode
 
   @Override
   public void writeToParcel(Parcel parcel$$2, int flags) {
-    write(geocodeSearchAddress$$0, parcel$$2, flags, new a());
+    write(geocodeSearchAddress$$0, parcel$$2, flags, new IdentityCollection());
   }
 
-  public static void write(GeocodeSearchAddress geocodeSearchAddress$$1, Parcel parcel$$3, int flags, a identityMap$$0) {
+  public static void write(GeocodeSearchAddress geocodeSearchAddress$$1, Parcel parcel$$3, int flags, IdentityCollection identityMap$$0) {
     // A result of -1 means the instance is new to this write pass.
-    int identity$$0 = identityMap$$0.c(geocodeSearchAddress$$1);
+    int identity$$0 = identityMap$$0.getKey(geocodeSearchAddress$$1);
     if (identity$$0 != -1) {
       // already written: store only its reference identity
       parcel$$3.writeInt(identity$$0);
     } else {
       // The instance is registered before its fields, so a repeated reference to it is written as
       // an int only.
-      parcel$$3.writeInt(identityMap$$0.e(geocodeSearchAddress$$1));
+      parcel$$3.writeInt(identityMap$$0.put(geocodeSearchAddress$$1));
       parcel$$3.writeLong(geocodeSearchAddress$$1.districtId);
       parcel$$3.writeInt(geocodeSearchAddress$$1.buildingNoMandatory ? 1 : 0);
       parcel$$3.writeString(geocodeSearchAddress$$1.subType);
@@ -90,20 +90,20 @@ public class GeocodeSearchAddress$$Parcelable implements Parcelable, c_2<Geocode
    * Mirrors write exactly, including the -1 null marker for the list and the order of inherited
    * fields.
    */
-  public static GeocodeSearchAddress read(Parcel parcel$$4, a identityMap$$1) {
+  public static GeocodeSearchAddress read(Parcel parcel$$4, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$4.readInt();
-    if (identityMap$$1.a(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
       // a reserved but not yet filled identity means a reference cycle
-      if (identityMap$$1.d(identity$$1)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (GeocodeSearchAddress) identityMap$$1.b(identity$$1);
+      return (GeocodeSearchAddress) identityMap$$1.get(identity$$1);
     }
     // The instance is reserved before its fields are read, so a reference back to it is detected
     // as a loop.
-    int reservation$$0 = identityMap$$1.g();
+    int reservation$$0 = identityMap$$1.reserve();
     GeocodeSearchAddress geocodeSearchAddress$$3 = new GeocodeSearchAddress();
-    identityMap$$1.f(reservation$$0, geocodeSearchAddress$$3);
+    identityMap$$1.put(reservation$$0, geocodeSearchAddress$$3);
     geocodeSearchAddress$$3.districtId = parcel$$4.readLong();
     geocodeSearchAddress$$3.buildingNoMandatory = parcel$$4.readInt() == 1;
     geocodeSearchAddress$$3.subType = parcel$$4.readString();
@@ -134,7 +134,7 @@ public class GeocodeSearchAddress$$Parcelable implements Parcelable, c_2<Geocode
     geocodeSearchAddress$$3.countyName = parcel$$4.readString();
     // Binds the instance to the identity read from the parcel, so later references return this
     // object.
-    identityMap$$1.f(identity$$1, geocodeSearchAddress$$3);
+    identityMap$$1.put(identity$$1, geocodeSearchAddress$$3);
     return geocodeSearchAddress$$3;
   }
 }

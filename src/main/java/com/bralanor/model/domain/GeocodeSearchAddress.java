@@ -2,7 +2,7 @@ package com.bralanor.model.domain;
 
 import com.bralanor.model.app.GeocodeAddress;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ public class GeocodeSearchAddress extends GeocodeAddress {
      */
     public enum MainType {
 
-        @c_2("1")
+        @SerializedName("1")
         CADDE_SOKAK,
-        @c_2("2")
+        @SerializedName("2")
         KOY_MAHALLE,
-        @c_2("5")
+        @SerializedName("5")
         BELIRGIN_NOKTA,
 
     }

@@ -2,9 +2,9 @@ package com.bralanor.model.domain;
 
 import com.bralanor.android.R;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import l.b.a.b;
+import org.joda.time.DateTime;
 
 public class Notification {
 
@@ -12,15 +12,15 @@ public class Notification {
      * Each field is bound to the JSON key given in its annotation, so renaming a field does not
      * change the key it is read from or written to.
      */
-    @c_2(value = "notificationId") public long id;
-    @c_2(value = "ratable") public boolean ratable;
-    @c_2(value = "readFlag") public boolean isRead;
-    @c_2(value = "refId") public String refId;
-    @c_2(value = "requestChannel") public Shipment.RequestChannel requestChannel;
+    @SerializedName(value = "notificationId") public long id;
+    @SerializedName(value = "ratable") public boolean ratable;
+    @SerializedName(value = "readFlag") public boolean isRead;
+    @SerializedName(value = "refId") public String refId;
+    @SerializedName(value = "requestChannel") public Shipment.RequestChannel requestChannel;
 
-    @c_2(value = "creationDate") public b date;
+    @SerializedName(value = "creationDate") public DateTime date;
 
-    @c_2(value = "notificationType") public Type type;
+    @SerializedName(value = "notificationType") public Type type;
 
     /**
      * Each constant is bound to the dotted type string in its annotation. A type string the server
@@ -28,17 +28,17 @@ public class Notification {
      */
     public enum Type {
 
-        @c_2("shipment.sender.new") NEW_SENDER_SHIPMENT,
-        @c_2("shipment.receiver.new") NEW_RECEIVER_SHIPMENT,
+        @SerializedName("shipment.sender.new") NEW_SENDER_SHIPMENT,
+        @SerializedName("shipment.receiver.new") NEW_RECEIVER_SHIPMENT,
         /**
          * Both the more specific key and its shorter prefix have their own constant. The two are
          * matched as whole strings, so the longer key is not taken to mean AT_DELIVERY_BRANCH.
          */
-        @c_2("shipment.status_update.at_delivery_branch.branch_delivery") AT_DELIVERY_BRANCH_EXPECTING_COLLECTION,
-        @c_2("shipment.status_update.at_delivery_branch") AT_DELIVERY_BRANCH,
-        @c_2("shipment.status_update.out_for_delivery") OUT_FOR_DELIVERY,
-        @c_2("shipment.status_update.delivered") DELIVERED,
-        @c_2("shipment.status_update.warehoused") WAREHOUSED;
+        @SerializedName("shipment.status_update.at_delivery_branch.branch_delivery") AT_DELIVERY_BRANCH_EXPECTING_COLLECTION,
+        @SerializedName("shipment.status_update.at_delivery_branch") AT_DELIVERY_BRANCH,
+        @SerializedName("shipment.status_update.out_for_delivery") OUT_FOR_DELIVERY,
+        @SerializedName("shipment.status_update.delivered") DELIVERED,
+        @SerializedName("shipment.status_update.warehoused") WAREHOUSED;
 
         /**
          * Returns the string resource used as this type's label. Each new constant needs its own

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.bralanor.android.R;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PackageInfo {
 
-    @c_2(value = "packageType") public PackageInfo.Type type;
-    @c_2(value = "weightType") public String weightUnit;
-    @c_2(value = "lengthType") public String lengthUnit;
+    @SerializedName(value = "packageType") public PackageInfo.Type type;
+    @SerializedName(value = "weightType") public String weightUnit;
+    @SerializedName(value = "lengthType") public String lengthUnit;
 
     public String description;
     public double minWeight;
@@ -22,12 +22,12 @@ public class PackageInfo {
      * resource for its display name.
      */
     public enum Type {
-        @c_2("XS") X_SMALL(R.string.x_small),
-        @c_2("S") SMALL(R.string.small),
-        @c_2("M") MEDIUM(R.string.medium),
-        @c_2("L") LARGE(R.string.large),
-        @c_2("XL") X_LARGE(R.string.x_large),
-        @c_2("XXL") XX_LARGE(R.string.xx_large),;
+        @SerializedName("XS") X_SMALL(R.string.x_small),
+        @SerializedName("S") SMALL(R.string.small),
+        @SerializedName("M") MEDIUM(R.string.medium),
+        @SerializedName("L") LARGE(R.string.large),
+        @SerializedName("XL") X_LARGE(R.string.x_large),
+        @SerializedName("XXL") XX_LARGE(R.string.xx_large),;
 
         private final int nameResourceId;
 

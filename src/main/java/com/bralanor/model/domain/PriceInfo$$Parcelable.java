@@ -7,21 +7,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Writes and reads one PriceInfo to and from a Parcel. read must consume the same values, in the
  * same order and with the same types, that write produces.
  */
-public class PriceInfo$$Parcelable implements Parcelable, c_2<PriceInfo> {
+public class PriceInfo$$Parcelable implements Parcelable, ParcelWrapper<PriceInfo> {
   private PriceInfo priceInfo;
 
   public static final Parcelable.Creator<PriceInfo$$Parcelable> CREATOR = new Parcelable.Creator<PriceInfo$$Parcelable>() {
     @Override
     public PriceInfo$$Parcelable createFromParcel(Parcel parcel) {
-      return new PriceInfo$$Parcelable(read(parcel, new a()));
+      return new PriceInfo$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -36,19 +36,19 @@ public class PriceInfo$$Parcelable implements Parcelable, c_2<PriceInfo> {
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(priceInfo, parcel$$0, flags, new a());
+    write(priceInfo, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * Writes an int id first. If this object was already written through the same identity map, only
    * that id is written, so shared references are not serialized twice.
    */
-  public static void write(PriceInfo priceInfo$$1, Parcel parcel$$1, int flags$$0, a identityMap$$0) {
-    int identity$$0 = identityMap$$0.c(priceInfo$$1);
+  public static void write(PriceInfo priceInfo$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+    int identity$$0 = identityMap$$0.getKey(priceInfo$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(identityMap$$0.e(priceInfo$$1));
+      parcel$$1.writeInt(identityMap$$0.put(priceInfo$$1));
       parcel$$1.writeString(priceInfo$$1.infoText);
       // From here the field order differs from the declaration order. read mirrors this order
       // exactly, so any change must be made in both methods.
@@ -99,19 +99,19 @@ public class PriceInfo$$Parcelable implements Parcelable, c_2<PriceInfo> {
    * Reads an id first. An id already in the map returns the earlier instance. An id that is only
    * reserved, not yet filled, throws, because it points to an object still being built.
    */
-  public static PriceInfo read(Parcel parcel$$2, a identityMap$$1) {
+  public static PriceInfo read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$2.readInt();
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.d(identity$$1)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PriceInfo) identityMap$$1.b(identity$$1);
+      return (PriceInfo) identityMap$$1.get(identity$$1);
     }
     // A slot is reserved and filled with the new instance before its fields are read. This lets
     // nested reads that point back to this object resolve to it.
-    int reservation$$0 = identityMap$$1.g();
+    int reservation$$0 = identityMap$$1.reserve();
     PriceInfo priceInfo$$2 = new PriceInfo();
-    identityMap$$1.f(reservation$$0, priceInfo$$2);
+    identityMap$$1.put(reservation$$0, priceInfo$$2);
     priceInfo$$2.infoText = parcel$$2.readString();
     priceInfo$$2.discountRate = parcel$$2.readDouble();
     priceInfo$$2.productId = parcel$$2.readLong();
@@ -145,7 +145,7 @@ public class PriceInfo$$Parcelable implements Parcelable, c_2<PriceInfo> {
     priceInfo$$2.productPrice = parcel$$2.readDouble();
     // Stores the finished object under the id read from the parcel, so later references with that
     // id resolve to it.
-    identityMap$$1.f(identity$$1, priceInfo$$2);
+    identityMap$$1.put(identity$$1, priceInfo$$2);
     return priceInfo$$2;
   }
 }

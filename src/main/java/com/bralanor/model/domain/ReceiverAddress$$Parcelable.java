@@ -3,21 +3,21 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Writes and reads a ReceiverAddress, including the fields it inherits from Address, in one flat
  * sequence.
  */
-public class ReceiverAddress$$Parcelable implements Parcelable, c_2<com.bralanor.model.domain.ReceiverAddress> {
+public class ReceiverAddress$$Parcelable implements Parcelable, ParcelWrapper<com.bralanor.model.domain.ReceiverAddress> {
   private com.bralanor.model.domain.ReceiverAddress receiverAddress;
 
   public static final Parcelable.Creator<ReceiverAddress$$Parcelable> CREATOR = new Parcelable.Creator<ReceiverAddress$$Parcelable>() {
     @Override
     public ReceiverAddress$$Parcelable createFromParcel(Parcel parcel) {
-      return new ReceiverAddress$$Parcelable(read(parcel, new a()));
+      return new ReceiverAddress$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -32,19 +32,19 @@ public class ReceiverAddress$$Parcelable implements Parcelable, c_2<com.bralanor
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(receiverAddress, parcel$$0, flags, new a());
+    write(receiverAddress, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * The order is subclass fields first, then the inherited fields. read must follow the same
    * order, and a field added to Address needs a matching line in both methods.
    */
-  public static void write(com.bralanor.model.domain.ReceiverAddress receiverAddress$$1, Parcel parcel$$1, int flags$$0, a identityMap$$0) {
-    int identity$$0 = identityMap$$0.c(receiverAddress$$1);
+  public static void write(com.bralanor.model.domain.ReceiverAddress receiverAddress$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+    int identity$$0 = identityMap$$0.getKey(receiverAddress$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(identityMap$$0.e(receiverAddress$$1));
+      parcel$$1.writeInt(identityMap$$0.put(receiverAddress$$1));
       parcel$$1.writeString(receiverAddress$$1.receiverCustName);
       parcel$$1.writeString(receiverAddress$$1.email);
       parcel$$1.writeString(receiverAddress$$1.departmentName);
@@ -80,19 +80,19 @@ public class ReceiverAddress$$Parcelable implements Parcelable, c_2<com.bralanor
    * Reads in exactly the same order that write uses. A repeated id returns the earlier instance,
    * and a reserved id still being built throws.
    */
-  public static com.bralanor.model.domain.ReceiverAddress read(Parcel parcel$$2, a identityMap$$1) {
+  public static com.bralanor.model.domain.ReceiverAddress read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$2.readInt();
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.d(identity$$1)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.bralanor.model.domain.ReceiverAddress) identityMap$$1.b(identity$$1);
+      return (com.bralanor.model.domain.ReceiverAddress) identityMap$$1.get(identity$$1);
     }
     // The instance is registered before its fields are read, so nested back-references resolve to
     // this same object.
-    int reservation$$0 = identityMap$$1.g();
+    int reservation$$0 = identityMap$$1.reserve();
     com.bralanor.model.domain.ReceiverAddress receiverAddress$$2 = new com.bralanor.model.domain.ReceiverAddress();
-    identityMap$$1.f(reservation$$0, receiverAddress$$2);
+    identityMap$$1.put(reservation$$0, receiverAddress$$2);
     receiverAddress$$2.receiverCustName = parcel$$2.readString();
     receiverAddress$$2.email = parcel$$2.readString();
     receiverAddress$$2.departmentName = parcel$$2.readString();
@@ -111,7 +111,7 @@ public class ReceiverAddress$$Parcelable implements Parcelable, c_2<com.bralanor
     receiverAddress$$2.addressFunction = addressFunction$$1 == null ? null : Enum.valueOf(AddressFunction.class, addressFunction$$1);
     receiverAddress$$2.shortName = parcel$$2.readString();
     receiverAddress$$2.countyName = parcel$$2.readString();
-    identityMap$$1.f(identity$$1, receiverAddress$$2);
+    identityMap$$1.put(identity$$1, receiverAddress$$2);
     return receiverAddress$$2;
   }
 }

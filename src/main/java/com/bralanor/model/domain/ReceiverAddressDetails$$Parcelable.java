@@ -3,21 +3,21 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Writes and reads a ReceiverAddressDetails, including every field inherited from AddressDetails,
  * as a single ordered sequence of values.
  */
-public class ReceiverAddressDetails$$Parcelable implements Parcelable, c_2<com.bralanor.model.domain.ReceiverAddressDetails> {
+public class ReceiverAddressDetails$$Parcelable implements Parcelable, ParcelWrapper<com.bralanor.model.domain.ReceiverAddressDetails> {
   private com.bralanor.model.domain.ReceiverAddressDetails receiverAddressDetails;
 
   public static final Parcelable.Creator<ReceiverAddressDetails$$Parcelable> CREATOR = new Parcelable.Creator<ReceiverAddressDetails$$Parcelable>() {
     @Override
     public ReceiverAddressDetails$$Parcelable createFromParcel(Parcel parcel) {
-      return new ReceiverAddressDetails$$Parcelable(read(parcel, new a()));
+      return new ReceiverAddressDetails$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -32,19 +32,19 @@ public class ReceiverAddressDetails$$Parcelable implements Parcelable, c_2<com.b
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(receiverAddressDetails, parcel$$0, flags, new a());
+    write(receiverAddressDetails, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * A repeated object is written as its id alone. Otherwise a fresh id is written, then the
    * subclass fields, then the inherited ones. The order must match read value for value.
    */
-  public static void write(com.bralanor.model.domain.ReceiverAddressDetails receiverAddressDetails$$1, Parcel parcel$$1, int flags$$0, a identityMap$$0) {
-    int identity$$0 = identityMap$$0.c(receiverAddressDetails$$1);
+  public static void write(com.bralanor.model.domain.ReceiverAddressDetails receiverAddressDetails$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+    int identity$$0 = identityMap$$0.getKey(receiverAddressDetails$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(identityMap$$0.e(receiverAddressDetails$$1));
+      parcel$$1.writeInt(identityMap$$0.put(receiverAddressDetails$$1));
       // gsmNumber is a long, so a leading zero in the number is not kept.
       parcel$$1.writeLong(receiverAddressDetails$$1.gsmNumber);
       parcel$$1.writeString(receiverAddressDetails$$1.receiverCustName);
@@ -95,19 +95,19 @@ public class ReceiverAddressDetails$$Parcelable implements Parcelable, c_2<com.b
    * Mirrors write. An id already filled in the map returns the earlier instance, and a reserved id
    * still being built throws.
    */
-  public static com.bralanor.model.domain.ReceiverAddressDetails read(Parcel parcel$$2, a identityMap$$1) {
+  public static com.bralanor.model.domain.ReceiverAddressDetails read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$2.readInt();
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.d(identity$$1)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.bralanor.model.domain.ReceiverAddressDetails) identityMap$$1.b(identity$$1);
+      return (com.bralanor.model.domain.ReceiverAddressDetails) identityMap$$1.get(identity$$1);
     }
     // The new object is placed in its reserved slot before its fields are read, so back-references
     // resolve to it.
-    int reservation$$0 = identityMap$$1.g();
+    int reservation$$0 = identityMap$$1.reserve();
     com.bralanor.model.domain.ReceiverAddressDetails receiverAddressDetails$$2 = new com.bralanor.model.domain.ReceiverAddressDetails();
-    identityMap$$1.f(reservation$$0, receiverAddressDetails$$2);
+    identityMap$$1.put(reservation$$0, receiverAddressDetails$$2);
     receiverAddressDetails$$2.gsmNumber = parcel$$2.readLong();
     receiverAddressDetails$$2.receiverCustName = parcel$$2.readString();
     receiverAddressDetails$$2.email = parcel$$2.readString();
@@ -143,7 +143,7 @@ public class ReceiverAddressDetails$$Parcelable implements Parcelable, c_2<com.b
     receiverAddressDetails$$2.shortName = parcel$$2.readString();
     // Stores the finished object under the id read from the parcel, so later references with that
     // id resolve to it.
-    identityMap$$1.f(identity$$1, receiverAddressDetails$$2);
+    identityMap$$1.put(identity$$1, receiverAddressDetails$$2);
     return receiverAddressDetails$$2;
   }
 }

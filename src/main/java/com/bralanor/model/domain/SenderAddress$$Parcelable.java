@@ -3,20 +3,20 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for SenderAddress; field order in read and write must stay identical.
  */
-public class SenderAddress$$Parcelable implements Parcelable, c_2<SenderAddress> {
+public class SenderAddress$$Parcelable implements Parcelable, ParcelWrapper<SenderAddress> {
   private SenderAddress senderAddress$$0;
 
   public static final Parcelable.Creator<SenderAddress$$Parcelable> CREATOR = new Parcelable.Creator<SenderAddress$$Parcelable>() {
     @Override
     public SenderAddress$$Parcelable createFromParcel(Parcel parcel) {
-      return new SenderAddress$$Parcelable(SenderAddress$$Parcelable.read(parcel, new a()));
+      return new SenderAddress$$Parcelable(SenderAddress$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -29,17 +29,17 @@ public class SenderAddress$$Parcelable implements Parcelable, c_2<SenderAddress>
     senderAddress$$0 = address;
   }
 
-  public static SenderAddress read(Parcel parcel, a identityMap) {
+  public static SenderAddress read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (SenderAddress) identityMap.b(identity);
+      return (SenderAddress) identityMap.get(identity);
     }
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
     SenderAddress address = new SenderAddress();
-    identityMap.f(reservation, address);
+    identityMap.put(reservation, address);
     // Booleans travel as ints, 1 for true and anything else read as false.
     address.primary = parcel.readInt() == 1;
     address.departmentName = parcel.readString();
@@ -59,7 +59,7 @@ public class SenderAddress$$Parcelable implements Parcelable, c_2<SenderAddress>
     address.addressFunction = addressFunctionName == null ? null : Enum.valueOf(AddressFunction.class, addressFunctionName);
     address.shortName = parcel.readString();
     address.countyName = parcel.readString();
-    identityMap.f(identity, address);
+    identityMap.put(identity, address);
     return address;
   }
 
@@ -67,12 +67,12 @@ public class SenderAddress$$Parcelable implements Parcelable, c_2<SenderAddress>
    * Writes only the identity for an already-written instance, otherwise the identity and all
    * fields in read's order.
    */
-  public static void write(SenderAddress address, Parcel parcel, int flags, a identityMap) {
-    int identity = identityMap.c(address);
+  public static void write(SenderAddress address, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(address);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(address));
+      parcel.writeInt(identityMap.put(address));
       parcel.writeInt(address.primary ? 1 : 0);
       parcel.writeString(address.departmentName);
       parcel.writeString(address.fullAddressText);
@@ -99,7 +99,7 @@ public class SenderAddress$$Parcelable implements Parcelable, c_2<SenderAddress>
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(senderAddress$$0, parcel, flags, new a());
+    write(senderAddress$$0, parcel, flags, new IdentityCollection());
   }
 
   @Override

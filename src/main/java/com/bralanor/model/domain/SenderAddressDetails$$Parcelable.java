@@ -3,21 +3,21 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for SenderAddressDetails; read and write list the same fields in the same order,
  * and any added field must go into both at the same position.
  */
-public class SenderAddressDetails$$Parcelable implements Parcelable, c_2<SenderAddressDetails> {
+public class SenderAddressDetails$$Parcelable implements Parcelable, ParcelWrapper<SenderAddressDetails> {
   private SenderAddressDetails senderAddressDetails$$0;
 
   public static final Parcelable.Creator<SenderAddressDetails$$Parcelable> CREATOR = new Parcelable.Creator<SenderAddressDetails$$Parcelable>() {
     @Override
     public SenderAddressDetails$$Parcelable createFromParcel(Parcel parcel) {
-      return new SenderAddressDetails$$Parcelable(SenderAddressDetails$$Parcelable.read(parcel, new a()));
+      return new SenderAddressDetails$$Parcelable(SenderAddressDetails$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -30,17 +30,17 @@ public class SenderAddressDetails$$Parcelable implements Parcelable, c_2<SenderA
     senderAddressDetails$$0 = details;
   }
 
-  public static SenderAddressDetails read(Parcel parcel, a identityMap) {
+  public static SenderAddressDetails read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (SenderAddressDetails) identityMap.b(identity);
+      return (SenderAddressDetails) identityMap.get(identity);
     }
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
     SenderAddressDetails details = new SenderAddressDetails();
-    identityMap.f(reservation, details);
+    identityMap.put(reservation, details);
     // primary and locked are booleans encoded as 1 or 0.
     details.primary = parcel.readInt() == 1;
     details.apartmentNo = parcel.readString();
@@ -73,7 +73,7 @@ public class SenderAddressDetails$$Parcelable implements Parcelable, c_2<SenderA
     details.addressDescription = parcel.readString();
     details.faxNo = parcel.readString();
     details.shortName = parcel.readString();
-    identityMap.f(identity, details);
+    identityMap.put(identity, details);
     return details;
   }
 
@@ -81,12 +81,12 @@ public class SenderAddressDetails$$Parcelable implements Parcelable, c_2<SenderA
    * Mirrors read: identity first, then the full field list only the first time an instance
    * appears.
    */
-  public static void write(SenderAddressDetails details, Parcel parcel, int flags, a identityMap) {
-    int identity = identityMap.c(details);
+  public static void write(SenderAddressDetails details, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(details);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(details));
+      parcel.writeInt(identityMap.put(details));
       parcel.writeInt(details.primary ? 1 : 0);
       parcel.writeString(details.apartmentNo);
       parcel.writeDouble(details.latitude);
@@ -127,7 +127,7 @@ public class SenderAddressDetails$$Parcelable implements Parcelable, c_2<SenderA
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(senderAddressDetails$$0, parcel, flags, new a());
+    write(senderAddressDetails$$0, parcel, flags, new IdentityCollection());
   }
 
   @Override

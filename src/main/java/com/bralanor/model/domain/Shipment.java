@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.bralanor.android.R;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import l.b.a.b;
-import l.b.a.n;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 /**
  * Shipment summary; extractedRequestChannel is transient, so it is not serialized and must be
@@ -37,10 +37,10 @@ public class Shipment {
   public String arrivalCityName;
   public String senderName;
   public String departureCityName;
-  public n dateCreate;
+  public LocalDate dateCreate;
   public String requestChannel;
   public boolean willSendDeliveryNotificationEmail;
-  public b updateDateTime;
+  public DateTime updateDateTime;
 
   public transient RequestChannel extractedRequestChannel;
 
@@ -48,12 +48,12 @@ public class Shipment {
    * Each channel maps to a one-digit code, used both as the serialized form and as value.
    */
   public enum RequestChannel {
-    @c_2("0") BIK("0"),
-    @c_2("1") ADDED_TO_LIST("1"),
-    @c_2("2") SENDER_TCK_NO("2"),
-    @c_2("3") SENDER_GSM_NO("3"),
-    @c_2("4") RECEIVER_TCK_NO("4"),
-    @c_2("5") RECEIVER_GSM_NO("5");
+    @SerializedName("0") BIK("0"),
+    @SerializedName("1") ADDED_TO_LIST("1"),
+    @SerializedName("2") SENDER_TCK_NO("2"),
+    @SerializedName("3") SENDER_GSM_NO("3"),
+    @SerializedName("4") RECEIVER_TCK_NO("4"),
+    @SerializedName("5") RECEIVER_GSM_NO("5");
 
     public final String value;
 

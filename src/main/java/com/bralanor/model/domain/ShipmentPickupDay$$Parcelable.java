@@ -3,22 +3,22 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a.n;
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.joda.time.LocalDate;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for ShipmentPickupDay; isSelected is transient and not written, so it comes back
  * false after a round trip.
  */
-public class ShipmentPickupDay$$Parcelable implements Parcelable, c_2<ShipmentPickupDay> {
+public class ShipmentPickupDay$$Parcelable implements Parcelable, ParcelWrapper<ShipmentPickupDay> {
   private ShipmentPickupDay shipmentPickupDay$$0;
 
   public static final Parcelable.Creator<ShipmentPickupDay$$Parcelable> CREATOR = new Parcelable.Creator<ShipmentPickupDay$$Parcelable>() {
     @Override
     public ShipmentPickupDay$$Parcelable createFromParcel(Parcel parcel) {
-      return new ShipmentPickupDay$$Parcelable(ShipmentPickupDay$$Parcelable.read(parcel, new a()));
+      return new ShipmentPickupDay$$Parcelable(ShipmentPickupDay$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -31,36 +31,36 @@ public class ShipmentPickupDay$$Parcelable implements Parcelable, c_2<ShipmentPi
     shipmentPickupDay$$0 = day;
   }
 
-  public static ShipmentPickupDay read(Parcel parcel, a identityMap) {
+  public static ShipmentPickupDay read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (ShipmentPickupDay) identityMap.b(identity);
+      return (ShipmentPickupDay) identityMap.get(identity);
     }
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
     ShipmentPickupDay day = new ShipmentPickupDay();
-    identityMap.f(reservation, day);
+    identityMap.put(reservation, day);
     // The date travels as a Serializable, so this cast must match the type that write stored.
-    day.date = (n) parcel.readSerializable();
+    day.date = (LocalDate) parcel.readSerializable();
     String reasonName = parcel.readString();
     // The reason is stored by enum name, not by its JSON code; null means there is no reason.
     day.unavailabilityReason = reasonName == null ? null : Enum.valueOf(ShipmentPickupDay.UnavailabilityReason.class, reasonName);
     day.pickupAllowed = parcel.readInt() == 1;
-    identityMap.f(identity, day);
+    identityMap.put(identity, day);
     return day;
   }
 
   /**
    * Only date, reason and pickupAllowed are written, in the same order read expects.
    */
-  public static void write(ShipmentPickupDay day, Parcel parcel, int flags, a identityMap) {
-    int identity = identityMap.c(day);
+  public static void write(ShipmentPickupDay day, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(day);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(day));
+      parcel.writeInt(identityMap.put(day));
       parcel.writeSerializable(day.date);
       ShipmentPickupDay.UnavailabilityReason unavailabilityReason = day.unavailabilityReason;
       parcel.writeString(unavailabilityReason == null ? null : unavailabilityReason.name());
@@ -75,7 +75,7 @@ public class ShipmentPickupDay$$Parcelable implements Parcelable, c_2<ShipmentPi
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(shipmentPickupDay$$0, parcel, flags, new a());
+    write(shipmentPickupDay$$0, parcel, flags, new IdentityCollection());
   }
 
   @Override

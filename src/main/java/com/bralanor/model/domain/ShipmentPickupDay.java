@@ -2,18 +2,18 @@ package com.bralanor.model.domain;
 
 import com.bralanor.android.R;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * One candidate pickup day; unavailabilityReason is read from the JSON key reasonCode.
  */
 public class ShipmentPickupDay {
 
-  public n date;
+  public LocalDate date;
 
-  @c_2("reasonCode")
+  @SerializedName("reasonCode")
   public UnavailabilityReason unavailabilityReason;
 
   public boolean pickupAllowed;
@@ -27,12 +27,12 @@ public class ShipmentPickupDay {
    * Reasons are serialized as two-digit codes "01" to "06".
    */
   public enum UnavailabilityReason {
-    @c_2("01") HOLIDAY,
-    @c_2("02") LIMITED_DAYS,
-    @c_2("03") PAST_CLOSING_TIME,
-    @c_2("04") WEATHER_CONDITIONS,
-    @c_2("05") SOCIAL_EVENTS,
-    @c_2("06") UNIT_CLOSED;
+    @SerializedName("01") HOLIDAY,
+    @SerializedName("02") LIMITED_DAYS,
+    @SerializedName("03") PAST_CLOSING_TIME,
+    @SerializedName("04") WEATHER_CONDITIONS,
+    @SerializedName("05") SOCIAL_EVENTS,
+    @SerializedName("06") UNIT_CLOSED;
 
     public int getLabelResourceId() {
       switch (this) {

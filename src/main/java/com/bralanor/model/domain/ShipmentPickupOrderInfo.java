@@ -3,9 +3,9 @@ package com.bralanor.model.domain;
 import com.bralanor.android.R;
 import com.bralanor.model.request.ShipmentPickupRequest;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * A pickup order record; shipmentType defaults to PARCEL when the JSON has no cargoType.
@@ -21,10 +21,10 @@ public class ShipmentPickupOrderInfo {
   public Status callStatus;
   public double totalKg;
   public long callPoolId;
-  @c_2("cargoType")
+  @SerializedName("cargoType")
   public ShipmentPickupRequest.ShipmentType shipmentType = ShipmentPickupRequest.ShipmentType.PARCEL;
 
-  public n requestedPickupDate;
+  public LocalDate requestedPickupDate;
 
   /**
    * The address details for addressId. Not serialized.
@@ -40,13 +40,13 @@ public class ShipmentPickupOrderInfo {
    * Status codes are not contiguous, and CANCELLED uses the letter "I".
    */
   public enum Status {
-    @c_2("0") RECEIVED,
-    @c_2("1") ASSIGNED_TO_UNIT,
-    @c_2("3") PROCESSED_BY_UNIT,
-    @c_2("5") REJECTED_BY_UNIT,
-    @c_2("6") COLLECTED,
-    @c_2("9") DEFERRED,
-    @c_2("I") CANCELLED;
+    @SerializedName("0") RECEIVED,
+    @SerializedName("1") ASSIGNED_TO_UNIT,
+    @SerializedName("3") PROCESSED_BY_UNIT,
+    @SerializedName("5") REJECTED_BY_UNIT,
+    @SerializedName("6") COLLECTED,
+    @SerializedName("9") DEFERRED,
+    @SerializedName("I") CANCELLED;
 
     /**
      * RECEIVED and any unlisted status both fall back to the received label.

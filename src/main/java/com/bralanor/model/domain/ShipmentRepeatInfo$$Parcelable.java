@@ -3,12 +3,12 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class ShipmentRepeatInfo$$Parcelable
-    implements Parcelable, c_2<com.bralanor.model.domain.ShipmentRepeatInfo>
+    implements Parcelable, ParcelWrapper<com.bralanor.model.domain.ShipmentRepeatInfo>
 {
 
   private com.bralanor.model.domain.ShipmentRepeatInfo shipmentRepeatInfo$$0;
@@ -19,19 +19,19 @@ public class ShipmentRepeatInfo$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$2, int flags) {
-    write(shipmentRepeatInfo$$0, parcel$$2, flags, new a());
+    write(shipmentRepeatInfo$$0, parcel$$2, flags, new IdentityCollection());
   }
 
   /**
    * Writes the identity id first; an object already seen in this write pass is written as its id
    * alone, so shared references stay shared after reading.
    */
-  public static void write(com.bralanor.model.domain.ShipmentRepeatInfo shipmentRepeatInfo$$3, Parcel parcel$$3, int flags$$0, a identityMap$$0) {
-    int identity$$0 = identityMap$$0.c(shipmentRepeatInfo$$3);
+  public static void write(com.bralanor.model.domain.ShipmentRepeatInfo shipmentRepeatInfo$$3, Parcel parcel$$3, int flags$$0, IdentityCollection identityMap$$0) {
+    int identity$$0 = identityMap$$0.getKey(shipmentRepeatInfo$$3);
     if (identity$$0 != -1) {
       parcel$$3.writeInt(identity$$0);
     } else {
-      parcel$$3.writeInt(identityMap$$0.e(shipmentRepeatInfo$$3));
+      parcel$$3.writeInt(identityMap$$0.put(shipmentRepeatInfo$$3));
       // A null list is written as count -1 so read can tell it apart from an empty list, which is
       // written as count 0.
       if (shipmentRepeatInfo$$3.packageShipmentTypes == null) {
@@ -91,7 +91,7 @@ public class ShipmentRepeatInfo$$Parcelable
 
     @Override
     public ShipmentRepeatInfo$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new ShipmentRepeatInfo$$Parcelable(read(parcel$$0, new a()));
+      return new ShipmentRepeatInfo$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -105,22 +105,22 @@ public class ShipmentRepeatInfo$$Parcelable
    * Reads in the same order write used; a positive identity already in the map returns the
    * existing instance instead of reading fields again.
    */
-  public static com.bralanor.model.domain.ShipmentRepeatInfo read(Parcel parcel$$1, a identityMap$$1) {
+  public static com.bralanor.model.domain.ShipmentRepeatInfo read(Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
-    if (identityMap$$1.a(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
       // An id that is registered but still being built means a reference back into an unfinished
       // object, which cannot be resolved here, so reading stops with an exception.
-      if (identityMap$$1.d(identity$$1)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((com.bralanor.model.domain.ShipmentRepeatInfo) identityMap$$1.b(identity$$1));
+      return ((com.bralanor.model.domain.ShipmentRepeatInfo) identityMap$$1.get(identity$$1));
     }
-    int id$$0 = identityMap$$1.g();
+    int id$$0 = identityMap$$1.reserve();
     com.bralanor.model.domain.ShipmentRepeatInfo shipmentRepeatInfo$$0;
     shipmentRepeatInfo$$0 = new com.bralanor.model.domain.ShipmentRepeatInfo();
     // The empty instance is registered before its fields are read so nested readers can find it by
     // id while it is filled.
-    identityMap$$1.f(id$$0, shipmentRepeatInfo$$0);
+    identityMap$$1.put(id$$0, shipmentRepeatInfo$$0);
     java.util.ArrayList<com.bralanor.model.domain.ShipmentRepeatInfo.PackageShipmentType> list$$0;
     int count$$0 = parcel$$1.readInt();
     // Any negative count, not only -1, restores the list as null.
@@ -165,7 +165,7 @@ public class ShipmentRepeatInfo$$Parcelable
     shipmentRepeatInfo$$0.senderAddressId = parcel$$1.readLong();
     // Registers the finished instance under the id read from the parcel, so later references to
     // that id resolve to it.
-    identityMap$$1.f(identity$$1, shipmentRepeatInfo$$0);
+    identityMap$$1.put(identity$$1, shipmentRepeatInfo$$0);
     return shipmentRepeatInfo$$0;
   }
 

@@ -3,12 +3,12 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class ShipmentRepeatInfo$PackageShipmentType$$Parcelable
-    implements Parcelable, c_2<com.bralanor.model.domain.ShipmentRepeatInfo.PackageShipmentType>
+    implements Parcelable, ParcelWrapper<com.bralanor.model.domain.ShipmentRepeatInfo.PackageShipmentType>
 {
 
   private com.bralanor.model.domain.ShipmentRepeatInfo.PackageShipmentType packageShipmentType$$0;
@@ -19,18 +19,18 @@ public class ShipmentRepeatInfo$PackageShipmentType$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$2, int flags) {
-    write(packageShipmentType$$0, parcel$$2, flags, new a());
+    write(packageShipmentType$$0, parcel$$2, flags, new IdentityCollection());
   }
 
   /**
    * Same identity scheme as the outer writer; a repeated instance costs one int.
    */
-  public static void write(com.bralanor.model.domain.ShipmentRepeatInfo.PackageShipmentType packageShipmentType$$3, Parcel parcel$$3, int flags$$0, a identityMap$$0) {
-    int identity$$0 = identityMap$$0.c(packageShipmentType$$3);
+  public static void write(com.bralanor.model.domain.ShipmentRepeatInfo.PackageShipmentType packageShipmentType$$3, Parcel parcel$$3, int flags$$0, IdentityCollection identityMap$$0) {
+    int identity$$0 = identityMap$$0.getKey(packageShipmentType$$3);
     if (identity$$0 != -1) {
       parcel$$3.writeInt(identity$$0);
     } else {
-      parcel$$3.writeInt(identityMap$$0.e(packageShipmentType$$3));
+      parcel$$3.writeInt(identityMap$$0.put(packageShipmentType$$3));
       parcel$$3.writeInt(packageShipmentType$$3.count);
       parcel$$3.writeString(packageShipmentType$$3.name);
       parcel$$3.writeLong(packageShipmentType$$3.shipmentTypeId);
@@ -56,7 +56,7 @@ public class ShipmentRepeatInfo$PackageShipmentType$$Parcelable
 
     @Override
     public ShipmentRepeatInfo$PackageShipmentType$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new ShipmentRepeatInfo$PackageShipmentType$$Parcelable(read(parcel$$0, new a()));
+      return new ShipmentRepeatInfo$PackageShipmentType$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -69,27 +69,27 @@ public class ShipmentRepeatInfo$PackageShipmentType$$Parcelable
   /**
    * Field order must mirror write: count, name, shipmentTypeId, packageSize, kg.
    */
-  public static com.bralanor.model.domain.ShipmentRepeatInfo.PackageShipmentType read(Parcel parcel$$1, a identityMap$$1) {
+  public static com.bralanor.model.domain.ShipmentRepeatInfo.PackageShipmentType read(Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.d(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         // Thrown when an id refers to an instance still being read, a loop this reader cannot
         // close.
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((com.bralanor.model.domain.ShipmentRepeatInfo.PackageShipmentType) identityMap$$1.b(identity$$1));
+      return ((com.bralanor.model.domain.ShipmentRepeatInfo.PackageShipmentType) identityMap$$1.get(identity$$1));
     }
-    int id$$0 = identityMap$$1.g();
+    int id$$0 = identityMap$$1.reserve();
     com.bralanor.model.domain.ShipmentRepeatInfo.PackageShipmentType packageShipmentType$$0;
     packageShipmentType$$0 = new com.bralanor.model.domain.ShipmentRepeatInfo.PackageShipmentType();
     // Registered early so the nested size reader sees this instance as in progress.
-    identityMap$$1.f(id$$0, packageShipmentType$$0);
+    identityMap$$1.put(id$$0, packageShipmentType$$0);
     packageShipmentType$$0.count = parcel$$1.readInt();
     packageShipmentType$$0.name = parcel$$1.readString();
     packageShipmentType$$0.shipmentTypeId = parcel$$1.readLong();
     packageShipmentType$$0.packageSize = com.bralanor.model.domain.ShipmentRepeatInfo$PackageSize$$Parcelable.read(parcel$$1, identityMap$$1);
     packageShipmentType$$0.kg = parcel$$1.readDouble();
-    identityMap$$1.f(identity$$1, packageShipmentType$$0);
+    identityMap$$1.put(identity$$1, packageShipmentType$$0);
     return packageShipmentType$$0;
   }
 

@@ -3,12 +3,12 @@ package com.bralanor.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class ShipmentServiceItem$$Parcelable
-    implements Parcelable, c_2<com.bralanor.model.domain.ShipmentServiceItem>
+    implements Parcelable, ParcelWrapper<com.bralanor.model.domain.ShipmentServiceItem>
 {
 
   private com.bralanor.model.domain.ShipmentServiceItem shipmentServiceItem$$0;
@@ -19,18 +19,18 @@ public class ShipmentServiceItem$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$2, int flags) {
-    write(shipmentServiceItem$$0, parcel$$2, flags, new a());
+    write(shipmentServiceItem$$0, parcel$$2, flags, new IdentityCollection());
   }
 
   /**
    * Booleans are written as ints 1 or 0; field order must match read exactly.
    */
-  public static void write(com.bralanor.model.domain.ShipmentServiceItem shipmentServiceItem$$2, Parcel parcel$$3, int flags$$0, a identityMap$$0) {
-    int identity$$0 = identityMap$$0.c(shipmentServiceItem$$2);
+  public static void write(com.bralanor.model.domain.ShipmentServiceItem shipmentServiceItem$$2, Parcel parcel$$3, int flags$$0, IdentityCollection identityMap$$0) {
+    int identity$$0 = identityMap$$0.getKey(shipmentServiceItem$$2);
     if (identity$$0 != -1) {
       parcel$$3.writeInt(identity$$0);
     } else {
-      parcel$$3.writeInt(identityMap$$0.e(shipmentServiceItem$$2));
+      parcel$$3.writeInt(identityMap$$0.put(shipmentServiceItem$$2));
       parcel$$3.writeDouble(shipmentServiceItem$$2.campaignPrice);
       parcel$$3.writeLong(shipmentServiceItem$$2.productId);
       // Read treats only 1 as true, so any other int reads back as false.
@@ -63,7 +63,7 @@ public class ShipmentServiceItem$$Parcelable
 
     @Override
     public ShipmentServiceItem$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new ShipmentServiceItem$$Parcelable(read(parcel$$0, new a()));
+      return new ShipmentServiceItem$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -77,22 +77,22 @@ public class ShipmentServiceItem$$Parcelable
    * Mirrors write order: campaignPrice, productId, editable, productGroupId, the three strings,
    * price, name, isCampaign, then the last three strings.
    */
-  public static com.bralanor.model.domain.ShipmentServiceItem read(Parcel parcel$$1, a identityMap$$1) {
+  public static com.bralanor.model.domain.ShipmentServiceItem read(Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.d(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         // A reference to an instance still being read cannot be resolved, so reading stops with an
         // exception.
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((com.bralanor.model.domain.ShipmentServiceItem) identityMap$$1.b(identity$$1));
+      return ((com.bralanor.model.domain.ShipmentServiceItem) identityMap$$1.get(identity$$1));
     }
-    int id$$0 = identityMap$$1.g();
+    int id$$0 = identityMap$$1.reserve();
     com.bralanor.model.domain.ShipmentServiceItem shipmentServiceItem$$0;
     shipmentServiceItem$$0 = new com.bralanor.model.domain.ShipmentServiceItem();
     // Registered before its fields are read so a repeated id during reading resolves to this
     // instance.
-    identityMap$$1.f(id$$0, shipmentServiceItem$$0);
+    identityMap$$1.put(id$$0, shipmentServiceItem$$0);
     shipmentServiceItem$$0.campaignPrice = parcel$$1.readDouble();
     shipmentServiceItem$$0.productId = parcel$$1.readLong();
     shipmentServiceItem$$0.editable = parcel$$1.readInt() == 1;
@@ -108,7 +108,7 @@ public class ShipmentServiceItem$$Parcelable
     shipmentServiceItem$$0.infoMessage = parcel$$1.readString();
     // Registered again under the identity read from the parcel so later references return this
     // same object.
-    identityMap$$1.f(identity$$1, shipmentServiceItem$$0);
+    identityMap$$1.put(identity$$1, shipmentServiceItem$$0);
     return shipmentServiceItem$$0;
   }
 

@@ -1,6 +1,6 @@
 package com.bralanor.model.domain;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Service option data; the campaign flag arrives under a different serialized name than the field.
@@ -20,7 +20,7 @@ public class ShipmentServiceItem {
     /**
      * The JSON key for this field is isCampaignFlag, not the field name.
      */
-    @c_2("isCampaignFlag")
+    @SerializedName("isCampaignFlag")
     public boolean isCampaign;
     public String deliveryMessage;
     public String deliveryDate;

@@ -1,9 +1,9 @@
 package com.bralanor.model.domain;
 
-import l.b.a.b;
+import org.joda.time.DateTime;
 
 /**
- * Tracking summary for one shipment; lastProcess keeps the type b as given.
+ * Tracking summary for one shipment; lastProcess keeps the type DateTime as given.
  */
 public class ShipmentTracking {
     public long id;
@@ -12,5 +12,5 @@ public class ShipmentTracking {
     public String receiverName;
     public String title;
     public String cityName;
-    public b lastProcess;
+    public DateTime lastProcess;
 }

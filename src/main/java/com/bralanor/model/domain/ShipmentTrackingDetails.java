@@ -9,7 +9,7 @@ import com.bralanor.util.LocaleUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Cached tracking row stored with ORMLite; steps and currentStep are transient, so they are not
@@ -107,7 +107,7 @@ public class ShipmentTrackingDetails {
     public long id;
 
     @DatabaseField(columnName = "delivery_date", dataType = DataType.DATE_TIME)
-    public b deliveryDate;
+    public DateTime deliveryDate;
 
     /**
      * The column name says departure while the field holds the delivery county; renaming either
@@ -169,10 +169,10 @@ public class ShipmentTrackingDetails {
     public boolean isAddressDelivery;
 
     @DatabaseField(columnName = "estimated_delivery_date", dataType = DataType.DATE_TIME)
-    public b estimatedDeliveryDate;
+    public DateTime estimatedDeliveryDate;
 
     @DatabaseField(columnName = "shipment_date", dataType = DataType.DATE_TIME)
-    public b shipmentDate;
+    public DateTime shipmentDate;
 
     @DatabaseField(columnName = "is_campaign_shipment")
     public boolean isCampaignShipment;
@@ -196,7 +196,7 @@ public class ShipmentTrackingDetails {
     public String departureUnitName;
 
     @DatabaseField(columnName = "last_process_date", dataType = DataType.DATE_TIME)
-    public b lastProcessDate;
+    public DateTime lastProcessDate;
 
     @DatabaseField(columnName = "shipment_status_count")
     public int shipmentStatusCount;
@@ -211,13 +211,13 @@ public class ShipmentTrackingDetails {
     public Shipment.RequestChannel requestChannel;
 
     @DatabaseField(columnName = "update_date_time", dataType = DataType.DATE_TIME)
-    public b updateDateTime;
+    public DateTime updateDateTime;
 
     @DatabaseField(columnName = "product_name")
     public String productName;
 
     @DatabaseField(columnName = "cached_at", dataType = DataType.DATE_TIME)
-    public b cachedAt;
+    public DateTime cachedAt;
 
     @DatabaseField(columnName = "is_delivered")
     public boolean isDelivered;

@@ -1,6 +1,6 @@
 package com.bralanor.model.domain;
 
-import l.b.a.b;
+import org.joda.time.DateTime;
 
 /**
  * One tracking event; orderNo gives its position within the list of movements.
@@ -15,7 +15,7 @@ public class ShipmentTrackingMovement {
     
     public int orderNo;
     
-    public b eventDate;
+    public DateTime eventDate;
 
     public String title;
 

@@ -2,7 +2,7 @@ package com.bralanor.model.domain;
 
 import com.bralanor.android.R;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation values are the wire codes used for serialization, so they must stay "0" and "2"
@@ -10,10 +10,10 @@ import e.b.b.x.c_2;
  */
 public enum ShipmentType {
 
-    @c_2("0")
+    @SerializedName("0")
     DOCUMENT, // Evrak
 
-    @c_2("2")
+    @SerializedName("2")
     PARCEL; // Koli
 
     public int getLabelStringResourceId() {

@@ -1,6 +1,6 @@
 package com.bralanor.model.domain;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * User profile; gsm is held as a number, so any leading zeros in the phone number are lost, while
@@ -38,9 +38,9 @@ public class UserDetails {
 
     public String userHashCode;
 
-    public n activationDate;
+    public LocalDate activationDate;
 
-    public n passwordExpirationDate;
+    public LocalDate passwordExpirationDate;
 
     public boolean passwordExpired;
 }

@@ -1,13 +1,13 @@
 package com.bralanor.model.request;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Identity data sent for a Mernis check of the citizen number.
  */
 public class MernisValidationRequest {
 
-  public n birthDate;
+  public LocalDate birthDate;
   public String name;
   public String surname;
   public String tckNo;

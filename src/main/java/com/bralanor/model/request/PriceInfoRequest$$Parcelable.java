@@ -9,15 +9,15 @@ import com.bralanor.model.domain.ShipmentType;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for PriceInfoRequest; write and read must keep the same field order.
  */
 public class PriceInfoRequest$$Parcelable
-    implements Parcelable, c_2<PriceInfoRequest> {
+    implements Parcelable, ParcelWrapper<PriceInfoRequest> {
   private PriceInfoRequest priceInfoRequest;
 
   public PriceInfoRequest$$Parcelable(PriceInfoRequest priceInfoRequest$$0) {
@@ -26,20 +26,20 @@ public class PriceInfoRequest$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(priceInfoRequest, parcel$$0, flags, new a());
+    write(priceInfoRequest, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * Writes an identity int first, so an instance met again in the same map is written only as that
    * int.
    */
-  public static void write(PriceInfoRequest priceInfoRequest$$1, Parcel parcel$$1, int flags$$0, a identityMap$$0) {
-    int identity$$0 = identityMap$$0.c(priceInfoRequest$$1);
+  public static void write(PriceInfoRequest priceInfoRequest$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+    int identity$$0 = identityMap$$0.getKey(priceInfoRequest$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
       // New instances get an identity, then the fields in a fixed order that read repeats exactly.
-      parcel$$1.writeInt(identityMap$$0.e(priceInfoRequest$$1));
+      parcel$$1.writeInt(identityMap$$0.put(priceInfoRequest$$1));
       parcel$$1.writeLong(priceInfoRequest$$1.destinationCityId);
       parcel$$1.writeLong(priceInfoRequest$$1.sourceCityId);
       parcel$$1.writeLong(priceInfoRequest$$1.destinationCountyId);
@@ -71,7 +71,7 @@ public class PriceInfoRequest$$Parcelable
   public static final Creator<PriceInfoRequest$$Parcelable> CREATOR = new Creator<PriceInfoRequest$$Parcelable>() {
     @Override
     public PriceInfoRequest$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new PriceInfoRequest$$Parcelable(read(parcel$$2, new a()));
+      return new PriceInfoRequest$$Parcelable(read(parcel$$2, new IdentityCollection()));
     }
 
     @Override
@@ -83,21 +83,21 @@ public class PriceInfoRequest$$Parcelable
   /**
    * Rebuilds a PriceInfoRequest, reusing an instance already read under the same identity.
    */
-  public static PriceInfoRequest read(Parcel parcel$$3, a identityMap$$1) {
+  public static PriceInfoRequest read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$3.readInt();
-    if (identityMap$$1.a(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
       // A known identity that is still only reserved means a cycle reached an object under
       // construction, so reading stops.
-      if (identityMap$$1.d(identity$$1)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PriceInfoRequest) identityMap$$1.b(identity$$1);
+      return (PriceInfoRequest) identityMap$$1.get(identity$$1);
     }
-    int reservation$$0 = identityMap$$1.g();
+    int reservation$$0 = identityMap$$1.reserve();
     PriceInfoRequest priceInfoRequest$$2 = new PriceInfoRequest();
     // The slot is filled before the fields are read so nested references can resolve to this
     // object.
-    identityMap$$1.f(reservation$$0, priceInfoRequest$$2);
+    identityMap$$1.put(reservation$$0, priceInfoRequest$$2);
     priceInfoRequest$$2.destinationCityId = parcel$$3.readLong();
     priceInfoRequest$$2.sourceCityId = parcel$$3.readLong();
     priceInfoRequest$$2.destinationCountyId = parcel$$3.readLong();
@@ -120,7 +120,7 @@ public class PriceInfoRequest$$Parcelable
     }
     priceInfoRequest$$2.parcels = list$$0;
     // Registers the finished object under the identity read at the start.
-    identityMap$$1.f(identity$$1, priceInfoRequest$$2);
+    identityMap$$1.put(identity$$1, priceInfoRequest$$2);
     return priceInfoRequest$$2;
   }
 }

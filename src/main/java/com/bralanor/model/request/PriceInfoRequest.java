@@ -3,7 +3,7 @@ package com.bralanor.model.request;
 import com.bralanor.model.app.Parcel;
 import com.bralanor.model.domain.ShipmentType;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class PriceInfoRequest {
   /**
    * The parcel list goes on the wire under the name "campaignPackageRequest".
    */
-  @c_2("campaignPackageRequest")
+  @SerializedName("campaignPackageRequest")
   public List<Parcel> parcels;
   public long sourceCityId;
   public long sourceCountyId;

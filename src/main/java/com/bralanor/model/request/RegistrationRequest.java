@@ -1,6 +1,6 @@
 package com.bralanor.model.request;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * New-user sign-up data, including the acknowledgement and campaign opt-in flags.
@@ -8,7 +8,7 @@ import l.b.a.n;
 public class RegistrationRequest {
 
   public boolean acknowledgementFlag;
-  public n birthDate;
+  public LocalDate birthDate;
   public String email;
   public String gsm;
   public String name;

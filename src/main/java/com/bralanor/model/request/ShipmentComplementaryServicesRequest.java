@@ -3,29 +3,29 @@ package com.bralanor.model.request;
 import com.bralanor.model.app.Parcel;
 import com.bralanor.model.domain.ShipmentType;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Query for complementary services; wire names use consignee in place of receiver.
  */
 public class ShipmentComplementaryServicesRequest {
 
-    public n date;
-    @c_2("campaignPackageRequest")
+    public LocalDate date;
+    @SerializedName("campaignPackageRequest")
     public List<Parcel> parcels;
     public long productGroupId;
     public long productId;
-    @c_2("consigneeAddressId")
+    @SerializedName("consigneeAddressId")
     public long receiverAddressId;
-    @c_2("consigneeCustId")
+    @SerializedName("consigneeCustId")
     public long receiverCustomerId;
-    @c_2("senderAddressId")
+    @SerializedName("senderAddressId")
     public long senderAddressId;
-    @c_2("senderCustId")
+    @SerializedName("senderCustId")
     public long senderCustomerId;
     public ShipmentType shipmentType;
 

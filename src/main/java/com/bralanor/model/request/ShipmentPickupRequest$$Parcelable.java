@@ -3,16 +3,16 @@ package com.bralanor.model.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a.n;
-import l.c.a;
-import l.c.c_2;
-import l.c.d_2;
+import org.joda.time.LocalDate;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for ShipmentPickupRequest; field order must match between write and read.
  */
 public class ShipmentPickupRequest$$Parcelable
-    implements Parcelable, c_2<ShipmentPickupRequest> {
+    implements Parcelable, ParcelWrapper<ShipmentPickupRequest> {
   private ShipmentPickupRequest shipmentPickupRequest;
 
   public ShipmentPickupRequest$$Parcelable(ShipmentPickupRequest shipmentPickupRequest$$0) {
@@ -21,18 +21,18 @@ public class ShipmentPickupRequest$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(shipmentPickupRequest, parcel$$0, flags, new a());
+    write(shipmentPickupRequest, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * A repeated instance is written only as its identity int.
    */
-  public static void write(ShipmentPickupRequest shipmentPickupRequest$$1, Parcel parcel$$1, int flags$$0, a identityMap$$0) {
-    int identity$$0 = identityMap$$0.c(shipmentPickupRequest$$1);
+  public static void write(ShipmentPickupRequest shipmentPickupRequest$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+    int identity$$0 = identityMap$$0.getKey(shipmentPickupRequest$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(identityMap$$0.e(shipmentPickupRequest$$1));
+      parcel$$1.writeInt(identityMap$$0.put(shipmentPickupRequest$$1));
       parcel$$1.writeString(shipmentPickupRequest$$1.requestMessage);
       parcel$$1.writeLong(shipmentPickupRequest$$1.customerId);
       parcel$$1.writeInt(shipmentPickupRequest$$1.totalCargo);
@@ -60,7 +60,7 @@ public class ShipmentPickupRequest$$Parcelable
   public static final Creator<ShipmentPickupRequest$$Parcelable> CREATOR = new Creator<ShipmentPickupRequest$$Parcelable>() {
     @Override
     public ShipmentPickupRequest$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new ShipmentPickupRequest$$Parcelable(read(parcel$$2, new a()));
+      return new ShipmentPickupRequest$$Parcelable(read(parcel$$2, new IdentityCollection()));
     }
 
     @Override
@@ -72,19 +72,19 @@ public class ShipmentPickupRequest$$Parcelable
   /**
    * Rebuilds a ShipmentPickupRequest in the same order as write.
    */
-  public static ShipmentPickupRequest read(Parcel parcel$$3, a identityMap$$1) {
+  public static ShipmentPickupRequest read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$3.readInt();
-    if (identityMap$$1.a(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
       // An identity that is reserved but unfinished means a cycle, and reading cannot continue.
-      if (identityMap$$1.d(identity$$1)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (ShipmentPickupRequest) identityMap$$1.b(identity$$1);
+      return (ShipmentPickupRequest) identityMap$$1.get(identity$$1);
     }
-    int reservation$$0 = identityMap$$1.g();
+    int reservation$$0 = identityMap$$1.reserve();
     ShipmentPickupRequest shipmentPickupRequest$$2 = new ShipmentPickupRequest();
     // Reserved before the fields are read so nested references resolve to this object.
-    identityMap$$1.f(reservation$$0, shipmentPickupRequest$$2);
+    identityMap$$1.put(reservation$$0, shipmentPickupRequest$$2);
     shipmentPickupRequest$$2.requestMessage = parcel$$3.readString();
     shipmentPickupRequest$$2.customerId = parcel$$3.readLong();
     shipmentPickupRequest$$2.totalCargo = parcel$$3.readInt();
@@ -93,9 +93,9 @@ public class ShipmentPickupRequest$$Parcelable
     // Names are resolved against the nested ShipmentType, not the domain enum.
     shipmentPickupRequest$$2.type = enumName$$0 == null ? null : Enum.valueOf(ShipmentPickupRequest.ShipmentType.class, enumName$$0);
     shipmentPickupRequest$$2.totalKg = parcel$$3.readDouble();
-    shipmentPickupRequest$$2.requestedPickupDate = (n) parcel$$3.readSerializable();
+    shipmentPickupRequest$$2.requestedPickupDate = (LocalDate) parcel$$3.readSerializable();
     shipmentPickupRequest$$2.addressId = parcel$$3.readLong();
-    identityMap$$1.f(identity$$1, shipmentPickupRequest$$2);
+    identityMap$$1.put(identity$$1, shipmentPickupRequest$$2);
     return shipmentPickupRequest$$2;
   }
 }

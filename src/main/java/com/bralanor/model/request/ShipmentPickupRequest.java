@@ -1,8 +1,8 @@
 package com.bralanor.model.request;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Pickup order for cargo at a customer address.
@@ -12,21 +12,21 @@ public class ShipmentPickupRequest {
 		/**
 		 * The wire values are "0" and "2"; the Parcelable path uses constant names instead.
 		 */
-		@c_2("0") DOCUMENT,
-		@c_2("2") PARCEL
+		@SerializedName("0") DOCUMENT,
+		@SerializedName("2") PARCEL
 	}
 
 	public long addressId;
 	public long customerId;
 	public String requestMessage;
-	public n requestedPickupDate;
+	public LocalDate requestedPickupDate;
 	public int totalCargo;
 	public double totalDesi;
 	public double totalKg;
 	/**
 	 * Serialized under the name "cargoType".
 	 */
-	@c_2("cargoType")
+	@SerializedName("cargoType")
 	public ShipmentType type;
 
 }

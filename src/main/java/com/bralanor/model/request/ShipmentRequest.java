@@ -3,7 +3,7 @@ package com.bralanor.model.request;
 import com.bralanor.model.app.Parcel;
 import com.bralanor.model.domain.ShipmentType;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,23 +14,23 @@ public class ShipmentRequest {
 
     public String content;
     public String date;
-    @c_2("deliveryProdId")
+    @SerializedName("deliveryProdId")
     public long deliveryProductId;
-    @c_2("otherProdIds")
+    @SerializedName("otherProdIds")
     public List<Long> otherProductIds;
-    @c_2("campaignPackageRequest")
+    @SerializedName("campaignPackageRequest")
     public List<Parcel> parcels;
-    @c_2("pickupProdId")
+    @SerializedName("pickupProdId")
     public long pickupProductId;
     public long productGroupId;
     public long productId;
-    @c_2("consigneeAddressId")
+    @SerializedName("consigneeAddressId")
     public long receiverAddressId;
-    @c_2("consigneeCustId")
+    @SerializedName("consigneeCustId")
     public long receiverCustomerId;
-    @c_2("senderAddressId")
+    @SerializedName("senderAddressId")
     public long senderAddressId;
-    @c_2("senderCustId")
+    @SerializedName("senderCustId")
     public long senderCustomerId;
     public ShipmentType shipmentType;
 

@@ -1,13 +1,13 @@
 package com.bralanor.model.request;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Updates the user's acknowledgement flag, sent under the name "flag".
  */
 public class UpdateAcknowledgementRequest {
 
-	@c_2("flag")
+	@SerializedName("flag")
 	public boolean flag;
 
 }

@@ -1,6 +1,6 @@
 package com.bralanor.model.response;
 
-import e.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -36,20 +36,20 @@ public class GoogleDistanceMatrixResponse {
     }
 
     /**
-     * Each constant carries its wire name through the c_2 annotation, so renaming a constant does
+     * Each constant carries its wire name through the SerializedName annotation, so renaming a constant does
      * not change the JSON it maps from.
      */
     public enum Status {
-        @c_2("OK") OK,
+        @SerializedName("OK") OK,
 
-        @c_2("INVALID_REQUEST") INVALID_REQUEST,
+        @SerializedName("INVALID_REQUEST") INVALID_REQUEST,
 
-        @c_2("MAX_ELEMENTS_EXCEEDED") MAX_ELEMENTS_EXCEEDED,
+        @SerializedName("MAX_ELEMENTS_EXCEEDED") MAX_ELEMENTS_EXCEEDED,
 
-        @c_2("OVER_QUERY_LIMIT") OVER_QUERY_LIMIT,
+        @SerializedName("OVER_QUERY_LIMIT") OVER_QUERY_LIMIT,
 
-        @c_2("REQUEST_DENIED") REQUEST_DENIED,
+        @SerializedName("REQUEST_DENIED") REQUEST_DENIED,
 
-        @c_2("UNKNOWN_ERROR") UNKNOWN_ERROR,
+        @SerializedName("UNKNOWN_ERROR") UNKNOWN_ERROR,
     }
 }

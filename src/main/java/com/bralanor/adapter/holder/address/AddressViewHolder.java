@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bralanor.android.R;
 import com.bralanor.fragment.AddressListFragment;
 import com.bralanor.model.domain.Address;
 import com.bralanor.model.domain.AddressFunction;
@@ -25,25 +26,25 @@ import java.lang.ref.WeakReference;
  * Row holder for one address; the adapter matches rows to it through VIEW_TYPE, so this value must
  * stay distinct from the other holders' view types.
  */
-public class AddressViewHolder extends RecyclerView.d0 {
+public class AddressViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 5;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.common_home_icon)
     Drawable homeIcon;
-    @BindDrawable
+    @BindDrawable(R.drawable.common_work_icon)
     Drawable workIcon;
 
-    @BindView
+    @BindView(R.id.address_list_item_img_icon)
     ImageView iconImageView;
-    @BindView
+    @BindView(R.id.address_list_item_img_primary)
     ImageView primaryImageView;
-    @BindView
+    @BindView(R.id.address_list_item_txt_short_name)
     TextView shortNameTextView;
-    @BindView
+    @BindView(R.id.address_list_item_txt_county_city)
     TextView countyCityTextView;
-    @BindView
+    @BindView(R.id.address_list_item_txt_full_address)
     TextView fullAddressTextView;
-    @BindView
+    @BindView(R.id.address_list_item_vw_bottom_spacer)
     View bottomSpacerView;
 
     private WeakReference<Address> addressWeakReference;
@@ -55,7 +56,7 @@ public class AddressViewHolder extends RecyclerView.d0 {
                       AddressListFragment.Mode mode) {
         super(itemView);
 
-        ButterKnife.b(this,
+        ButterKnife.bind(this,
                 itemView);
 
         listenerWeakReference = new WeakReference<>(listener);
@@ -94,7 +95,7 @@ public class AddressViewHolder extends RecyclerView.d0 {
     /**
      * Click handling depends on both weak references still being reachable when the click arrives.
      */
-    @OnClick void itemClicked(View view) {
+    @OnClick(R.id.address_list_item_vw_container) void itemClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         listenerWeakReference.get().onAddressClicked(this, addressWeakReference.get());
     }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the holder's fields from views found in source and from resources; unbind() may be called
@@ -26,17 +26,17 @@ public class AddressViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iconImageView = c_2.d(source, R.id.address_list_item_img_icon, "field 'iconImageView'", ImageView.class);
-    target.primaryImageView = c_2.d(source, R.id.address_list_item_img_primary, "field 'primaryImageView'", ImageView.class);
-    target.shortNameTextView = c_2.d(source, R.id.address_list_item_txt_short_name, "field 'shortNameTextView'", TextView.class);
-    target.countyCityTextView = c_2.d(source, R.id.address_list_item_txt_county_city, "field 'countyCityTextView'", TextView.class);
-    target.fullAddressTextView = c_2.d(source, R.id.address_list_item_txt_full_address, "field 'fullAddressTextView'", TextView.class);
-    target.bottomSpacerView = c_2.c(source, R.id.address_list_item_vw_bottom_spacer, "field 'bottomSpacerView'");
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.address_list_item_img_icon, "field 'iconImageView'", ImageView.class);
+    target.primaryImageView = Utils.findRequiredViewAsType(source, R.id.address_list_item_img_primary, "field 'primaryImageView'", ImageView.class);
+    target.shortNameTextView = Utils.findRequiredViewAsType(source, R.id.address_list_item_txt_short_name, "field 'shortNameTextView'", TextView.class);
+    target.countyCityTextView = Utils.findRequiredViewAsType(source, R.id.address_list_item_txt_county_city, "field 'countyCityTextView'", TextView.class);
+    target.fullAddressTextView = Utils.findRequiredViewAsType(source, R.id.address_list_item_txt_full_address, "field 'fullAddressTextView'", TextView.class);
+    target.bottomSpacerView = Utils.findRequiredView(source, R.id.address_list_item_vw_bottom_spacer, "field 'bottomSpacerView'");
     // The container view is looked up only to attach the click handler, so it is kept in its own
     // field for unbind().
-    view = c_2.c(source, R.id.address_list_item_vw_container, "method 'itemClicked'");
+    view = Utils.findRequiredView(source, R.id.address_list_item_vw_container, "method 'itemClicked'");
     view7f08006d = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.itemClicked(clickedView);
@@ -44,8 +44,8 @@ public class AddressViewHolder_ViewBinding implements Unbinder {
     });
     Context context = source.getContext();
     // Drawables stay assigned after unbind() because only view fields are cleared there.
-    target.homeIcon = a.f(context, R.drawable.common_home_icon);
-    target.workIcon = a.f(context, R.drawable.common_work_icon);
+    target.homeIcon = ContextCompat.getDrawable(context, R.drawable.common_home_icon);
+    target.workIcon = ContextCompat.getDrawable(context, R.drawable.common_work_icon);
   }
 
   @Override

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bralanor.android.R;
 import com.bralanor.model.domain.GeocodeSearchAddress;
 import com.bralanor.util.UiUtil;
 
@@ -20,24 +21,24 @@ import java.lang.ref.WeakReference;
 /**
  * Row holder for one geocode search result, styled by its position in the list.
  */
-public class GeocodeSearchItemViewHolder extends RecyclerView.d0 {
-    @BindDrawable
+public class GeocodeSearchItemViewHolder extends RecyclerView.ViewHolder {
+    @BindDrawable(R.drawable.round_top_white_bg)
     Drawable roundTopWhiteBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.round_bottom_white_bg)
     Drawable roundBottomWhiteBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.round_white_bg)
     Drawable roundWhiteBgDrawable;
 
-    @BindColor
+    @BindColor(R.color.white)
     int whiteColor;
 
-    @BindView
+    @BindView(R.id.geocode_search_list_item_vw_container)
     View containerView;
-    @BindView
+    @BindView(R.id.geocode_search_list_item_txt_address)
     TextView addressTextView;
-    @BindView
+    @BindView(R.id.geocode_search_list_item_vw_separator)
     View separatorView;
-    @BindView
+    @BindView(R.id.geocode_search_list_item_vw_bottom_spacer)
     View bottomSpacer;
 
     private WeakReference<GeocodeSearchAddress> addressWeakReference;
@@ -47,7 +48,7 @@ public class GeocodeSearchItemViewHolder extends RecyclerView.d0 {
                                 Listener listener) {
         super(itemView);
 
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
 
         listenerWeakReference = new WeakReference<>(listener);
     }
@@ -94,7 +95,7 @@ public class GeocodeSearchItemViewHolder extends RecyclerView.d0 {
      * Like the other holders, a click after the listener or address has been collected would pass
      * null or fail.
      */
-    @OnClick void onClicked(View view) {
+    @OnClick(R.id.geocode_search_list_item_vw_container) void onClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         listenerWeakReference.get().onGeocodeSearchAddressClicked(this, addressWeakReference.get());
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the geocode row; the container serves as a field and as the click target.
@@ -25,24 +25,24 @@ public class GeocodeSearchItemViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // The click listener is attached right after lookup, before the remaining fields are bound.
-    target.containerView = c_2.c(source, R.id.geocode_search_list_item_vw_container, "field 'containerView' and method 'onClicked'");
+    target.containerView = Utils.findRequiredView(source, R.id.geocode_search_list_item_vw_container, "field 'containerView' and method 'onClicked'");
     view = target.containerView;
     view7f0801d8 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClicked(clickedView);
       }
     });
-    target.addressTextView = c_2.d(source, R.id.geocode_search_list_item_txt_address, "field 'addressTextView'", TextView.class);
-    target.separatorView = c_2.c(source, R.id.geocode_search_list_item_vw_separator, "field 'separatorView'");
-    target.bottomSpacer = c_2.c(source, R.id.geocode_search_list_item_vw_bottom_spacer, "field 'bottomSpacer'");
+    target.addressTextView = Utils.findRequiredViewAsType(source, R.id.geocode_search_list_item_txt_address, "field 'addressTextView'", TextView.class);
+    target.separatorView = Utils.findRequiredView(source, R.id.geocode_search_list_item_vw_separator, "field 'separatorView'");
+    target.bottomSpacer = Utils.findRequiredView(source, R.id.geocode_search_list_item_vw_bottom_spacer, "field 'bottomSpacer'");
     Context context = source.getContext();
     // Colour and drawables are resolved once, when the holder is bound.
-    target.whiteColor = a.d(context, R.color.white);
-    target.roundTopWhiteBgDrawable = a.f(context, R.drawable.round_top_white_bg);
-    target.roundBottomWhiteBgDrawable = a.f(context, R.drawable.round_bottom_white_bg);
-    target.roundWhiteBgDrawable = a.f(context, R.drawable.round_white_bg);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
+    target.roundTopWhiteBgDrawable = ContextCompat.getDrawable(context, R.drawable.round_top_white_bg);
+    target.roundBottomWhiteBgDrawable = ContextCompat.getDrawable(context, R.drawable.round_bottom_white_bg);
+    target.roundWhiteBgDrawable = ContextCompat.getDrawable(context, R.drawable.round_white_bg);
   }
 
   @Override

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bralanor.android.R;
 import com.bralanor.model.domain.Product;
 import com.bralanor.util.UiUtil;
 
@@ -17,11 +18,11 @@ import java.lang.ref.WeakReference;
 /**
  * Row holder for one branch product; clicks report the holder together with the product.
  */
-public class BranchProductViewHolder extends RecyclerView.d0 {
+public class BranchProductViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.branch_product_item_txt_name)
     TextView nameTextView;
-    @BindView
+    @BindView(R.id.branch_product_item_txt_description)
     TextView descriptionTextView;
 
     private WeakReference<Product> productWeakReference;
@@ -31,7 +32,7 @@ public class BranchProductViewHolder extends RecyclerView.d0 {
                             View itemView) {
         super(itemView);
 
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
 
         listenerWeakReference = new WeakReference<>(listener);
     }
@@ -49,7 +50,7 @@ public class BranchProductViewHolder extends RecyclerView.d0 {
     /**
      * Clicks are briefly disabled to block repeated taps before the listener runs.
      */
-    @OnClick void onItemClicked(View view) {
+    @OnClick(R.id.branch_product_item_btn_root) void onItemClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         listenerWeakReference.get().onProductClicked(this, productWeakReference.get());
     }

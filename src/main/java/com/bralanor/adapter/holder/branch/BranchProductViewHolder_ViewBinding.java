@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -21,12 +21,12 @@ public class BranchProductViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.nameTextView = c_2.d(source, R.id.branch_product_item_txt_name, "field 'nameTextView'", TextView.class);
-    target.descriptionTextView = c_2.d(source, R.id.branch_product_item_txt_description, "field 'descriptionTextView'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.branch_product_item_txt_name, "field 'nameTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.branch_product_item_txt_description, "field 'descriptionTextView'", TextView.class);
     // Only the root view receives clicks; the text views are plain fields.
-    view = c_2.c(source, R.id.branch_product_item_btn_root, "method 'onItemClicked'");
+    view = Utils.findRequiredView(source, R.id.branch_product_item_btn_root, "method 'onItemClicked'");
     view7f0800bc = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onItemClicked(clickedView);

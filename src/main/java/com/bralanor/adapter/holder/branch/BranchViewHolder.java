@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bralanor.android.R;
 import com.bralanor.model.domain.Branch;
 import com.bralanor.util.UiUtil;
 
@@ -20,38 +21,38 @@ import java.lang.ref.WeakReference;
 /**
  * Row holder for one branch, with a card look that depends on where the row sits in the list.
  */
-public class BranchViewHolder extends RecyclerView.d0 {
-    @BindDrawable
+public class BranchViewHolder extends RecyclerView.ViewHolder {
+    @BindDrawable(R.drawable.round_white_bg)
     Drawable roundWhiteBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.round_top_white_bg)
     Drawable roundTopWhiteBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.round_bottom_white_bg)
     Drawable roundBottomWhiteBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.flat_white_bg)
     Drawable flatWhiteBgDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.branch_status_open_indicator)
     Drawable openIndicatorDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.branch_status_closed_indicator)
     Drawable closedIndicatorDrawable;
 
-    @BindView
+    @BindView(R.id.branch_list_item_vw_top_spacer)
     View topSpacerView;
-    @BindView
+    @BindView(R.id.branch_list_item_vw_bottom_spacer)
     View bottomSpacerView;
-    @BindView
+    @BindView(R.id.branch_list_item_vw_container)
     View containerView;
-    @BindView
+    @BindView(R.id.branch_list_item_txt_name)
     TextView nameTextView;
-    @BindView
+    @BindView(R.id.branch_list_item_txt_address)
     TextView addressTextView;
-    @BindView
+    @BindView(R.id.branch_list_item_txt_status)
     TextView statusTextView;
-    @BindView
+    @BindView(R.id.branch_list_item_vw_separator)
     View separatorView;
 
-    @BindString
+    @BindString(R.string.branch_list_status_open)
     String openStatusString;
-    @BindString
+    @BindString(R.string.branch_list_status_closed)
     String closedStatusString;
 
     private WeakReference<Branch> branchWeakReference;
@@ -60,7 +61,7 @@ public class BranchViewHolder extends RecyclerView.d0 {
     public BranchViewHolder(Listener listener, View itemView) {
         super(itemView);
 
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
 
         this.listenerWeakReference = new WeakReference<>(listener);
     }
@@ -116,7 +117,7 @@ public class BranchViewHolder extends RecyclerView.d0 {
         branchWeakReference = new WeakReference<>(branch);
     }
 
-    @OnClick
+    @OnClick(R.id.branch_list_item_vw_container)
     void itemClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         // Only the branch is passed on, not the holder.

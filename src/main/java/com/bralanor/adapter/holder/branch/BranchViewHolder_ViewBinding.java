@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the branch row's views, drawables and status strings from the item view's context.
@@ -25,33 +25,33 @@ public class BranchViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topSpacerView = c_2.c(source, R.id.branch_list_item_vw_top_spacer, "field 'topSpacerView'");
-    target.bottomSpacerView = c_2.c(source, R.id.branch_list_item_vw_bottom_spacer, "field 'bottomSpacerView'");
+    target.topSpacerView = Utils.findRequiredView(source, R.id.branch_list_item_vw_top_spacer, "field 'topSpacerView'");
+    target.bottomSpacerView = Utils.findRequiredView(source, R.id.branch_list_item_vw_bottom_spacer, "field 'bottomSpacerView'");
     // The container works as both a bound field and the click target, so it is also kept for
     // unbind().
-    target.containerView = c_2.c(source, R.id.branch_list_item_vw_container, "field 'containerView' and method 'itemClicked'");
+    target.containerView = Utils.findRequiredView(source, R.id.branch_list_item_vw_container, "field 'containerView' and method 'itemClicked'");
     view = target.containerView;
     view7f08009a = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.itemClicked(clickedView);
       }
     });
-    target.nameTextView = c_2.d(source, R.id.branch_list_item_txt_name, "field 'nameTextView'", TextView.class);
-    target.addressTextView = c_2.d(source, R.id.branch_list_item_txt_address, "field 'addressTextView'", TextView.class);
-    target.statusTextView = c_2.d(source, R.id.branch_list_item_txt_status, "field 'statusTextView'", TextView.class);
-    target.separatorView = c_2.c(source, R.id.branch_list_item_vw_separator, "field 'separatorView'");
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.branch_list_item_txt_name, "field 'nameTextView'", TextView.class);
+    target.addressTextView = Utils.findRequiredViewAsType(source, R.id.branch_list_item_txt_address, "field 'addressTextView'", TextView.class);
+    target.statusTextView = Utils.findRequiredViewAsType(source, R.id.branch_list_item_txt_status, "field 'statusTextView'", TextView.class);
+    target.separatorView = Utils.findRequiredView(source, R.id.branch_list_item_vw_separator, "field 'separatorView'");
     Context context = source.getContext();
     // Strings come from Resources and drawables from the Context, all resolved once when the
     // holder is bound.
     Resources res = context.getResources();
-    target.roundWhiteBgDrawable = a.f(context, R.drawable.round_white_bg);
-    target.roundTopWhiteBgDrawable = a.f(context, R.drawable.round_top_white_bg);
-    target.roundBottomWhiteBgDrawable = a.f(context, R.drawable.round_bottom_white_bg);
-    target.flatWhiteBgDrawable = a.f(context, R.drawable.flat_white_bg);
-    target.openIndicatorDrawable = a.f(context, R.drawable.branch_status_open_indicator);
-    target.closedIndicatorDrawable = a.f(context, R.drawable.branch_status_closed_indicator);
+    target.roundWhiteBgDrawable = ContextCompat.getDrawable(context, R.drawable.round_white_bg);
+    target.roundTopWhiteBgDrawable = ContextCompat.getDrawable(context, R.drawable.round_top_white_bg);
+    target.roundBottomWhiteBgDrawable = ContextCompat.getDrawable(context, R.drawable.round_bottom_white_bg);
+    target.flatWhiteBgDrawable = ContextCompat.getDrawable(context, R.drawable.flat_white_bg);
+    target.openIndicatorDrawable = ContextCompat.getDrawable(context, R.drawable.branch_status_open_indicator);
+    target.closedIndicatorDrawable = ContextCompat.getDrawable(context, R.drawable.branch_status_closed_indicator);
     target.openStatusString = res.getString(R.string.branch_list_status_open);
     target.closedStatusString = res.getString(R.string.branch_list_status_closed);
   }

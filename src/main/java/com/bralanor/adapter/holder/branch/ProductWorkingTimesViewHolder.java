@@ -11,40 +11,41 @@ import butterknife.BindDrawable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bralanor.android.R;
 import com.bralanor.model.domain.ProductWorkingTime;
 
 /**
  * Row holder for one product's working times; it has no click handling.
  */
-public class ProductWorkingTimesViewHolder extends RecyclerView.d0 {
-    @BindDrawable
+public class ProductWorkingTimesViewHolder extends RecyclerView.ViewHolder {
+    @BindDrawable(R.drawable.orange_bg_top_round)
     Drawable orangeTopRoundBgDrawable;
 
-    @BindColor
+    @BindColor(R.color.gray_193)
     int gray193Color;
 
-    @BindView
+    @BindView(R.id.branch_product_working_time_item_vw_top_spacer)
     View topSpacerView;
-    @BindView
+    @BindView(R.id.branch_product_working_time_item_vw_bottom_spacer)
     View bottomSpacerView;
-    @BindView
+    @BindView(R.id.branch_product_working_time_item_vw_header)
     View headerView;
 
-    @BindView
+    @BindView(R.id.branch_product_working_time_item_txt_destination)
     TextView destinationTextView;
-    @BindView
+    @BindView(R.id.branch_product_working_time_item_txt_branch_begin_time)
     TextView branchBeginTimeTextView;
-    @BindView
+    @BindView(R.id.branch_product_working_time_item_txt_branch_end_time)
     TextView branchEndTimeTextView;
-    @BindView
+    @BindView(R.id.branch_product_working_time_item_txt_pickup_begin_time)
     TextView pickupBeginTimeTextView;
-    @BindView
+    @BindView(R.id.branch_product_working_time_item_txt_pickup_end_time)
     TextView pickupEndTimeTextView;
 
     public ProductWorkingTimesViewHolder(View itemView) {
         super(itemView);
 
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     /**

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Fills the holder's view fields from the inflated item layout and clears them again in unbind;
@@ -23,21 +23,21 @@ public class ProductWorkingTimesViewHolder_ViewBinding implements Unbinder {
 
     // Plain views are looked up untyped and text views with a TextView cast; the quoted string
     // only labels the field in lookup errors.
-    target.topSpacerView = c_2.c(source, R.id.branch_product_working_time_item_vw_top_spacer, "field 'topSpacerView'");
-    target.headerView = c_2.c(source, R.id.branch_product_working_time_item_vw_header, "field 'headerView'");
-    target.destinationTextView = c_2.d(source, R.id.branch_product_working_time_item_txt_destination, "field 'destinationTextView'", TextView.class);
-    target.branchBeginTimeTextView = c_2.d(source, R.id.branch_product_working_time_item_txt_branch_begin_time, "field 'branchBeginTimeTextView'", TextView.class);
-    target.branchEndTimeTextView = c_2.d(source, R.id.branch_product_working_time_item_txt_branch_end_time, "field 'branchEndTimeTextView'", TextView.class);
-    target.pickupBeginTimeTextView = c_2.d(source, R.id.branch_product_working_time_item_txt_pickup_begin_time, "field 'pickupBeginTimeTextView'", TextView.class);
-    target.pickupEndTimeTextView = c_2.d(source, R.id.branch_product_working_time_item_txt_pickup_end_time, "field 'pickupEndTimeTextView'", TextView.class);
-    target.bottomSpacerView = c_2.c(source, R.id.branch_product_working_time_item_vw_bottom_spacer, "field 'bottomSpacerView'");
+    target.topSpacerView = Utils.findRequiredView(source, R.id.branch_product_working_time_item_vw_top_spacer, "field 'topSpacerView'");
+    target.headerView = Utils.findRequiredView(source, R.id.branch_product_working_time_item_vw_header, "field 'headerView'");
+    target.destinationTextView = Utils.findRequiredViewAsType(source, R.id.branch_product_working_time_item_txt_destination, "field 'destinationTextView'", TextView.class);
+    target.branchBeginTimeTextView = Utils.findRequiredViewAsType(source, R.id.branch_product_working_time_item_txt_branch_begin_time, "field 'branchBeginTimeTextView'", TextView.class);
+    target.branchEndTimeTextView = Utils.findRequiredViewAsType(source, R.id.branch_product_working_time_item_txt_branch_end_time, "field 'branchEndTimeTextView'", TextView.class);
+    target.pickupBeginTimeTextView = Utils.findRequiredViewAsType(source, R.id.branch_product_working_time_item_txt_pickup_begin_time, "field 'pickupBeginTimeTextView'", TextView.class);
+    target.pickupEndTimeTextView = Utils.findRequiredViewAsType(source, R.id.branch_product_working_time_item_txt_pickup_end_time, "field 'pickupEndTimeTextView'", TextView.class);
+    target.bottomSpacerView = Utils.findRequiredView(source, R.id.branch_product_working_time_item_vw_bottom_spacer, "field 'bottomSpacerView'");
 
     // Colour and drawable are read from the item view's context, and unbind leaves them set
     // because they hold no view.
     Context context = source.getContext();
-    target.gray193Color = a.d(context, R.color.gray_193);
+    target.gray193Color = ContextCompat.getColor(context, R.color.gray_193);
 
-    target.orangeTopRoundBgDrawable = a.f(context, R.drawable.orange_bg_top_round);
+    target.orangeTopRoundBgDrawable = ContextCompat.getDrawable(context, R.drawable.orange_bg_top_round);
   }
 
   @Override

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bralanor.android.R;
 import com.bralanor.util.UiUtil;
 
 import java.lang.ref.WeakReference;
@@ -15,13 +16,13 @@ import java.lang.ref.WeakReference;
 /**
  * Add-card row in the card list; it only toggles its top spacer and reports button taps.
  */
-public class AddCreditCardViewHolder extends RecyclerView.d0 {
+public class AddCreditCardViewHolder extends RecyclerView.ViewHolder {
   public interface Listener {
 
     void onAddCardButtonClicked(AddCreditCardViewHolder viewHolder);
   }
 
-  @BindView
+  @BindView(R.id.credit_card_list_add_button_item_vw_top_spacer)
   View topSpacerView;
 
   /**
@@ -32,12 +33,12 @@ public class AddCreditCardViewHolder extends RecyclerView.d0 {
   public AddCreditCardViewHolder(Listener listener,
       View itemView) {
     super(itemView);
-    ButterKnife.b(this, itemView);
+    ButterKnife.bind(this, itemView);
 
     this.listenerWeakReference = new WeakReference<>(listener);
   }
 
-  @OnClick
+  @OnClick(R.id.credit_card_list_add_button_item_btn)
   void addButtonClicked(View view) {
     // Disabled briefly so a quick double tap cannot report the add request twice.
     UiUtil.temporarilyDisableClick(view);

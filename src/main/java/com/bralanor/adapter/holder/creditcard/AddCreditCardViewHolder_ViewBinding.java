@@ -3,8 +3,8 @@ package com.bralanor.adapter.holder.creditcard;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -19,12 +19,12 @@ public class AddCreditCardViewHolder_ViewBinding implements Unbinder {
   public AddCreditCardViewHolder_ViewBinding(AddCreditCardViewHolder target, View source) {
     this.target = target;
 
-    target.topSpacerView = c_2.c(source, R.id.credit_card_list_add_button_item_vw_top_spacer, "field 'topSpacerView'");
+    target.topSpacerView = Utils.findRequiredView(source, R.id.credit_card_list_add_button_item_vw_top_spacer, "field 'topSpacerView'");
     View view;
     // The button is kept in a field only so unbind can detach its click listener.
-    view = c_2.c(source, R.id.credit_card_list_add_button_item_btn, "method 'addButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.credit_card_list_add_button_item_btn, "method 'addButtonClicked'");
     addButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.addButtonClicked(clickedView);

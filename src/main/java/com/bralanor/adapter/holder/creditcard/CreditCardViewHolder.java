@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bralanor.android.R;
 import com.bralanor.model.domain.CreditCard;
 import com.bralanor.util.SharedPrefsWrapper;
 import com.bralanor.util.UiUtil;
@@ -24,7 +25,7 @@ import java.lang.ref.WeakReference;
  * Card list row that can slide left to expose a delete button; displayMode records whether it
  * rests open.
  */
-public class CreditCardViewHolder extends RecyclerView.d0 {
+public class CreditCardViewHolder extends RecyclerView.ViewHolder {
   public enum DisplayMode {
     NORMAL, DELETE
   }
@@ -189,27 +190,27 @@ public class CreditCardViewHolder extends RecyclerView.d0 {
     }
   }
 
-  @BindView
+  @BindView(R.id.credit_card_list_item_vw_root)
   View rootView;
-  @BindView
+  @BindView(R.id.credit_card_list_item_vw_top_spacer)
   View topSpacerView;
-  @BindView
+  @BindView(R.id.credit_card_list_item_vw_container)
   View containerView;
-  @BindView
+  @BindView(R.id.credit_card_list_item_img_icon)
   ImageView iconImageView;
-  @BindView
+  @BindView(R.id.credit_card_list_item_txt_name)
   TextView nameTextView;
-  @BindView
+  @BindView(R.id.credit_card_list_item_txt_number)
   TextView numberTextView;
-  @BindView
+  @BindView(R.id.credit_card_list_item_img_check)
   ImageView checkImageView;
 
   /**
    * Both dimensions are set by the view binding from resources before display is first called.
    */
-  @BindDimen
+  @BindDimen(R.dimen.credit_card_list_item_delete_button_width)
   float deleteButtonVisibleWidth;
-  @BindDimen
+  @BindDimen(R.dimen.common_padding)
   float containerViewRightPadding;
 
   public DisplayMode displayMode;
@@ -222,13 +223,13 @@ public class CreditCardViewHolder extends RecyclerView.d0 {
   public CreditCardViewHolder(Listener listener, Context context,
       View itemView) {
     super(itemView);
-    ButterKnife.b(this, itemView);
+    ButterKnife.bind(this, itemView);
 
     this.listenerWeakReference = new WeakReference<>(listener);
     this.contextWeakReference = new WeakReference<>(context);
   }
 
-  @OnClick
+  @OnClick(R.id.credit_card_list_item_btn_delete)
   void deleteButtonClicked(View view) {
     UiUtil.temporarilyDisableClick(view);
     listenerWeakReference.get().onItemDeleteButtonClicked(CreditCardViewHolder.this, creditCard);

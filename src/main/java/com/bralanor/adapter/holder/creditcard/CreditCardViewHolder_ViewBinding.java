@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -23,19 +23,19 @@ public class CreditCardViewHolder_ViewBinding implements Unbinder {
   public CreditCardViewHolder_ViewBinding(CreditCardViewHolder target, View source) {
     this.target = target;
 
-    target.rootView = c_2.c(source, R.id.credit_card_list_item_vw_root, "field 'rootView'");
-    target.topSpacerView = c_2.c(source, R.id.credit_card_list_item_vw_top_spacer, "field 'topSpacerView'");
-    target.containerView = c_2.c(source, R.id.credit_card_list_item_vw_container, "field 'containerView'");
-    target.iconImageView = c_2.d(source, R.id.credit_card_list_item_img_icon, "field 'iconImageView'", ImageView.class);
-    target.nameTextView = c_2.d(source, R.id.credit_card_list_item_txt_name, "field 'nameTextView'", TextView.class);
-    target.numberTextView = c_2.d(source, R.id.credit_card_list_item_txt_number, "field 'numberTextView'", TextView.class);
-    target.checkImageView = c_2.d(source, R.id.credit_card_list_item_img_check, "field 'checkImageView'", ImageView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.credit_card_list_item_vw_root, "field 'rootView'");
+    target.topSpacerView = Utils.findRequiredView(source, R.id.credit_card_list_item_vw_top_spacer, "field 'topSpacerView'");
+    target.containerView = Utils.findRequiredView(source, R.id.credit_card_list_item_vw_container, "field 'containerView'");
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.credit_card_list_item_img_icon, "field 'iconImageView'", ImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.credit_card_list_item_txt_name, "field 'nameTextView'", TextView.class);
+    target.numberTextView = Utils.findRequiredViewAsType(source, R.id.credit_card_list_item_txt_number, "field 'numberTextView'", TextView.class);
+    target.checkImageView = Utils.findRequiredViewAsType(source, R.id.credit_card_list_item_img_check, "field 'checkImageView'", ImageView.class);
     View view;
     // Only the delete button gets a click handler here; taps on the row body come through the
     // touch listener.
-    view = c_2.c(source, R.id.credit_card_list_item_btn_delete, "method 'deleteButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.credit_card_list_item_btn_delete, "method 'deleteButtonClicked'");
     deleteButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.deleteButtonClicked(clickedView);

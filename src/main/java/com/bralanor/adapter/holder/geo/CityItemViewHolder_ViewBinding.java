@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the holder's fields to views and drawables in itemView and routes the select button's
@@ -26,17 +26,17 @@ public class CityItemViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup names its field so that a missing view id can be reported by name.
-        target.topSpacerView = c_2.c(view, R.id.city_county_list_item_vw_top_spacer, "field 'topSpacerView'");
-        target.contentView = c_2.c(view, R.id.city_county_list_item_vw_content, "field 'contentView'");
-        target.nameTextView = c_2.d(view, R.id.city_county_list_item_txt_name, "field 'nameTextView'", TextView.class);
-        target.separatorView = c_2.c(view, R.id.city_county_list_item_vw_separator, "field 'separatorView'");
-        target.bottomSpacerView = c_2.c(view, R.id.city_county_list_item_vw_bottom_spacer, "field 'bottomSpacerView'");
+        target.topSpacerView = Utils.findRequiredView(view, R.id.city_county_list_item_vw_top_spacer, "field 'topSpacerView'");
+        target.contentView = Utils.findRequiredView(view, R.id.city_county_list_item_vw_content, "field 'contentView'");
+        target.nameTextView = Utils.findRequiredViewAsType(view, R.id.city_county_list_item_txt_name, "field 'nameTextView'", TextView.class);
+        target.separatorView = Utils.findRequiredView(view, R.id.city_county_list_item_vw_separator, "field 'separatorView'");
+        target.bottomSpacerView = Utils.findRequiredView(view, R.id.city_county_list_item_vw_bottom_spacer, "field 'bottomSpacerView'");
 
         View view1;
-        view1 = c_2.c(view, R.id.city_county_list_item_btn_select, "method 'itemClicked'");
+        view1 = Utils.findRequiredView(view, R.id.city_county_list_item_btn_select, "method 'itemClicked'");
         selectView = view1;
         // The button is held in selectView so that unbind can detach this listener.
-        view1.setOnClickListener(new b() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View p0) {
@@ -48,10 +48,10 @@ public class CityItemViewHolder_ViewBinding implements Unbinder {
         // The drawables are loaded once per holder from the item view's context and shared by
         // every later bind.
         Context context = view.getContext();
-        target.roundWhiteBgDrawable = a.f(context, R.drawable.round_white_bg);
-        target.roundTopWhiteBgDrawable = a.f(context, R.drawable.round_top_white_bg);
-        target.roundBottomWhiteBgDrawable = a.f(context, R.drawable.round_bottom_white_bg);
-        target.flatWhiteBgDrawable = a.f(context, R.drawable.flat_white_bg);
+        target.roundWhiteBgDrawable = ContextCompat.getDrawable(context, R.drawable.round_white_bg);
+        target.roundTopWhiteBgDrawable = ContextCompat.getDrawable(context, R.drawable.round_top_white_bg);
+        target.roundBottomWhiteBgDrawable = ContextCompat.getDrawable(context, R.drawable.round_bottom_white_bg);
+        target.flatWhiteBgDrawable = ContextCompat.getDrawable(context, R.drawable.flat_white_bg);
     }
 
     @Override

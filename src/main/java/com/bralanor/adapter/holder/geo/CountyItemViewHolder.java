@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
  * Row for one county in a grouped list; first and last flags pick the rounded corners, spacers and
  * separator so adjacent rows read as one card.
  */
-public class CountyItemViewHolder extends RecyclerView.d0 {
+public class CountyItemViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.city_county_list_item_vw_top_spacer)
     View topSpacerView;
@@ -72,7 +72,7 @@ public class CountyItemViewHolder extends RecyclerView.d0 {
     public CountyItemViewHolder(@NonNull Listener listener, @NonNull View itemView) {
         super(itemView);
 
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
 
         this.listenerWeakReference = new WeakReference<>(listener);
     }

@@ -30,7 +30,7 @@ import java.util.Locale;
  * Home list row that shows one of three item kinds; exactly one of shipment, awbShipmentTracking
  * and shipmentTrackingDetails is non-null after a display call.
  */
-public class HomeShipmentViewHolder extends RecyclerView.d0 {
+public class HomeShipmentViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.home_shipment_list_item_vw_root)
     View rootView;
@@ -99,7 +99,7 @@ public class HomeShipmentViewHolder extends RecyclerView.d0 {
     public HomeShipmentViewHolder(@NonNull HomeShipmentRecyclerViewAdapter listener, @NonNull Context context, @NonNull View itemView) {
         super(itemView);
 
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
 
         this.listenerWeakReference = new WeakReference<>(listener);
         this.contextWeakReference = new WeakReference<>(context);

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the root view to both click and long-click handlers, along with the row's other views and
@@ -29,12 +29,12 @@ public class HomeShipmentViewHolder_ViewBinding implements Unbinder {
         View view1;
         // One lookup serves the field and both handlers, so the description names all three for
         // the error message.
-        view1 = c_2.c(view, R.id.home_shipment_list_item_vw_root, "field 'rootView', method 'itemClicked', and method 'itemLongClick'");
+        view1 = Utils.findRequiredView(view, R.id.home_shipment_list_item_vw_root, "field 'rootView', method 'itemClicked', and method 'itemLongClick'");
         target.rootView = view1;
         // Kept apart from target.rootView so that unbind can still detach the listeners after it
         // clears the holder's field.
         rootView = view1;
-        view1.setOnClickListener(new b() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View p0) {
@@ -53,20 +53,20 @@ public class HomeShipmentViewHolder_ViewBinding implements Unbinder {
 
         });
 
-        target.iconImageView = c_2.d(view, R.id.home_shipment_list_item_img_icon, "field 'iconImageView'", ImageView.class);
-        target.codeTitleTextView = c_2.d(view, R.id.home_shipment_list_item_txt_code_title, "field 'codeTitleTextView'", TextView.class);
-        target.codeTextView = c_2.d(view, R.id.home_shipment_list_item_txt_code, "field 'codeTextView'", TextView.class);
-        target.statusTextView = c_2.d(view, R.id.home_shipment_list_item_txt_status, "field 'statusTextView'", TextView.class);
-        target.arrowImageView = c_2.d(view, R.id.home_shipment_list_item_img_arrow, "field 'arrowImageView'", ImageView.class);
-        target.spacerView = c_2.c(view, R.id.home_shipment_list_item_vw_spacer, "field 'spacerView'");
+        target.iconImageView = Utils.findRequiredViewAsType(view, R.id.home_shipment_list_item_img_icon, "field 'iconImageView'", ImageView.class);
+        target.codeTitleTextView = Utils.findRequiredViewAsType(view, R.id.home_shipment_list_item_txt_code_title, "field 'codeTitleTextView'", TextView.class);
+        target.codeTextView = Utils.findRequiredViewAsType(view, R.id.home_shipment_list_item_txt_code, "field 'codeTextView'", TextView.class);
+        target.statusTextView = Utils.findRequiredViewAsType(view, R.id.home_shipment_list_item_txt_status, "field 'statusTextView'", TextView.class);
+        target.arrowImageView = Utils.findRequiredViewAsType(view, R.id.home_shipment_list_item_img_arrow, "field 'arrowImageView'", ImageView.class);
+        target.spacerView = Utils.findRequiredView(view, R.id.home_shipment_list_item_vw_spacer, "field 'spacerView'");
 
         // The icons are loaded once per holder from the item view's context and reused on every
         // bind.
         Context context = view.getContext();
-        target.courierIconDrawable = a.f(context, R.drawable.main_kurye_icon);
-        target.searchIconDrawable = a.f(context, R.drawable.main_search_icon_blue);
-        target.sendItemDrawable = a.f(context, R.drawable.main_giden_gonderi_icon);
-        target.receiveItemDrawable = a.f(context, R.drawable.main_gelen_gonderi_icon);
+        target.courierIconDrawable = ContextCompat.getDrawable(context, R.drawable.main_kurye_icon);
+        target.searchIconDrawable = ContextCompat.getDrawable(context, R.drawable.main_search_icon_blue);
+        target.sendItemDrawable = ContextCompat.getDrawable(context, R.drawable.main_giden_gonderi_icon);
+        target.receiveItemDrawable = ContextCompat.getDrawable(context, R.drawable.main_gelen_gonderi_icon);
     }
 
     @Override

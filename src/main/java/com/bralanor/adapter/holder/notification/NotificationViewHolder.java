@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bralanor.android.R;
 import com.bralanor.model.domain.Notification;
 import com.bralanor.model.domain.Shipment;
 import com.bralanor.util.UiUtil;
@@ -22,49 +23,49 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import l.b.a.b;
-import l.b.a.g_2;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
 
 /**
  * Binds one notification row; the context, listener and shown notification are held only through
  * weak references, so each get() can return null once they are collected.
  */
-public class NotificationViewHolder extends RecyclerView.d0 {
+public class NotificationViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.notification_list_item_vw_top_spacer)
     View topSpacerView;
 
-    @BindView
+    @BindView(R.id.notification_list_item_vw_container)
     View containerView;
 
-    @BindView
+    @BindView(R.id.notification_list_item_img_icon)
     ImageView iconImageView;
 
-    @BindView
+    @BindView(R.id.notification_list_item_txt_top_line)
     TextView topLineTextView;
 
-    @BindView
+    @BindView(R.id.notification_list_item_txt_bottom_line)
     TextView bottomLineTextView;
 
-    @BindView
+    @BindView(R.id.notification_list_item_txt_date)
     TextView dateTextView;
 
-    @BindView
+    @BindView(R.id.notification_list_item_vw_bottom_spacer)
     View bottomSpacerView;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.main_gelen_gonderi_icon)
     Drawable incomingShipmentIcon;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.main_giden_gonderi_icon)
     Drawable outgoingShipmentIcon;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.round_white_bg)
     Drawable readBgDrawable;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.unread_notification_bg)
     Drawable unreadBgDrawable;
 
-    @BindString
+    @BindString(R.string.notification_days)
     String daysFormat;
 
     /**
@@ -82,7 +83,7 @@ public class NotificationViewHolder extends RecyclerView.d0 {
 
     public NotificationViewHolder(Listener listener, Context context, View itemView) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         this.contextWeakReference = new WeakReference<>(context);
         this.listenerWeakReference = new WeakReference<>(listener);
     }
@@ -107,11 +108,11 @@ public class NotificationViewHolder extends RecyclerView.d0 {
         bottomLineTextView.setVisibility(View.GONE);
         // Whole days between the notification date and now; a notification 30 hours old gives 1,
         // one 20 hours old gives 0 and shows the time instead.
-        int elapsedDays = g_2.k(notification.date.B(), b.t().B()).l();
+        int elapsedDays = Days.daysBetween(notification.date.withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay()).getDays();
         if (elapsedDays > 0) {
             dateTextView.setText(String.format(daysFormat, elapsedDays));
         } else {
-            dateTextView.setText(timeFormat.format(notification.date.k()));
+            dateTextView.setText(timeFormat.format(notification.date.toDate()));
         }
         switch (notification.type) {
             case NEW_SENDER_SHIPMENT:
@@ -152,7 +153,7 @@ public class NotificationViewHolder extends RecyclerView.d0 {
         return notificationWeakReference.get();
     }
 
-    @OnClick
+    @OnClick(R.id.notification_list_item_vw_container)
     void itemClicked(View button) {
         UiUtil.temporarilyDisableClick(button);
         // Passes the notification that was last displayed, which may already be null if it has

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Header row of the pickup request history list, with no bound data.
  */
-public class PickupRequestHistoryHeaderViewHolder extends RecyclerView.d0 {
+public class PickupRequestHistoryHeaderViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Must differ from the item holder's view type of 11.

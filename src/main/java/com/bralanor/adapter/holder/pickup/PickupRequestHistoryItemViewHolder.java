@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bralanor.android.R;
 import com.bralanor.model.domain.AddressFunction;
 import com.bralanor.model.domain.ShipmentPickupOrderInfo;
 import com.bralanor.util.LocaleUtil;
@@ -32,80 +33,80 @@ import java.text.SimpleDateFormat;
  * Binds one pickup request row, showing address, status, shipment type and a cancel control when
  * the status allows it.
  */
-public class PickupRequestHistoryItemViewHolder extends RecyclerView.d0 {
+public class PickupRequestHistoryItemViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 11;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_txt_status)
     TextView statusTextView;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_txt_date)
     TextView dateTextView;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_img_icon)
     ImageView iconImageView;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_txt_short_name)
     TextView shortNameTextView;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_txt_county_city)
     TextView countyCityTextView;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_txt_full_address)
     TextView fullAddressTextView;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_img_shipment_type)
     ImageView shipmentTypeImageView;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_txt_shipment_type)
     TextView shipmentTypeTextView;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_vw_cancel_button_container)
     View cancelButtonContainerView;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_btn_cancel)
     Button cancelButton;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_prog_bar_cancel)
     ProgressBar cancelProgressBar;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_vw_parcel_info)
     View parcelInfoView;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_txt_parcel_count)
     TextView parcelTotalCountTextView;
 
-    @BindView
+    @BindView(R.id.pickup_request_list_item_txt_parcel_weight)
     TextView parcelTotalWeightTextView;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.common_home_icon)
     Drawable homeIcon;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.common_work_icon)
     Drawable workIcon;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.fiyat_hesapla_pack_icon_gray)
     Drawable parcelIcon;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.fiyat_hesapla_file_icon_gray)
     Drawable documentIcon;
 
-    @BindString
+    @BindString(R.string.pickup_request_history_address_error)
     String addressError;
 
-    @BindString
+    @BindString(R.string.pricing_shipment_type_document)
     String documentShipmentType;
 
-    @BindString
+    @BindString(R.string.pricing_shipment_type_parcel)
     String parcelShipmentType;
 
-    @BindColor
+    @BindColor(R.color.gray_193)
     int gray193Color;
 
-    @BindColor
+    @BindColor(R.color.white)
     int whiteColor;
 
-    @BindColor
+    @BindColor(R.color.validation_error)
     int errorColor;
 
     private final WeakReference<Context> contextWeakReference;
@@ -130,7 +131,7 @@ public class PickupRequestHistoryItemViewHolder extends RecyclerView.d0 {
         this.contextWeakReference = new WeakReference<>(context);
         // Binding must happen before the progress bar color is set, since cancelProgressBar is
         // injected here.
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         this.format = (DecimalFormat) NumberFormat.getNumberInstance(
                 sharedPrefsWrapper.getApplicationLocale());
         // At most one decimal digit and no trailing zero: 2.0 shows as 2 and 2.46 as 2.5.
@@ -139,7 +140,7 @@ public class PickupRequestHistoryItemViewHolder extends RecyclerView.d0 {
         UiUtil.setProgressBarColor(cancelProgressBar, whiteColor);
     }
 
-    @OnClick
+    @OnClick(R.id.pickup_request_list_item_btn_cancel)
     void cancelButtonClicked(View b) {
         UiUtil.temporarilyDisableClick(b);
         // The request is only stored when address details exist, and the cancel container is
@@ -154,7 +155,7 @@ public class PickupRequestHistoryItemViewHolder extends RecyclerView.d0 {
         // Any failure reading or formatting the requested pickup date shows a dash instead of
         // breaking the row.
         try {
-            dateTextView.setText(dateFormat.format(requestInfo.requestedPickupDate.o()));
+            dateTextView.setText(dateFormat.format(requestInfo.requestedPickupDate.toDate()));
         } catch (Throwable t) {
             dateTextView.setText("-");
         }

@@ -9,12 +9,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the pickup request row views, colors, drawables and strings to the holder and routes
@@ -30,41 +30,41 @@ public class PickupRequestHistoryItemViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.statusTextView = c_2.d(source, R.id.pickup_request_list_item_txt_status, "field 'statusTextView'", TextView.class);
-    target.dateTextView = c_2.d(source, R.id.pickup_request_list_item_txt_date, "field 'dateTextView'", TextView.class);
-    target.iconImageView = c_2.d(source, R.id.pickup_request_list_item_img_icon, "field 'iconImageView'", ImageView.class);
-    target.shortNameTextView = c_2.d(source, R.id.pickup_request_list_item_txt_short_name, "field 'shortNameTextView'", TextView.class);
-    target.countyCityTextView = c_2.d(source, R.id.pickup_request_list_item_txt_county_city, "field 'countyCityTextView'", TextView.class);
-    target.fullAddressTextView = c_2.d(source, R.id.pickup_request_list_item_txt_full_address, "field 'fullAddressTextView'", TextView.class);
-    target.shipmentTypeImageView = c_2.d(source, R.id.pickup_request_list_item_img_shipment_type, "field 'shipmentTypeImageView'", ImageView.class);
-    target.shipmentTypeTextView = c_2.d(source, R.id.pickup_request_list_item_txt_shipment_type, "field 'shipmentTypeTextView'", TextView.class);
-    target.cancelButtonContainerView = c_2.c(source, R.id.pickup_request_list_item_vw_cancel_button_container, "field 'cancelButtonContainerView'");
+    target.statusTextView = Utils.findRequiredViewAsType(source, R.id.pickup_request_list_item_txt_status, "field 'statusTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.pickup_request_list_item_txt_date, "field 'dateTextView'", TextView.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.pickup_request_list_item_img_icon, "field 'iconImageView'", ImageView.class);
+    target.shortNameTextView = Utils.findRequiredViewAsType(source, R.id.pickup_request_list_item_txt_short_name, "field 'shortNameTextView'", TextView.class);
+    target.countyCityTextView = Utils.findRequiredViewAsType(source, R.id.pickup_request_list_item_txt_county_city, "field 'countyCityTextView'", TextView.class);
+    target.fullAddressTextView = Utils.findRequiredViewAsType(source, R.id.pickup_request_list_item_txt_full_address, "field 'fullAddressTextView'", TextView.class);
+    target.shipmentTypeImageView = Utils.findRequiredViewAsType(source, R.id.pickup_request_list_item_img_shipment_type, "field 'shipmentTypeImageView'", ImageView.class);
+    target.shipmentTypeTextView = Utils.findRequiredViewAsType(source, R.id.pickup_request_list_item_txt_shipment_type, "field 'shipmentTypeTextView'", TextView.class);
+    target.cancelButtonContainerView = Utils.findRequiredView(source, R.id.pickup_request_list_item_vw_cancel_button_container, "field 'cancelButtonContainerView'");
     // The view is looked up first as a plain View for the click listener, then cast to Button for
     // the field, so a wrong widget type fails with the field name.
-    view = c_2.c(source, R.id.pickup_request_list_item_btn_cancel, "field 'cancelButton' and method 'cancelButtonClicked'");
-    target.cancelButton = c_2.a(view, R.id.pickup_request_list_item_btn_cancel, "field 'cancelButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.pickup_request_list_item_btn_cancel, "field 'cancelButton' and method 'cancelButtonClicked'");
+    target.cancelButton = Utils.castView(view, R.id.pickup_request_list_item_btn_cancel, "field 'cancelButton'", Button.class);
     // Kept so unbind can remove the click listener after the target's fields are cleared.
     cancelButtonClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.cancelButtonClicked(clickedView);
       }
     });
-    target.cancelProgressBar = c_2.d(source, R.id.pickup_request_list_item_prog_bar_cancel, "field 'cancelProgressBar'", ProgressBar.class);
-    target.parcelInfoView = c_2.c(source, R.id.pickup_request_list_item_vw_parcel_info, "field 'parcelInfoView'");
-    target.parcelTotalCountTextView = c_2.d(source, R.id.pickup_request_list_item_txt_parcel_count, "field 'parcelTotalCountTextView'", TextView.class);
-    target.parcelTotalWeightTextView = c_2.d(source, R.id.pickup_request_list_item_txt_parcel_weight, "field 'parcelTotalWeightTextView'", TextView.class);
+    target.cancelProgressBar = Utils.findRequiredViewAsType(source, R.id.pickup_request_list_item_prog_bar_cancel, "field 'cancelProgressBar'", ProgressBar.class);
+    target.parcelInfoView = Utils.findRequiredView(source, R.id.pickup_request_list_item_vw_parcel_info, "field 'parcelInfoView'");
+    target.parcelTotalCountTextView = Utils.findRequiredViewAsType(source, R.id.pickup_request_list_item_txt_parcel_count, "field 'parcelTotalCountTextView'", TextView.class);
+    target.parcelTotalWeightTextView = Utils.findRequiredViewAsType(source, R.id.pickup_request_list_item_txt_parcel_weight, "field 'parcelTotalWeightTextView'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Colors are resolved to int values once here; display only applies them.
-    target.gray193Color = a.d(context, R.color.gray_193);
-    target.whiteColor = a.d(context, R.color.white);
-    target.errorColor = a.d(context, R.color.validation_error);
-    target.homeIcon = a.f(context, R.drawable.common_home_icon);
-    target.workIcon = a.f(context, R.drawable.common_work_icon);
-    target.parcelIcon = a.f(context, R.drawable.fiyat_hesapla_pack_icon_gray);
-    target.documentIcon = a.f(context, R.drawable.fiyat_hesapla_file_icon_gray);
+    target.gray193Color = ContextCompat.getColor(context, R.color.gray_193);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
+    target.errorColor = ContextCompat.getColor(context, R.color.validation_error);
+    target.homeIcon = ContextCompat.getDrawable(context, R.drawable.common_home_icon);
+    target.workIcon = ContextCompat.getDrawable(context, R.drawable.common_work_icon);
+    target.parcelIcon = ContextCompat.getDrawable(context, R.drawable.fiyat_hesapla_pack_icon_gray);
+    target.documentIcon = ContextCompat.getDrawable(context, R.drawable.fiyat_hesapla_file_icon_gray);
     target.addressError = res.getString(R.string.pickup_request_history_address_error);
     target.documentShipmentType = res.getString(R.string.pricing_shipment_type_document);
     target.parcelShipmentType = res.getString(R.string.pricing_shipment_type_parcel);

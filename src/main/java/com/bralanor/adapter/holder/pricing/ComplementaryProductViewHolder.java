@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * Row for one complementary product. The context, listener and bound product are held weakly, so
  * the holder never keeps them alive; each use calls get() without a null check.
  */
-public class ComplementaryProductViewHolder extends RecyclerView.d0 {
+public class ComplementaryProductViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.complementary_product_list_item_vw_left_separator) View leftSeparatorView;
   @BindView(R.id.complementary_product_list_item_vw_right_separator) View rightSeparatorView;
   @BindView(R.id.complementary_product_list_item_img_icon) ImageView iconImageView;
@@ -50,7 +50,7 @@ public class ComplementaryProductViewHolder extends RecyclerView.d0 {
     contextWeakReference = new WeakReference<>(context);
     // Binding runs after the context reference is set and before the listener reference is set.
     // Neither step reads the other, so the order is free.
-    ButterKnife.b(this, view);
+    ButterKnife.bind(this, view);
     listenerWeakReference = new WeakReference<>(listener);
   }
 

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Copies views, colours, the drawable and strings from the inflated row into the holder, and wires
@@ -27,18 +27,18 @@ public class ComplementaryProductViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.leftSeparatorView = c_2.c(source, R.id.complementary_product_list_item_vw_left_separator, "field 'leftSeparatorView'");
-    target.rightSeparatorView = c_2.c(source, R.id.complementary_product_list_item_vw_right_separator, "field 'rightSeparatorView'");
-    target.iconImageView = c_2.d(source, R.id.complementary_product_list_item_img_icon, "field 'iconImageView'", ImageView.class);
-    target.nameTextView = c_2.d(source, R.id.complementary_product_list_item_txt_name, "field 'nameTextView'", TextView.class);
-    target.priceTextView = c_2.d(source, R.id.complementary_product_list_item_txt_price, "field 'priceTextView'", TextView.class);
-    target.selectionIndicatorView = c_2.c(source, R.id.complementary_product_list_item_vw_indicator, "field 'selectionIndicatorView'");
-    target.selectionIndicatorTextView = c_2.d(source, R.id.complementary_product_list_item_txt_indicator, "field 'selectionIndicatorTextView'", TextView.class);
+    target.leftSeparatorView = Utils.findRequiredView(source, R.id.complementary_product_list_item_vw_left_separator, "field 'leftSeparatorView'");
+    target.rightSeparatorView = Utils.findRequiredView(source, R.id.complementary_product_list_item_vw_right_separator, "field 'rightSeparatorView'");
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.complementary_product_list_item_img_icon, "field 'iconImageView'", ImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.complementary_product_list_item_txt_name, "field 'nameTextView'", TextView.class);
+    target.priceTextView = Utils.findRequiredViewAsType(source, R.id.complementary_product_list_item_txt_price, "field 'priceTextView'", TextView.class);
+    target.selectionIndicatorView = Utils.findRequiredView(source, R.id.complementary_product_list_item_vw_indicator, "field 'selectionIndicatorView'");
+    target.selectionIndicatorTextView = Utils.findRequiredViewAsType(source, R.id.complementary_product_list_item_txt_indicator, "field 'selectionIndicatorTextView'", TextView.class);
     // The select button is only wired for clicks and is not stored on the holder. It is kept here
     // so unbind() can detach its listener.
-    view = c_2.c(source, R.id.complementary_product_list_item_btn_select, "method 'buttonClicked'");
+    view = Utils.findRequiredView(source, R.id.complementary_product_list_item_btn_select, "method 'buttonClicked'");
     selectButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.buttonClicked(p0);
@@ -49,11 +49,11 @@ public class ComplementaryProductViewHolder_ViewBinding implements Unbinder {
     Resources resources = context.getResources();
     // Colours and the drawable are resolved from the row's own context, so they follow that
     // context's theme and configuration.
-    target.whiteColor = a.d(context, R.color.white);
-    target.gray151Color = a.d(context, R.color.gray_151);
-    target.transparentColor = a.d(context, R.color.transparent);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
+    target.gray151Color = ContextCompat.getColor(context, R.color.gray_151);
+    target.transparentColor = ContextCompat.getColor(context, R.color.transparent);
 
-    target.selectionIndicatorDrawable = a.f(context, R.drawable.complementary_product_selected_bg);
+    target.selectionIndicatorDrawable = ContextCompat.getDrawable(context, R.drawable.complementary_product_selected_bg);
     // The symbol strings are read once at bind time. A resource change after binding is not picked
     // up.
     target.plusSymbol = resources.getString(R.string.plus_symbol);

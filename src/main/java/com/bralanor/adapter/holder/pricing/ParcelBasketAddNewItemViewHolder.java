@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 /**
  * Row with a single button that asks the listener to add a new parcel.
  */
-public class ParcelBasketAddNewItemViewHolder extends RecyclerView.d0 {
+public class ParcelBasketAddNewItemViewHolder extends RecyclerView.ViewHolder {
   private final WeakReference<Listener> listenerWeakReference;
 
   @OnClick(R.id.parcel_basket_add_new_item_btn) public void addNewParcelButtonClicked() {
@@ -25,7 +25,7 @@ public class ParcelBasketAddNewItemViewHolder extends RecyclerView.d0 {
 
   public ParcelBasketAddNewItemViewHolder(Listener listener, View view) {
     super(view);
-    ButterKnife.b(this, view);
+    ButterKnife.bind(this, view);
     listenerWeakReference = new WeakReference<>(listener);
   }
 

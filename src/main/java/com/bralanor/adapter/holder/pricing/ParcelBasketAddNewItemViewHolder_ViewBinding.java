@@ -3,8 +3,8 @@ package com.bralanor.adapter.holder.pricing;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -20,9 +20,9 @@ public class ParcelBasketAddNewItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.parcel_basket_add_new_item_btn, "method 'addNewParcelButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.parcel_basket_add_new_item_btn, "method 'addNewParcelButtonClicked'");
     addNewParcelButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addNewParcelButtonClicked();

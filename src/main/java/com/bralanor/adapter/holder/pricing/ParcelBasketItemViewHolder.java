@@ -23,7 +23,7 @@ import java.text.NumberFormat;
  * Row for one parcel in the basket. It shows the parcel's dimensions, weight and count, and
  * forwards minus, plus and delete taps for that parcel.
  */
-public class ParcelBasketItemViewHolder extends RecyclerView.d0 {
+public class ParcelBasketItemViewHolder extends RecyclerView.ViewHolder {
   @BindString(R.string.pricing_parcel_basket_item_title) String titleFormatString;
   @BindView(R.id.parcel_basket_item_txt_title) TextView titleTextView;
   @BindView(R.id.parcel_basket_item_txt_depth) TextView depthTextView;
@@ -44,7 +44,7 @@ public class ParcelBasketItemViewHolder extends RecyclerView.d0 {
     // default HALF_EVEN rounding, 30.0 shows as "30", and the decimal separator comes from the
     // locale.
     format.applyPattern("0.#");
-    ButterKnife.b(this, view);
+    ButterKnife.bind(this, view);
     listenerWeakReference = new WeakReference<>(listener);
   }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -28,33 +28,33 @@ public class ParcelBasketItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = c_2.d(source, R.id.parcel_basket_item_txt_title, "field 'titleTextView'", TextView.class);
-    target.depthTextView = c_2.d(source, R.id.parcel_basket_item_txt_depth, "field 'depthTextView'", TextView.class);
-    target.widthTextView = c_2.d(source, R.id.parcel_basket_item_txt_width, "field 'widthTextView'", TextView.class);
-    target.heightTextView = c_2.d(source, R.id.parcel_basket_item_txt_height, "field 'heightTextView'", TextView.class);
-    target.weightTextView = c_2.d(source, R.id.parcel_basket_item_txt_weight, "field 'weightTextView'", TextView.class);
-    target.unitsTextView = c_2.d(source, R.id.parcel_basket_item_txt_units, "field 'unitsTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.parcel_basket_item_txt_title, "field 'titleTextView'", TextView.class);
+    target.depthTextView = Utils.findRequiredViewAsType(source, R.id.parcel_basket_item_txt_depth, "field 'depthTextView'", TextView.class);
+    target.widthTextView = Utils.findRequiredViewAsType(source, R.id.parcel_basket_item_txt_width, "field 'widthTextView'", TextView.class);
+    target.heightTextView = Utils.findRequiredViewAsType(source, R.id.parcel_basket_item_txt_height, "field 'heightTextView'", TextView.class);
+    target.weightTextView = Utils.findRequiredViewAsType(source, R.id.parcel_basket_item_txt_weight, "field 'weightTextView'", TextView.class);
+    target.unitsTextView = Utils.findRequiredViewAsType(source, R.id.parcel_basket_item_txt_units, "field 'unitsTextView'", TextView.class);
     // One local is reused for all three buttons. Each button is also saved to its own field so
     // unbind() can clear every listener.
-    view = c_2.c(source, R.id.parcel_basket_item_btn_minus, "method 'minusButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.parcel_basket_item_btn_minus, "method 'minusButtonClicked'");
     minusButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.minusButtonClicked();
       }
     });
-    view = c_2.c(source, R.id.parcel_basket_item_btn_plus, "method 'plusButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.parcel_basket_item_btn_plus, "method 'plusButtonClicked'");
     plusButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.plusButtonClicked();
       }
     });
-    view = c_2.c(source, R.id.parcel_basket_item_btn_delete, "method 'deleteButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.parcel_basket_item_btn_delete, "method 'deleteButtonClicked'");
     deleteButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.deleteButtonClicked();

@@ -28,7 +28,7 @@ import java.util.Locale;
  * Row for one price quote. It shows the shipment type and product, then either the struck-through
  * list price with the campaign price, or an unavailable notice.
  */
-public class PriceInfoViewHolder extends RecyclerView.d0 {
+public class PriceInfoViewHolder extends RecyclerView.ViewHolder {
   /**
    * A single span instance is shared by every row, because the same span object can be attached to
    * several texts.
@@ -50,7 +50,7 @@ public class PriceInfoViewHolder extends RecyclerView.d0 {
   public PriceInfoViewHolder(Context context, Listener listener, View view) {
     super(view);
     contextWeakReference = new WeakReference<>(context);
-    ButterKnife.b(this, view);
+    ButterKnife.bind(this, view);
     listenerWeakReference = new WeakReference<>(listener);
   }
 

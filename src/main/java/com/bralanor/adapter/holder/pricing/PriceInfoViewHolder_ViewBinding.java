@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -21,19 +21,19 @@ public class PriceInfoViewHolder_ViewBinding implements Unbinder {
   public PriceInfoViewHolder_ViewBinding(final PriceInfoViewHolder target, View source) {
     this.target = target;
 
-    target.productNameTextView = c_2.d(source, R.id.price_info_list_item_txt_product_name, "field 'productNameTextView'", TextView.class);
-    target.productDescriptionTextView = c_2.d(source, R.id.price_info_list_item_txt_product_description, "field 'productDescriptionTextView'", TextView.class);
-    target.arrowImageView = c_2.d(source, R.id.price_info_list_item_img_arrow, "field 'arrowImageView'", ImageView.class);
-    target.productUnavailableContainerView = c_2.c(source, R.id.price_info_list_item_vw_product_unavailable_container, "field 'productUnavailableContainerView'");
-    target.listPriceTextView = c_2.d(source, R.id.price_info_list_item_txt_list_price, "field 'listPriceTextView'", TextView.class);
-    target.campaignPriceTextView = c_2.d(source, R.id.price_info_list_item_txt_campaign_price, "field 'campaignPriceTextView'", TextView.class);
-    target.priceContainerSeparatorView = c_2.c(source, R.id.price_info_list_item_vw_price_container_separator, "field 'priceContainerSeparatorView'");
-    target.priceContainerView = c_2.c(source, R.id.price_info_list_item_vw_price_container, "field 'priceContainerView'");
-    target.bottomMarginView = c_2.c(source, R.id.price_info_list_item_vw_bottom_margin, "field 'bottomMarginView'");
+    target.productNameTextView = Utils.findRequiredViewAsType(source, R.id.price_info_list_item_txt_product_name, "field 'productNameTextView'", TextView.class);
+    target.productDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.price_info_list_item_txt_product_description, "field 'productDescriptionTextView'", TextView.class);
+    target.arrowImageView = Utils.findRequiredViewAsType(source, R.id.price_info_list_item_img_arrow, "field 'arrowImageView'", ImageView.class);
+    target.productUnavailableContainerView = Utils.findRequiredView(source, R.id.price_info_list_item_vw_product_unavailable_container, "field 'productUnavailableContainerView'");
+    target.listPriceTextView = Utils.findRequiredViewAsType(source, R.id.price_info_list_item_txt_list_price, "field 'listPriceTextView'", TextView.class);
+    target.campaignPriceTextView = Utils.findRequiredViewAsType(source, R.id.price_info_list_item_txt_campaign_price, "field 'campaignPriceTextView'", TextView.class);
+    target.priceContainerSeparatorView = Utils.findRequiredView(source, R.id.price_info_list_item_vw_price_container_separator, "field 'priceContainerSeparatorView'");
+    target.priceContainerView = Utils.findRequiredView(source, R.id.price_info_list_item_vw_price_container, "field 'priceContainerView'");
+    target.bottomMarginView = Utils.findRequiredView(source, R.id.price_info_list_item_vw_bottom_margin, "field 'bottomMarginView'");
     // The select button is stored only here, so unbind() can detach its listener.
-    View view = c_2.c(source, R.id.price_info_list_item_btn_select, "method 'itemClicked'");
+    View view = Utils.findRequiredView(source, R.id.price_info_list_item_btn_select, "method 'itemClicked'");
     selectButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.itemClicked(p0);

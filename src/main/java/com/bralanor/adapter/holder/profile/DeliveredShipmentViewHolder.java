@@ -23,41 +23,41 @@ import java.text.SimpleDateFormat;
  * Row for one delivered shipment in a RecyclerView; the repeat action is forwarded to a Listener
  * that receives both this holder and the bound shipment.
  */
-public class DeliveredShipmentViewHolder extends RecyclerView.d0 {
-    @BindView
+public class DeliveredShipmentViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.delivered_shipment_txt_sender_address)
     TextView senderAddressTextView;
 
-    @BindView
+    @BindView(R.id.delivered_shipment_txt_sender_address_city_county)
     TextView senderAddressCityCountyTextView;
 
-    @BindView
+    @BindView(R.id.delivered_shipment_txt_receiver_address)
     TextView receiverAddressTextView;
 
-    @BindView
+    @BindView(R.id.delivered_shipment_txt_receiver_address_city_county)
     TextView receiverAddressCityCountyTextView;
 
-    @BindView
+    @BindView(R.id.delivered_shipment_txt_shipment_code_title)
     TextView shipmentCodeTitleTextView;
 
-    @BindView
+    @BindView(R.id.delivered_shipment_txt_shipment_code)
     TextView shipmentCodeTextView;
 
-    @BindView
+    @BindView(R.id.delivered_shipment_txt_shipment_date)
     TextView shipmentDateTextView;
 
-    @BindView
+    @BindView(R.id.delivered_shipment_txt_collection_service)
     TextView collectionServiceTextView;
 
-    @BindView
+    @BindView(R.id.delivered_shipment_txt_payment_type)
     TextView paymentTypeTextView;
 
-    @BindView
+    @BindView(R.id.delivered_shipment_txt_total_price)
     TextView totalPriceTextView;
 
-    @BindView
+    @BindView(R.id.delivered_pickup_vw_repeat)
     View repeatView;
 
-    @BindView
+    @BindView(R.id.delivered_shipment_vw_bottom_spacer)
     View bottomSpacer;
 
     private final SimpleDateFormat dayFormat;
@@ -75,7 +75,7 @@ public class DeliveredShipmentViewHolder extends RecyclerView.d0 {
     public DeliveredShipmentViewHolder(Listener listener, Context context, SharedPrefsWrapper sharedPrefsWrapper, View itemView) {
         super(itemView);
 
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
 
         contextWeakReference = new WeakReference<>(context);
         listenerWeakReference = new WeakReference<>(listener);
@@ -115,7 +115,7 @@ public class DeliveredShipmentViewHolder extends RecyclerView.d0 {
         }
         // creationDate is converted with o() before formatting; with the pattern above a result
         // looks like "5 March 2021 Friday" in the chosen locale.
-        shipmentDateTextView.setText(dayFormat.format(deliveredShipment.creationDate.o()));
+        shipmentDateTextView.setText(dayFormat.format(deliveredShipment.creationDate.toDate()));
         collectionServiceTextView.setText(deliveredShipment.productName);
         paymentTypeTextView.setText(deliveredShipment.paymentType);
         totalPriceTextView.setText(FormatUtil.formatTurkishCurrency(deliveredShipment.amount));
@@ -129,7 +129,7 @@ public class DeliveredShipmentViewHolder extends RecyclerView.d0 {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.delivered_pickup_vw_repeat)
     void repeatShipment(View v) {
         // Briefly disables the view so a double tap does not send two repeat requests.
         UiUtil.temporarilyDisableClick(v);

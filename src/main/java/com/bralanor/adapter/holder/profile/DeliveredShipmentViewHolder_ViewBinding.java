@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -23,30 +23,30 @@ public class DeliveredShipmentViewHolder_ViewBinding implements Unbinder {
 
         // The quoted description is used only in the error text if the view is missing or has the
         // wrong type.
-        target.senderAddressTextView = c_2.d(source, R.id.delivered_shipment_txt_sender_address, "field 'senderAddressTextView'", TextView.class);
-        target.senderAddressCityCountyTextView = c_2.d(source, R.id.delivered_shipment_txt_sender_address_city_county, "field 'senderAddressCityCountyTextView'", TextView.class);
-        target.receiverAddressTextView = c_2.d(source, R.id.delivered_shipment_txt_receiver_address, "field 'receiverAddressTextView'", TextView.class);
-        target.receiverAddressCityCountyTextView = c_2.d(source, R.id.delivered_shipment_txt_receiver_address_city_county, "field 'receiverAddressCityCountyTextView'", TextView.class);
-        target.shipmentCodeTitleTextView = c_2.d(source, R.id.delivered_shipment_txt_shipment_code_title, "field 'shipmentCodeTitleTextView'", TextView.class);
-        target.shipmentCodeTextView = c_2.d(source, R.id.delivered_shipment_txt_shipment_code, "field 'shipmentCodeTextView'", TextView.class);
-        target.shipmentDateTextView = c_2.d(source, R.id.delivered_shipment_txt_shipment_date, "field 'shipmentDateTextView'", TextView.class);
-        target.collectionServiceTextView = c_2.d(source, R.id.delivered_shipment_txt_collection_service, "field 'collectionServiceTextView'", TextView.class);
-        target.paymentTypeTextView = c_2.d(source, R.id.delivered_shipment_txt_payment_type, "field 'paymentTypeTextView'", TextView.class);
-        target.totalPriceTextView = c_2.d(source, R.id.delivered_shipment_txt_total_price, "field 'totalPriceTextView'", TextView.class);
+        target.senderAddressTextView = Utils.findRequiredViewAsType(source, R.id.delivered_shipment_txt_sender_address, "field 'senderAddressTextView'", TextView.class);
+        target.senderAddressCityCountyTextView = Utils.findRequiredViewAsType(source, R.id.delivered_shipment_txt_sender_address_city_county, "field 'senderAddressCityCountyTextView'", TextView.class);
+        target.receiverAddressTextView = Utils.findRequiredViewAsType(source, R.id.delivered_shipment_txt_receiver_address, "field 'receiverAddressTextView'", TextView.class);
+        target.receiverAddressCityCountyTextView = Utils.findRequiredViewAsType(source, R.id.delivered_shipment_txt_receiver_address_city_county, "field 'receiverAddressCityCountyTextView'", TextView.class);
+        target.shipmentCodeTitleTextView = Utils.findRequiredViewAsType(source, R.id.delivered_shipment_txt_shipment_code_title, "field 'shipmentCodeTitleTextView'", TextView.class);
+        target.shipmentCodeTextView = Utils.findRequiredViewAsType(source, R.id.delivered_shipment_txt_shipment_code, "field 'shipmentCodeTextView'", TextView.class);
+        target.shipmentDateTextView = Utils.findRequiredViewAsType(source, R.id.delivered_shipment_txt_shipment_date, "field 'shipmentDateTextView'", TextView.class);
+        target.collectionServiceTextView = Utils.findRequiredViewAsType(source, R.id.delivered_shipment_txt_collection_service, "field 'collectionServiceTextView'", TextView.class);
+        target.paymentTypeTextView = Utils.findRequiredViewAsType(source, R.id.delivered_shipment_txt_payment_type, "field 'paymentTypeTextView'", TextView.class);
+        target.totalPriceTextView = Utils.findRequiredViewAsType(source, R.id.delivered_shipment_txt_total_price, "field 'totalPriceTextView'", TextView.class);
         View view;
         // The repeat view is also kept in this binding's own field so unbind can remove its click
         // listener after the target's reference has been cleared.
-        view = c_2.c(source, R.id.delivered_pickup_vw_repeat, "field 'repeatView' and method 'repeatShipment'");
+        view = Utils.findRequiredView(source, R.id.delivered_pickup_vw_repeat, "field 'repeatView' and method 'repeatShipment'");
         target.repeatView = view;
         repeatView = view;
         // The click is forwarded to the holder's repeatShipment with the view that was tapped.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.repeatShipment(clickedView);
             }
         });
-        target.bottomSpacer = c_2.c(source, R.id.delivered_shipment_vw_bottom_spacer, "field 'bottomSpacer'");
+        target.bottomSpacer = Utils.findRequiredView(source, R.id.delivered_shipment_vw_bottom_spacer, "field 'bottomSpacer'");
     }
 
     @Override

@@ -14,11 +14,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
+import com.bralanor.android.R;
 import com.bralanor.model.domain.RatingType;
 import com.bralanor.util.UiUtil;
 
-import d.i.a.b;
-import d.i.a.d_2;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
 import java.lang.ref.WeakReference;
 
@@ -26,38 +27,38 @@ import java.lang.ref.WeakReference;
  * Five-star rating row: a thumb image is dragged or tapped onto a star while a white bar grows up
  * to the thumb's centre. Star centres are measured after layout and hold 0 until then.
  */
-public class RatingTypeItemViewHolder extends RecyclerView.d0 {
-    @BindView
+public class RatingTypeItemViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.rating_item_vw_white_bar)
     View whiteBarView;
 
-    @BindView
+    @BindView(R.id.rating_item_img_thumb)
     ImageView thumbImageView;
 
-    @BindView
+    @BindView(R.id.rating_item_txt_title)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.rating_item_vw_container)
     View ratingContainerView;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.rate_star_rated)
     Drawable rateStarRated;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.rate_star_empty)
     Drawable rateStarEmpty;
 
-    @BindView
+    @BindView(R.id.rating_item_img_star_1)
     ImageView star1ImageView;
 
-    @BindView
+    @BindView(R.id.rating_item_img_star_2)
     ImageView star2ImageView;
 
-    @BindView
+    @BindView(R.id.rating_item_img_star_3)
     ImageView star3ImageView;
 
-    @BindView
+    @BindView(R.id.rating_item_img_star_4)
     ImageView star4ImageView;
 
-    @BindView
+    @BindView(R.id.rating_item_img_star_5)
     ImageView star5ImageView;
 
     private final WeakReference<Listener> listenerWeakReference;
@@ -90,7 +91,7 @@ public class RatingTypeItemViewHolder extends RecyclerView.d0 {
     public RatingTypeItemViewHolder(Listener listener, View itemView) {
         super(itemView);
 
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
 
         listenerWeakReference = new WeakReference<>(listener);
     }
@@ -129,12 +130,12 @@ public class RatingTypeItemViewHolder extends RecyclerView.d0 {
         // With animation, stars and bar are updated frame by frame by AnimationUpdateListener;
         // without it, they are set here straight away.
         if (animate) {
-            d_2 springAnimation = new d_2(thumbImageView, b.s, targetX);
+            SpringAnimation springAnimation = new SpringAnimation(thumbImageView, DynamicAnimation.X, targetX);
             // Damping ratio 0.75 with stiffness 200 gives a short spring with slight overshoot.
-            springAnimation.m().d(0.75F);
-            springAnimation.m().f(200.0F);
-            springAnimation.c(animUpdateListener);
-            springAnimation.j();
+            springAnimation.getSpring().setDampingRatio(0.75F);
+            springAnimation.getSpring().setStiffness(200.0F);
+            springAnimation.addUpdateListener(animUpdateListener);
+            springAnimation.start();
         } else {
             thumbImageView.setX(targetX);
             // The bar reaches the thumb's centre, i.e. targetX + half width.
@@ -175,35 +176,35 @@ public class RatingTypeItemViewHolder extends RecyclerView.d0 {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rating_item_btn_star_1)
     void button1Clicked(View v) {
         UiUtil.temporarilyDisableClick(v);
 
         setRate(1, true);
     }
 
-    @OnClick
+    @OnClick(R.id.rating_item_btn_star_2)
     void button2Clicked(View v) {
         UiUtil.temporarilyDisableClick(v);
 
         setRate(2, true);
     }
 
-    @OnClick
+    @OnClick(R.id.rating_item_btn_star_3)
     void button3Clicked(View v) {
         UiUtil.temporarilyDisableClick(v);
 
         setRate(3, true);
     }
 
-    @OnClick
+    @OnClick(R.id.rating_item_btn_star_4)
     void button4Clicked(View v) {
         UiUtil.temporarilyDisableClick(v);
 
         setRate(4, true);
     }
 
-    @OnClick
+    @OnClick(R.id.rating_item_btn_star_5)
     void button5Clicked(View v) {
         UiUtil.temporarilyDisableClick(v);
 
@@ -219,7 +220,7 @@ public class RatingTypeItemViewHolder extends RecyclerView.d0 {
         titleTextView.post(setupRunnable);
     }
 
-    @OnTouch
+    @OnTouch(R.id.rating_item_img_thumb)
     boolean onPointTouch(View v, MotionEvent event) {
         // Keep parent views from intercepting the drag
         v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -319,11 +320,11 @@ public class RatingTypeItemViewHolder extends RecyclerView.d0 {
         void serviceRated(RatingTypeItemViewHolder viewHolder, RatingType ratingType, int rateScore);
     }
 
-    private static class AnimationUpdateListener implements b.l_2 {
+    private static class AnimationUpdateListener implements DynamicAnimation.OnAnimationUpdateListener {
         private final WeakReference<RatingTypeItemViewHolder> viewHolderWR;
 
         @Override
-        public void onAnimationUpdate(b animation, float value, float velocity) {
+        public void onAnimationUpdate(DynamicAnimation animation, float value, float velocity) {
             RatingTypeItemViewHolder viewHolder = viewHolderWR.get();
 
             if (viewHolder == null) {

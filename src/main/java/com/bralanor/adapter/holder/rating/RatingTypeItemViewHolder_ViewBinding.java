@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the rating item's views, touch and click handlers, and star drawables onto the holder;
@@ -35,18 +35,18 @@ public class RatingTypeItemViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         
         View view;
-        target.titleTextView = c_2.d(source, R.id.rating_item_txt_title, "field 'titleTextView'", TextView.class);
-        target.ratingContainerView = c_2.c(source, R.id.rating_item_vw_container, "field 'ratingContainerView'");
-        target.whiteBarView = c_2.c(source, R.id.rating_item_vw_white_bar, "field 'whiteBarView'");
-        target.star1ImageView = c_2.d(source, R.id.rating_item_img_star_1, "field 'star1ImageView'", ImageView.class);
-        target.star2ImageView = c_2.d(source, R.id.rating_item_img_star_2, "field 'star2ImageView'", ImageView.class);
-        target.star3ImageView = c_2.d(source, R.id.rating_item_img_star_3, "field 'star3ImageView'", ImageView.class);
-        target.star4ImageView = c_2.d(source, R.id.rating_item_img_star_4, "field 'star4ImageView'", ImageView.class);
-        target.star5ImageView = c_2.d(source, R.id.rating_item_img_star_5, "field 'star5ImageView'", ImageView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.rating_item_txt_title, "field 'titleTextView'", TextView.class);
+        target.ratingContainerView = Utils.findRequiredView(source, R.id.rating_item_vw_container, "field 'ratingContainerView'");
+        target.whiteBarView = Utils.findRequiredView(source, R.id.rating_item_vw_white_bar, "field 'whiteBarView'");
+        target.star1ImageView = Utils.findRequiredViewAsType(source, R.id.rating_item_img_star_1, "field 'star1ImageView'", ImageView.class);
+        target.star2ImageView = Utils.findRequiredViewAsType(source, R.id.rating_item_img_star_2, "field 'star2ImageView'", ImageView.class);
+        target.star3ImageView = Utils.findRequiredViewAsType(source, R.id.rating_item_img_star_3, "field 'star3ImageView'", ImageView.class);
+        target.star4ImageView = Utils.findRequiredViewAsType(source, R.id.rating_item_img_star_4, "field 'star4ImageView'", ImageView.class);
+        target.star5ImageView = Utils.findRequiredViewAsType(source, R.id.rating_item_img_star_5, "field 'star5ImageView'", ImageView.class);
         // The thumb view is looked up once and used both as the thumbImageView field and as the
         // touch target, so both must stay on the same id.
-        view = c_2.c(source, R.id.rating_item_img_thumb, "field 'thumbImageView' and method 'onPointTouch'");
-        target.thumbImageView = c_2.a(view, R.id.rating_item_img_thumb, "field 'thumbImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rating_item_img_thumb, "field 'thumbImageView' and method 'onPointTouch'");
+        target.thumbImageView = Utils.castView(view, R.id.rating_item_img_thumb, "field 'thumbImageView'", ImageView.class);
         thumbTouchView = view;
         // The touch handler returns whatever onPointTouch returns, so the holder decides whether
         // the gesture is consumed.
@@ -57,37 +57,37 @@ public class RatingTypeItemViewHolder_ViewBinding implements Unbinder {
         });
         // Each star button calls its own numbered method, so reordering the ids shifts which star
         // a tap selects.
-        view = c_2.c(source, R.id.rating_item_btn_star_1, "method 'button1Clicked'");
+        view = Utils.findRequiredView(source, R.id.rating_item_btn_star_1, "method 'button1Clicked'");
         star1ButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.button1Clicked(v);
             }
         });
-        view = c_2.c(source, R.id.rating_item_btn_star_2, "method 'button2Clicked'");
+        view = Utils.findRequiredView(source, R.id.rating_item_btn_star_2, "method 'button2Clicked'");
         star2ButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.button2Clicked(v);
             }
         });
-        view = c_2.c(source, R.id.rating_item_btn_star_3, "method 'button3Clicked'");
+        view = Utils.findRequiredView(source, R.id.rating_item_btn_star_3, "method 'button3Clicked'");
         star3ButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.button3Clicked(v);
             }
         });
-        view = c_2.c(source, R.id.rating_item_btn_star_4, "method 'button4Clicked'");
+        view = Utils.findRequiredView(source, R.id.rating_item_btn_star_4, "method 'button4Clicked'");
         star4ButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.button4Clicked(v);
             }
         });
-        view = c_2.c(source, R.id.rating_item_btn_star_5, "method 'button5Clicked'");
+        view = Utils.findRequiredView(source, R.id.rating_item_btn_star_5, "method 'button5Clicked'");
         star5ButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.button5Clicked(v);
             }
@@ -95,8 +95,8 @@ public class RatingTypeItemViewHolder_ViewBinding implements Unbinder {
         // Drawables come from the source view's context, so they follow that context's theme and
         // configuration.
         Context context = source.getContext();
-        target.rateStarRated = a.f(context, R.drawable.rate_star_rated);
-        target.rateStarEmpty = a.f(context, R.drawable.rate_star_empty);
+        target.rateStarRated = ContextCompat.getDrawable(context, R.drawable.rate_star_rated);
+        target.rateStarEmpty = ContextCompat.getDrawable(context, R.drawable.rate_star_empty);
     }
     
     /**

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bralanor.android.R;
 import com.bralanor.model.domain.ComplementaryService;
 import com.bralanor.util.FormatUtil;
 import com.bralanor.util.UiUtil;
@@ -25,44 +26,44 @@ import java.lang.ref.WeakReference;
  * Recycler row for one complementary service: icon, name, price and a selection indicator that
  * toggles between plus and check.
  */
-public class ComplementaryServiceViewHolder extends RecyclerView.d0 {
-    @BindView
+public class ComplementaryServiceViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.complementary_product_list_item_img_icon)
     ImageView iconImageView;
     
-    @BindView
+    @BindView(R.id.complementary_product_list_item_txt_name)
     TextView nameTextView;
     
-    @BindView
+    @BindView(R.id.complementary_product_list_item_txt_price)
     TextView priceTextView;
     
-    @BindView
+    @BindView(R.id.complementary_product_list_item_txt_indicator)
     TextView selectionIndicatorTextView;
     
-    @BindView
+    @BindView(R.id.complementary_product_list_item_vw_left_separator)
     View leftSeparatorView;
     
-    @BindView
+    @BindView(R.id.complementary_product_list_item_vw_right_separator)
     View rightSeparatorView;
     
-    @BindView
+    @BindView(R.id.complementary_product_list_item_vw_indicator)
     View selectionIndicatorView;
     
-    @BindDrawable
+    @BindDrawable(R.drawable.complementary_product_selected_bg)
     Drawable selectionIndicatorDrawable;
     
-    @BindString
+    @BindString(R.string.plus_symbol)
     String plusSymbol;
     
-    @BindString
+    @BindString(R.string.check_symbol)
     String checkSymbol;
     
-    @BindColor
+    @BindColor(R.color.gray_151)
     int gray151Color;
     
-    @BindColor
+    @BindColor(R.color.white)
     int whiteColor;
     
-    @BindColor
+    @BindColor(R.color.transparent)
     int transparentColor;
     
     /**
@@ -76,7 +77,7 @@ public class ComplementaryServiceViewHolder extends RecyclerView.d0 {
     public ComplementaryServiceViewHolder(Context context, ComplementaryServiceViewHolder.Listener listener, View itemView) {
         super(itemView);
         contextWeakReference = new WeakReference(context);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         listenerWeakReference = new WeakReference(listener);
     }
     
@@ -118,7 +119,7 @@ public class ComplementaryServiceViewHolder extends RecyclerView.d0 {
         complementaryServiceWeakReference = new WeakReference(complementaryService);
     }
     
-    @OnClick
+    @OnClick(R.id.complementary_product_list_item_btn_select)
     void buttonClicked(View sender) {
         // Click is briefly disabled on the sender before the listener is told, to stop repeated
         // taps.

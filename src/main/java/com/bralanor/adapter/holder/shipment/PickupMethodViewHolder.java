@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bralanor.android.R;
 import com.bralanor.model.domain.ComplementaryProduct;
 
 import java.lang.ref.WeakReference;
@@ -20,16 +21,16 @@ import java.lang.ref.WeakReference;
  * acts like a radio choice.
  */
 public class PickupMethodViewHolder {
-    @BindView
+    @BindView(R.id.shipment_pickup_service_item_btn_check)
     ImageButton checkImageButton;
     
-    @BindView
+    @BindView(R.id.shipment_pickup_service_item_txt_name)
     TextView nameTextView;
     
-    @BindDrawable
+    @BindDrawable(R.drawable.common_check_select)
     Drawable checkedDrawable;
     
-    @BindDrawable
+    @BindDrawable(R.drawable.common_check_unselect)
     Drawable uncheckedDrawable;
     
     // region Private Members
@@ -46,7 +47,7 @@ public class PickupMethodViewHolder {
         productWeakReference = new WeakReference<>(product);
         
         // Binding must happen before nameTextView is used on the next line.
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         
         nameTextView.setText(product.name);
     }
@@ -59,7 +60,7 @@ public class PickupMethodViewHolder {
     
     
     // region Action
-    @OnClick
+    @OnClick({R.id.shipment_pickup_service_item_btn_check, R.id.shipment_pickup_service_item_vw_root})
     void onClick() {
         // A tap on an already selected row does nothing; clearing other rows is left to whoever
         // receives onSelect via unselect().

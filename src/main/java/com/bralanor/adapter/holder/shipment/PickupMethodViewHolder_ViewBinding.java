@@ -6,12 +6,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the pickup method row; both the check button and the whole row call the same onClick.
@@ -27,27 +27,27 @@ public class PickupMethodViewHolder_ViewBinding implements Unbinder {
         
         View view;
         // The check button is both a field and a click target, so one lookup serves both.
-        view = c_2.c(source, R.id.shipment_pickup_service_item_btn_check, "field 'checkImageButton' and method 'onClick'");
-        target.checkImageButton = c_2.a(view, R.id.shipment_pickup_service_item_btn_check, "field 'checkImageButton'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.shipment_pickup_service_item_btn_check, "field 'checkImageButton' and method 'onClick'");
+        target.checkImageButton = Utils.castView(view, R.id.shipment_pickup_service_item_btn_check, "field 'checkImageButton'", ImageButton.class);
         checkButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick();
             }
         });
-        target.nameTextView = c_2.d(source, R.id.shipment_pickup_service_item_txt_name, "field 'nameTextView'", TextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.shipment_pickup_service_item_txt_name, "field 'nameTextView'", TextView.class);
         // The root view has its own listener, so a tap anywhere in the row selects it, not only on
         // the check button.
-        view = c_2.c(source, R.id.shipment_pickup_service_item_vw_root, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.shipment_pickup_service_item_vw_root, "method 'onClick'");
         rootView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick();
             }
         });
         Context context = source.getContext();
-        target.uncheckedDrawable = a.f(context, R.drawable.common_check_unselect);
-        target.checkedDrawable = a.f(context, R.drawable.common_check_select);
+        target.uncheckedDrawable = ContextCompat.getDrawable(context, R.drawable.common_check_unselect);
+        target.checkedDrawable = ContextCompat.getDrawable(context, R.drawable.common_check_select);
     }
     
     /**

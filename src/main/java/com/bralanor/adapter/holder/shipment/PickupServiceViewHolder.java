@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bralanor.android.R;
 import com.bralanor.model.domain.ComplementaryService;
 import com.bralanor.util.FormatUtil;
 
@@ -21,19 +22,19 @@ import java.lang.ref.WeakReference;
  * the row's dimming and whether it reacts to taps.
  */
 public class PickupServiceViewHolder {
-    @BindView
+    @BindView(R.id.shipment_pickup_service_item_btn_check)
     ImageButton checkImageButton;
     
-    @BindView
+    @BindView(R.id.shipment_pickup_service_item_txt_name)
     TextView nameTextView;
     
-    @BindView
+    @BindView(R.id.shipment_pickup_service_item_txt_price)
     TextView priceTextView;
     
-    @BindDrawable
+    @BindDrawable(R.drawable.common_check_select)
     Drawable checkedDrawable;
     
-    @BindDrawable
+    @BindDrawable(R.drawable.common_check_unselect)
     Drawable uncheckedDrawable;
     
     // region Private Members
@@ -48,7 +49,7 @@ public class PickupServiceViewHolder {
         listenerWeakReference = new WeakReference<>(listener);
         serviceWeakReference = new WeakReference<>(service);
         
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         
         nameTextView.setText(service.name);
         // The campaign price is used when the service itself is a pickup product, unlike the
@@ -84,7 +85,7 @@ public class PickupServiceViewHolder {
     
     
     // region Action
-    @OnClick
+    @OnClick({R.id.shipment_pickup_service_item_btn_check, R.id.shipment_pickup_service_item_vw_root})
     void onClick() {
         // Taps on a non-editable service are ignored, so its selection state cannot change from
         // this row.

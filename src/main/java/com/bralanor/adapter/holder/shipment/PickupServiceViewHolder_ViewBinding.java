@@ -6,12 +6,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the pickup service row; the check button and the root view both route to onClick.
@@ -27,28 +27,28 @@ public class PickupServiceViewHolder_ViewBinding implements Unbinder {
         
         View view;
         // Uses the same layout ids as the pickup method row, plus a price text view.
-        view = c_2.c(source, R.id.shipment_pickup_service_item_btn_check, "field 'checkImageButton' and method 'onClick'");
-        target.checkImageButton = c_2.a(view, R.id.shipment_pickup_service_item_btn_check, "field 'checkImageButton'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.shipment_pickup_service_item_btn_check, "field 'checkImageButton' and method 'onClick'");
+        target.checkImageButton = Utils.castView(view, R.id.shipment_pickup_service_item_btn_check, "field 'checkImageButton'", ImageButton.class);
         checkButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick();
             }
         });
-        target.nameTextView = c_2.d(source, R.id.shipment_pickup_service_item_txt_name, "field 'nameTextView'", TextView.class);
-        target.priceTextView = c_2.d(source, R.id.shipment_pickup_service_item_txt_price, "field 'priceTextView'", TextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.shipment_pickup_service_item_txt_name, "field 'nameTextView'", TextView.class);
+        target.priceTextView = Utils.findRequiredViewAsType(source, R.id.shipment_pickup_service_item_txt_price, "field 'priceTextView'", TextView.class);
         // The root listener makes the whole row tappable; onClick still applies the editable
         // check.
-        view = c_2.c(source, R.id.shipment_pickup_service_item_vw_root, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.shipment_pickup_service_item_vw_root, "method 'onClick'");
         rootView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick();
             }
         });
         Context context = source.getContext();
-        target.uncheckedDrawable = a.f(context, R.drawable.common_check_unselect);
-        target.checkedDrawable = a.f(context, R.drawable.common_check_select);
+        target.uncheckedDrawable = ContextCompat.getDrawable(context, R.drawable.common_check_unselect);
+        target.checkedDrawable = ContextCompat.getDrawable(context, R.drawable.common_check_select);
     }
     
     /**

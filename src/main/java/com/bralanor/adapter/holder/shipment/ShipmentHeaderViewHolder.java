@@ -20,14 +20,14 @@ import java.lang.ref.WeakReference;
  * Recycler header row with a delete button that switches to a cancel button outside normal display
  * mode.
  */
-public class ShipmentHeaderViewHolder extends RecyclerView.d0 {
-    @BindView
+public class ShipmentHeaderViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.tracking_history_header_item_txt)
     TextView textView;
     
-    @BindView
+    @BindView(R.id.tracking_history_header_item_btn_delete)
     ImageButton deleteButton;
     
-    @BindView
+    @BindView(R.id.tracking_history_header_item_btn_cancel)
     Button cancelButton;
     
     
@@ -45,18 +45,18 @@ public class ShipmentHeaderViewHolder extends RecyclerView.d0 {
     
     public ShipmentHeaderViewHolder(ShipmentHeaderViewHolder.Listener listener, Context context, View itemView, ShipmentHeaderViewHolder.Mode mode) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         listenerWeakReference = new WeakReference(listener);
         this.mode = mode;
         contextWeakReference = new WeakReference(context);
     }
     
-    @OnClick
+    @OnClick(R.id.tracking_history_header_item_btn_delete)
     public void deleteButtonClicked() {
         listenerWeakReference.get().onDeleteButtonClicked(this);
     }
     
-    @OnClick
+    @OnClick(R.id.tracking_history_header_item_btn_cancel)
     public void cancelDeleteButtonClicked() {
         listenerWeakReference.get().onCancelDeleteButtonClicked(this);
     }

@@ -6,8 +6,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
@@ -24,20 +24,20 @@ public class ShipmentHeaderViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         
         View view;
-        target.textView = c_2.d(source, R.id.tracking_history_header_item_txt, "field 'textView'", TextView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.tracking_history_header_item_txt, "field 'textView'", TextView.class);
         // Each button is found once and used as both the field and the click target.
-        view = c_2.c(source, R.id.tracking_history_header_item_btn_delete, "field 'deleteButton' and method 'deleteButtonClicked'");
-        target.deleteButton = c_2.a(view, R.id.tracking_history_header_item_btn_delete, "field 'deleteButton'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.tracking_history_header_item_btn_delete, "field 'deleteButton' and method 'deleteButtonClicked'");
+        target.deleteButton = Utils.castView(view, R.id.tracking_history_header_item_btn_delete, "field 'deleteButton'", ImageButton.class);
         deleteButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.deleteButtonClicked();
             }
         });
-        view = c_2.c(source, R.id.tracking_history_header_item_btn_cancel, "field 'cancelButton' and method 'cancelDeleteButtonClicked'");
-        target.cancelButton = c_2.a(view, R.id.tracking_history_header_item_btn_cancel, "field 'cancelButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.tracking_history_header_item_btn_cancel, "field 'cancelButton' and method 'cancelDeleteButtonClicked'");
+        target.cancelButton = Utils.castView(view, R.id.tracking_history_header_item_btn_cancel, "field 'cancelButton'", Button.class);
         cancelButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.cancelDeleteButtonClicked();
             }

@@ -60,7 +60,7 @@ public class ShipmentMethodViewHolder {
         this.listenerWeakReference = new WeakReference<>(listener);
         this.serviceItemWeakReference = new WeakReference<>(service);
 
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         this.nameTextView.setText(service.name);
         this.descriptionTextView.setText(service.description);
         // Non-editable items are dimmed to half alpha and have no price. Editable items show the

@@ -6,12 +6,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Wires the bound fields and click handlers of ShipmentMethodViewHolder to the views under source.
@@ -31,21 +31,21 @@ public class ShipmentMethodViewHolder_ViewBinding implements Unbinder {
         View view;
         // The check button is bound as a field and also gets a click listener. Both the button and
         // the root view call the same onClick.
-        view = c_2.c(source, R.id.shipment_method_item_btn_check, "field 'checkImageButton' and method 'onClick'");
-        target.checkImageButton = c_2.a(view, R.id.shipment_method_item_btn_check, "field 'checkImageButton'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.shipment_method_item_btn_check, "field 'checkImageButton' and method 'onClick'");
+        target.checkImageButton = Utils.castView(view, R.id.shipment_method_item_btn_check, "field 'checkImageButton'", ImageButton.class);
         view7f080483 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick();
             }
         });
-        target.nameTextView = c_2.d(source, R.id.shipment_method_item_txt_name, "field 'nameTextView'", TextView.class);
-        target.descriptionTextView = c_2.d(source, R.id.shipment_method_item_txt_description, "field 'descriptionTextView'", TextView.class);
-        target.priceTextView = c_2.d(source, R.id.shipment_method_item_txt_price, "field 'priceTextView'", TextView.class);
-        view = c_2.c(source, R.id.shipment_method_item_vw_root, "method 'onClick'");
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.shipment_method_item_txt_name, "field 'nameTextView'", TextView.class);
+        target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.shipment_method_item_txt_description, "field 'descriptionTextView'", TextView.class);
+        target.priceTextView = Utils.findRequiredViewAsType(source, R.id.shipment_method_item_txt_price, "field 'priceTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.shipment_method_item_vw_root, "method 'onClick'");
         view7f080487 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick();
@@ -55,8 +55,8 @@ public class ShipmentMethodViewHolder_ViewBinding implements Unbinder {
         // Drawables are loaded from the source view's context, so they follow that context's
         // resources.
         Context context = source.getContext();
-        target.uncheckedDrawable = a.f(context, R.drawable.common_check_unselect);
-        target.checkedDrawable = a.f(context, R.drawable.common_check_select);
+        target.uncheckedDrawable = ContextCompat.getDrawable(context, R.drawable.common_check_unselect);
+        target.checkedDrawable = ContextCompat.getDrawable(context, R.drawable.common_check_select);
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.Locale;
  * AwbShipmentTracking. A horizontal swipe reveals a delete button, and select mode shows a check
  * box.
  */
-public class ShipmentViewHolder extends RecyclerView.d0 {
+public class ShipmentViewHolder extends RecyclerView.ViewHolder {
 
 
     private final WeakReference<Listener> listenerWeakReference;
@@ -54,71 +54,71 @@ public class ShipmentViewHolder extends RecyclerView.d0 {
     public DisplayMode displayMode;
     public final Mode mode;
 
-    @BindDrawable(R.drawable.shipmentscheck_ic_search)
+    @BindDrawable(R.drawable.main_search_icon_blue)
     Drawable searchIconDrawable;
 
-    @BindDrawable(R.drawable.shipments_ic_sendshipment)
+    @BindDrawable(R.drawable.main_giden_gonderi_icon)
     Drawable sendItemDrawable;
 
-    @BindDrawable(R.drawable.shipments_ic_receiveshipment)
+    @BindDrawable(R.drawable.main_gelen_gonderi_icon)
     Drawable receiveItemDrawable;
 
-    @BindDrawable(R.drawable.shipments_ic_courierservice)
+    @BindDrawable(R.drawable.main_kurye_icon)
     Drawable courierIconDrawable;
 
-    @BindDrawable(R.drawable.shipmentscheck_ic_deselected)
+    @BindDrawable(R.drawable.common_check_unselect)
     Drawable checkUnselectDrawable;
 
-    @BindDrawable(R.drawable.shipmentscheck_ic_selected)
+    @BindDrawable(R.drawable.common_check_select)
     Drawable checkSelectDrawable;
 
-    @BindView(R.id.shipment_item_img_icon)
+    @BindView(R.id.shipment_list_item_img_icon)
     ImageView iconImageView;
 
-    @BindView(R.id.shipment_item_txt_receivername_title)
+    @BindView(R.id.shipment_list_item_txt_receiver_title)
     TextView receiverTitleTextView;
 
-    @BindView(R.id.shipment_item_txt_receivername)
+    @BindView(R.id.shipment_list_item_txt_receiver)
     TextView receiverTextView;
 
-    @BindView(R.id.shipment_item_txt_code_title)
+    @BindView(R.id.shipment_list_item_txt_code_title)
     TextView codeTitleTextView;
 
-    @BindView(R.id.shipment_item_txt_code)
+    @BindView(R.id.shipment_list_item_txt_code)
     TextView codeTextView;
 
-    @BindView(R.id.shipment_item_txt_status_title)
+    @BindView(R.id.shipment_list_item_txt_status_title)
     TextView statusTitleTextView;
 
-    @BindView(R.id.shipment_item_txt_status)
+    @BindView(R.id.shipment_list_item_txt_status)
     TextView statusTextView;
 
-    @BindView(R.id.shipment_item_txt_from)
+    @BindView(R.id.shipment_list_item_txt_from)
     TextView fromTextView;
 
-    @BindView(R.id.shipment_item_txt_to)
+    @BindView(R.id.shipment_list_item_txt_to)
     TextView toTextView;
 
-    @BindView(R.id.shipments_item_vw_container)
+    @BindView(R.id.shipment_list_item_vw_container)
     View containerView;
 
-    @BindView(R.id.shipment_item_vw_root)
+    @BindView(R.id.shipment_list_item_vw_root)
     View rootView;
 
-    @BindView(R.id.shipments_item_btn_check)
+    @BindView(R.id.shipment_list_item_btn_select)
     ImageButton selectButton;
 
-    @BindDimen(R.dimen.shipments_item_select_mode_margin)
+    @BindDimen(R.dimen.tracking_history_item_select_mode_margin_left)
     int selectModeMargin;
 
     /**
      * Despite the name, this is the resting x position of the container. Every offset below is
      * measured from it.
      */
-    @BindDimen(R.dimen.shipments_item_container_view_width)
+    @BindDimen(R.dimen.common_padding)
     float containerViewRightPadding;
 
-    @BindDimen(R.dimen.shipments_item_delete_button_visible_width)
+    @BindDimen(R.dimen.tracking_history_item_delete_btn_visible_width)
     float deleteButtonVisibleWidth;
 
     public enum DisplayMode {
@@ -145,13 +145,13 @@ public class ShipmentViewHolder extends RecyclerView.d0 {
      */
     public ShipmentViewHolder(ShipmentRecyclerViewAdapter adapter, Context context, View itemView, Mode mode) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         this.listenerWeakReference = new WeakReference<>(adapter);
         this.mode = mode;
         this.contextWeakReference = new WeakReference<>(context);
     }
 
-    @OnClick(R.id.shipment_item_btn_delete)
+    @OnClick(R.id.shipment_list_item_btn_delete)
     void deleteButtonClicked(View view) {
         // Disabling clicks briefly keeps double taps from starting a second fade and a second
         // onItemDeleted.
@@ -224,7 +224,7 @@ public class ShipmentViewHolder extends RecyclerView.d0 {
         this.containerView.setOnTouchListener(new OnTouchListener(this, deleteButtonVisibleWidth, containerViewRightPadding));
     }
 
-    @OnClick(R.id.shipments_item_btn_check)
+    @OnClick(R.id.shipment_list_item_btn_select)
     void selectButtonClicked(View view) {
         UiUtil.temporarilyDisableClick(view);
         // Reports the tracking id and leaves changing the check icon to the listener, which is

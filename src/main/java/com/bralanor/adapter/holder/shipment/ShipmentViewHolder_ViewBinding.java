@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bralanor.android.R;
 
-import d.f.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the views, click handlers and resources of a ShipmentViewHolder to the views under the
@@ -37,32 +37,32 @@ public class ShipmentViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootView = c_2.c(source, R.id.shipment_list_item_vw_root, "field 'rootView'");
+    target.rootView = Utils.findRequiredView(source, R.id.shipment_list_item_vw_root, "field 'rootView'");
     // The same view backs both the selectButton field and its click handler, so it is looked up
     // once and reused for both.
-    view = c_2.c(source, R.id.shipment_list_item_btn_select, "field 'selectButton' and method 'selectButtonClicked'");
-    target.selectButton = c_2.a(view, R.id.shipment_list_item_btn_select, "field 'selectButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.shipment_list_item_btn_select, "field 'selectButton' and method 'selectButtonClicked'");
+    target.selectButton = Utils.castView(view, R.id.shipment_list_item_btn_select, "field 'selectButton'", ImageButton.class);
     view7f080477 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectButtonClicked(p0);
       }
     });
-    target.containerView = c_2.c(source, R.id.shipment_list_item_vw_container, "field 'containerView'");
-    target.iconImageView = c_2.d(source, R.id.shipment_list_item_img_icon, "field 'iconImageView'", ImageView.class);
-    target.receiverTitleTextView = c_2.d(source, R.id.shipment_list_item_txt_receiver_title, "field 'receiverTitleTextView'", TextView.class);
-    target.receiverTextView = c_2.d(source, R.id.shipment_list_item_txt_receiver, "field 'receiverTextView'", TextView.class);
-    target.codeTitleTextView = c_2.d(source, R.id.shipment_list_item_txt_code_title, "field 'codeTitleTextView'", TextView.class);
-    target.codeTextView = c_2.d(source, R.id.shipment_list_item_txt_code, "field 'codeTextView'", TextView.class);
-    target.statusTitleTextView = c_2.d(source, R.id.shipment_list_item_txt_status_title, "field 'statusTitleTextView'", TextView.class);
-    target.statusTextView = c_2.d(source, R.id.shipment_list_item_txt_status, "field 'statusTextView'", TextView.class);
-    target.fromTextView = c_2.d(source, R.id.shipment_list_item_txt_from, "field 'fromTextView'", TextView.class);
-    target.toTextView = c_2.d(source, R.id.shipment_list_item_txt_to, "field 'toTextView'", TextView.class);
+    target.containerView = Utils.findRequiredView(source, R.id.shipment_list_item_vw_container, "field 'containerView'");
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.shipment_list_item_img_icon, "field 'iconImageView'", ImageView.class);
+    target.receiverTitleTextView = Utils.findRequiredViewAsType(source, R.id.shipment_list_item_txt_receiver_title, "field 'receiverTitleTextView'", TextView.class);
+    target.receiverTextView = Utils.findRequiredViewAsType(source, R.id.shipment_list_item_txt_receiver, "field 'receiverTextView'", TextView.class);
+    target.codeTitleTextView = Utils.findRequiredViewAsType(source, R.id.shipment_list_item_txt_code_title, "field 'codeTitleTextView'", TextView.class);
+    target.codeTextView = Utils.findRequiredViewAsType(source, R.id.shipment_list_item_txt_code, "field 'codeTextView'", TextView.class);
+    target.statusTitleTextView = Utils.findRequiredViewAsType(source, R.id.shipment_list_item_txt_status_title, "field 'statusTitleTextView'", TextView.class);
+    target.statusTextView = Utils.findRequiredViewAsType(source, R.id.shipment_list_item_txt_status, "field 'statusTextView'", TextView.class);
+    target.fromTextView = Utils.findRequiredViewAsType(source, R.id.shipment_list_item_txt_from, "field 'fromTextView'", TextView.class);
+    target.toTextView = Utils.findRequiredViewAsType(source, R.id.shipment_list_item_txt_to, "field 'toTextView'", TextView.class);
     // The delete button is looked up only for its click handler and is not stored on the target.
-    view = c_2.c(source, R.id.shipment_list_item_btn_delete, "method 'deleteButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.shipment_list_item_btn_delete, "method 'deleteButtonClicked'");
     view7f080476 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.deleteButtonClicked(p0);
@@ -75,12 +75,12 @@ public class ShipmentViewHolder_ViewBinding implements Unbinder {
     target.selectModeMargin = res.getDimensionPixelSize(R.dimen.tracking_history_item_select_mode_margin_left);
     target.deleteButtonVisibleWidth = res.getDimension(R.dimen.tracking_history_item_delete_btn_visible_width);
     target.containerViewRightPadding = res.getDimension(R.dimen.common_padding);
-    target.courierIconDrawable = a.f(context, R.drawable.main_kurye_icon);
-    target.searchIconDrawable = a.f(context, R.drawable.main_search_icon_blue);
-    target.sendItemDrawable = a.f(context, R.drawable.main_giden_gonderi_icon);
-    target.receiveItemDrawable = a.f(context, R.drawable.main_gelen_gonderi_icon);
-    target.checkSelectDrawable = a.f(context, R.drawable.common_check_select);
-    target.checkUnselectDrawable = a.f(context, R.drawable.common_check_unselect);
+    target.courierIconDrawable = ContextCompat.getDrawable(context, R.drawable.main_kurye_icon);
+    target.searchIconDrawable = ContextCompat.getDrawable(context, R.drawable.main_search_icon_blue);
+    target.sendItemDrawable = ContextCompat.getDrawable(context, R.drawable.main_giden_gonderi_icon);
+    target.receiveItemDrawable = ContextCompat.getDrawable(context, R.drawable.main_gelen_gonderi_icon);
+    target.checkSelectDrawable = ContextCompat.getDrawable(context, R.drawable.common_check_select);
+    target.checkUnselectDrawable = ContextCompat.getDrawable(context, R.drawable.common_check_unselect);
   }
 
   @Override

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bralanor.android.R;
 import com.bralanor.model.domain.ShipmentTrackingMovement;
 import com.bralanor.util.UiUtil;
 
@@ -23,32 +24,32 @@ import java.util.Locale;
  * Shows one shipment movement row; its background and spacers depend on the row's place in the
  * list, and taps are passed on only for branch movements.
  */
-public class ShipmentMovementViewHolder extends RecyclerView.d0 {
+public class ShipmentMovementViewHolder extends RecyclerView.ViewHolder {
 
-   @BindView
+   @BindView(R.id.shipment_movement_vw_top_spacer)
    View          topSpacerView;
-   @BindView
+   @BindView(R.id.shipment_movements_vw_container)
    View          containerView;
-   @BindView
+   @BindView(R.id.shipment_movement_txt_order_no)
    TextView      orderNoTextView;
-   @BindView
+   @BindView(R.id.shipment_movement_txt_date)
    TextView      dateTextView;
-   @BindView
+   @BindView(R.id.shipment_movement_txt_branch)
    TextView      branchTextView;
-   @BindView
+   @BindView(R.id.shipment_movement_txt_description)
    TextView      descriptionTextView;
-   @BindView
+   @BindView(R.id.shipment_movement_img_arrow)
    ImageView     arrowImageView;
-   @BindView
+   @BindView(R.id.shipment_movement_vw_bottom_spacer)
    View          bottomSpacerView;
 
-   @BindDrawable
+   @BindDrawable(R.drawable.round_white_bg)
    Drawable      roundWhiteBgDrawable;
-   @BindDrawable
+   @BindDrawable(R.drawable.round_top_white_bg)
    Drawable      roundTopWhiteBgDrawable;
-   @BindDrawable
+   @BindDrawable(R.drawable.flat_white_bg)
    Drawable      flatWhiteBgDrawable;
-   @BindDrawable
+   @BindDrawable(R.drawable.round_bottom_white_bg)
    Drawable      roundBottomWhiteBgDrawable;
 
    /**
@@ -84,7 +85,7 @@ public class ShipmentMovementViewHolder extends RecyclerView.d0 {
       // view.
       super( itemView );
 
-      ButterKnife.b( this, itemView );
+      ButterKnife.bind( this, itemView );
 
       listenerWeakReference = new WeakReference<>( listener );
    }// c'tor
@@ -123,7 +124,7 @@ public class ShipmentMovementViewHolder extends RecyclerView.d0 {
       orderNoTextView.setText( String.valueOf( movement.orderNo ) );
       // The shared formatter gives, for example, "05.03.2021 14:30". SimpleDateFormat is not
       // thread-safe, so this belongs on the UI thread only.
-      dateTextView.setText( dateFormat.format( movement.eventDate.k() ) );
+      dateTextView.setText( dateFormat.format( movement.eventDate.toDate() ) );
 
       // The branch text and the arrow appear only for branch movements, and those are the only
       // rows that react to a tap.
@@ -142,7 +143,7 @@ public class ShipmentMovementViewHolder extends RecyclerView.d0 {
    // ============================================================================================
    // Handlers
    // ============================================================================================
-   @OnClick
+   @OnClick(R.id.shipment_movements_vw_container)
    void itemClicked( final View v ) {
       // Disabling the view for a short time guards against double taps firing the listener twice.
       UiUtil.temporarilyDisableClick( v );

@@ -9,9 +9,9 @@ import com.bralanor.model.request.LoginRequest;
 import com.bralanor.model.request.RegistrationRequest;
 import com.bralanor.model.response.Error;
 
-import m.d_2;
+import retrofit2.Call;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Auth calls never return data to the caller directly; every outcome is posted to the shared bus
@@ -22,9 +22,9 @@ public class AuthServiceHttpImpl implements AuthService {
 
     private final ApiService apiService;
     private final ApiManager apiManager;
-    private final c_2 bus;
+    private final EventBus bus;
 
-    public AuthServiceHttpImpl(ApiService apiService, ApiManager apiManager, c_2 bus) {
+    public AuthServiceHttpImpl(ApiService apiService, ApiManager apiManager, EventBus bus) {
         this.apiService = apiService;
         this.apiManager = apiManager;
         this.bus = bus;
@@ -34,30 +34,30 @@ public class AuthServiceHttpImpl implements AuthService {
     public void login(final Long requestCode, LoginRequest loginRequest) {
         // The call is only built here; it is not sent until apiManager.request runs at the end of
         // the method.
-        d_2<SessionToken> call = apiService.login(loginRequest);
+        Call<SessionToken> call = apiService.login(loginRequest);
         final ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<SessionToken>() {
                     @Override
                     public void onSuccess(Long requestCode, SessionToken result) {
-                        bus.k(new LoginEvent.Successful(requestCode, result));
+                        bus.post(new LoginEvent.Successful(requestCode, result));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new LoginEvent.NetworkError(requestCode));
+                        bus.post(new LoginEvent.NetworkError(requestCode));
                     }
 
                     // A bad-request reply during login is reported as invalid credentials, so any
                     // rejected login body surfaces to listeners as a credentials problem.
                     @Override
                     public void onBadRequest(Long requestCode, Error error) {
-                        bus.k(new LoginEvent.InvalidCredentialsError(requestCode, error));
+                        bus.post(new LoginEvent.InvalidCredentialsError(requestCode, error));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new LoginEvent.UnexpectedError(requestCode, error));
+                        bus.post(new LoginEvent.UnexpectedError(requestCode, error));
                     }
                 });
 
@@ -70,23 +70,23 @@ public class AuthServiceHttpImpl implements AuthService {
      */
     @Override
     public void logout(final Long requestCode) {
-        d_2<Void> call = apiService.logout();
+        Call<Void> call = apiService.logout();
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<Void>() {
                     @Override
                     public void onSuccess(Long requestCode, Void result) {
-                        bus.k(new LogoutEvent.Successful(requestCode));
+                        bus.post(new LogoutEvent.Successful(requestCode));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new LogoutEvent.NetworkError(requestCode));
+                        bus.post(new LogoutEvent.NetworkError(requestCode));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new LogoutEvent.UnexpectedError(requestCode, error));
+                        bus.post(new LogoutEvent.UnexpectedError(requestCode, error));
                     }
                 });
 
@@ -95,30 +95,30 @@ public class AuthServiceHttpImpl implements AuthService {
 
     @Override
     public void registration(final Long requestCode, RegistrationRequest registrationRequest) {
-        d_2<Void> call = apiService.registration(registrationRequest);
+        Call<Void> call = apiService.registration(registrationRequest);
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<Void>() {
                     @Override
                     public void onSuccess(Long requestCode, Void result) {
-                        bus.k(new RegistrationEvent.Successful(requestCode));
+                        bus.post(new RegistrationEvent.Successful(requestCode));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new RegistrationEvent.NetworkError(requestCode));
+                        bus.post(new RegistrationEvent.NetworkError(requestCode));
                     }
 
                     // Registration maps a bad request to InvalidRequestError, unlike login, which
                     // maps it to InvalidCredentialsError.
                     @Override
                     public void onBadRequest(Long requestCode, Error error) {
-                        bus.k(new RegistrationEvent.InvalidRequestError(requestCode, error));
+                        bus.post(new RegistrationEvent.InvalidRequestError(requestCode, error));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new RegistrationEvent.UnexpectedError(requestCode, error));
+                        bus.post(new RegistrationEvent.UnexpectedError(requestCode, error));
                     }
                 });
 

@@ -14,11 +14,11 @@ import com.bralanor.util.LocaleUtil;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
-import m.d_2;
+import retrofit2.Call;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Branch lookups follow the same pattern: build the call, wrap it with the requestCode and a
@@ -28,9 +28,9 @@ public class BranchServiceHttpImpl implements BranchService {
 
     private final ApiService apiService;
     private final ApiManager apiManager;
-    private final c_2 bus;
+    private final EventBus bus;
 
-    public BranchServiceHttpImpl(ApiService apiService, ApiManager apiManager, c_2 bus) {
+    public BranchServiceHttpImpl(ApiService apiService, ApiManager apiManager, EventBus bus) {
         this.apiService = apiService;
         this.apiManager = apiManager;
         this.bus = bus;
@@ -38,28 +38,28 @@ public class BranchServiceHttpImpl implements BranchService {
 
     @Override
     public void getBranchDetails(final Long requestCode, String branchId) {
-        d_2<BranchDetails> call = apiService.branchDetails(branchId);
+        Call<BranchDetails> call = apiService.branchDetails(branchId);
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<BranchDetails>() {
                     @Override
                     public void onSuccess(Long requestCode, BranchDetails result) {
-                        bus.k(new GetBranchDetailsEvent.Successful(requestCode, result));
+                        bus.post(new GetBranchDetailsEvent.Successful(requestCode, result));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new GetBranchDetailsEvent.NetworkError(requestCode));
+                        bus.post(new GetBranchDetailsEvent.NetworkError(requestCode));
                     }
 
                     @Override
                     public void onBadRequest(Long requestCode, Error error) {
-                        bus.k(new GetBranchDetailsEvent.BadRequestError(requestCode, error));
+                        bus.post(new GetBranchDetailsEvent.BadRequestError(requestCode, error));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new GetBranchDetailsEvent.UnexpectedError(requestCode, error));
+                        bus.post(new GetBranchDetailsEvent.UnexpectedError(requestCode, error));
                     }
                 });
 
@@ -71,33 +71,33 @@ public class BranchServiceHttpImpl implements BranchService {
      * out as "20240305".
      */
     @Override
-    public void getBranchProductWorkingTimes(final Long requestCode, n selectedDate, String branchId, long productId) {
+    public void getBranchProductWorkingTimes(final Long requestCode, LocalDate selectedDate, String branchId, long productId) {
         // A new SimpleDateFormat is made on every call because that class is not thread-safe;
         // sharing one instance across concurrent requests could corrupt the formatted date.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", LocaleUtil.getTurkishLocale());
-        d_2<BranchProductWorkingTimes> call = apiService
-                .branchProductWorkingTimes(branchId, productId, dateFormat.format(selectedDate.o()));
+        Call<BranchProductWorkingTimes> call = apiService
+                .branchProductWorkingTimes(branchId, productId, dateFormat.format(selectedDate.toDate()));
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<BranchProductWorkingTimes>() {
                     @Override
                     public void onSuccess(Long requestCode, BranchProductWorkingTimes result) {
-                        bus.k(new GetBranchProductWorkingTimesEvent.Successful(requestCode, result));
+                        bus.post(new GetBranchProductWorkingTimesEvent.Successful(requestCode, result));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new GetBranchProductWorkingTimesEvent.NetworkError(requestCode));
+                        bus.post(new GetBranchProductWorkingTimesEvent.NetworkError(requestCode));
                     }
 
                     @Override
                     public void onBadRequest(Long requestCode, Error error) {
-                        bus.k(new GetBranchProductWorkingTimesEvent.BadRequestError(requestCode, error));
+                        bus.post(new GetBranchProductWorkingTimesEvent.BadRequestError(requestCode, error));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new GetBranchProductWorkingTimesEvent.UnexpectedError(requestCode, error));
+                        bus.post(new GetBranchProductWorkingTimesEvent.UnexpectedError(requestCode, error));
                     }
                 });
 
@@ -106,28 +106,28 @@ public class BranchServiceHttpImpl implements BranchService {
 
     @Override
     public void getBranchProducts(final Long requestCode, String branchId) {
-        d_2<List<Product>> call = apiService.branchProducts(branchId);
+        Call<List<Product>> call = apiService.branchProducts(branchId);
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<List<Product>>() {
                     @Override
                     public void onSuccess(Long requestCode, List<Product> products) {
-                        bus.k(new GetBranchProductsEvent.Successful(requestCode, products));
+                        bus.post(new GetBranchProductsEvent.Successful(requestCode, products));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new GetBranchProductsEvent.NetworkError(requestCode));
+                        bus.post(new GetBranchProductsEvent.NetworkError(requestCode));
                     }
 
                     @Override
                     public void onBadRequest(Long requestCode, Error error) {
-                        bus.k(new GetBranchProductsEvent.BadRequestError(requestCode, error));
+                        bus.post(new GetBranchProductsEvent.BadRequestError(requestCode, error));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new GetBranchProductsEvent.UnexpectedError(requestCode, error));
+                        bus.post(new GetBranchProductsEvent.UnexpectedError(requestCode, error));
                     }
                 });
 
@@ -139,28 +139,28 @@ public class BranchServiceHttpImpl implements BranchService {
      */
     @Override
     public void getNearbyBranchList(final Long requestCode, double latitude, double longitude, double radius) {
-        d_2<List<Branch>> call = apiService.nearbyBranches(latitude, longitude, radius);
+        Call<List<Branch>> call = apiService.nearbyBranches(latitude, longitude, radius);
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<List<Branch>>() {
                     @Override
                     public void onSuccess(Long requestCode, List<Branch> result) {
-                        bus.k(new GetNearbyBranchListEvent.Successful(requestCode, result));
+                        bus.post(new GetNearbyBranchListEvent.Successful(requestCode, result));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new GetNearbyBranchListEvent.NetworkError(requestCode));
+                        bus.post(new GetNearbyBranchListEvent.NetworkError(requestCode));
                     }
 
                     @Override
                     public void onBadRequest(Long requestCode, Error error) {
-                        bus.k(new GetNearbyBranchListEvent.BadRequestError(requestCode, error));
+                        bus.post(new GetNearbyBranchListEvent.BadRequestError(requestCode, error));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new GetNearbyBranchListEvent.UnexpectedError(requestCode, error));
+                        bus.post(new GetNearbyBranchListEvent.UnexpectedError(requestCode, error));
                     }
                 });
 

@@ -10,9 +10,9 @@ import com.bralanor.model.response.Error;
 
 import java.util.List;
 
-import m.d_2;
+import retrofit2.Call;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Banner and campaign lists define no bad-request handler, so only success, network and unexpected
@@ -22,9 +22,9 @@ public class CampaignServiceHttpImpl implements CampaignService {
 
     private final ApiService apiService;
     private final ApiManager apiManager;
-    private final c_2 bus;
+    private final EventBus bus;
 
-    public CampaignServiceHttpImpl(ApiService apiService, ApiManager apiManager, c_2 bus) {
+    public CampaignServiceHttpImpl(ApiService apiService, ApiManager apiManager, EventBus bus) {
         this.apiService = apiService;
         this.apiManager = apiManager;
         this.bus = bus;
@@ -36,23 +36,23 @@ public class CampaignServiceHttpImpl implements CampaignService {
      */
     @Override
     public void getBannerList(final Long requestCode) {
-        d_2<List<Banner>> call = apiService.banners();
+        Call<List<Banner>> call = apiService.banners();
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<List<Banner>>() {
                     @Override
                     public void onSuccess(Long requestCode, List<Banner> result) {
-                        bus.k(new BannerListEvent.Successful(requestCode, result));
+                        bus.post(new BannerListEvent.Successful(requestCode, result));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new BannerListEvent.NetworkError(requestCode));
+                        bus.post(new BannerListEvent.NetworkError(requestCode));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new BannerListEvent.UnexpectedError(requestCode, error));
+                        bus.post(new BannerListEvent.UnexpectedError(requestCode, error));
                     }
                 });
 
@@ -64,23 +64,23 @@ public class CampaignServiceHttpImpl implements CampaignService {
      */
     @Override
     public void getCampaignList(final Long requestCode) {
-        d_2<List<Campaign>> call = apiService.campaigns();
+        Call<List<Campaign>> call = apiService.campaigns();
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<List<Campaign>>() {
                     @Override
                     public void onSuccess(Long requestCode, List<Campaign> result) {
-                        bus.k(new CampaignListEvent.Successful(requestCode, result));
+                        bus.post(new CampaignListEvent.Successful(requestCode, result));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new CampaignListEvent.NetworkError(requestCode));
+                        bus.post(new CampaignListEvent.NetworkError(requestCode));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new CampaignListEvent.UnexpectedError(requestCode, error));
+                        bus.post(new CampaignListEvent.UnexpectedError(requestCode, error));
                     }
                 });
 

@@ -8,11 +8,11 @@ import com.bralanor.util.SharedPrefsWrapper;
 
 import java.util.Locale;
 
-import m.d_2;
-import m.f_2;
-import m.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Distance requests bypass ApiManager and enqueue the call directly, so outcomes reach the bus
@@ -21,10 +21,10 @@ import org.greenrobot.eventbus.c_2;
 public class DistanceServiceHttpImpl implements DistanceService {
 
     private final GoogleDistanceMatrixApiService service;
-    private final c_2 bus;
+    private final EventBus bus;
     private final SharedPrefsWrapper sharedPrefsWrapper;
 
-    public DistanceServiceHttpImpl(GoogleDistanceMatrixApiService service, c_2 bus, SharedPrefsWrapper sharedPrefsWrapper) {
+    public DistanceServiceHttpImpl(GoogleDistanceMatrixApiService service, EventBus bus, SharedPrefsWrapper sharedPrefsWrapper) {
         this.service = service;
         this.bus = bus;
         this.sharedPrefsWrapper = sharedPrefsWrapper;
@@ -56,25 +56,25 @@ public class DistanceServiceHttpImpl implements DistanceService {
             language = "en-US";
         }
 
-        d_2<GoogleDistanceMatrixResponse> call = service.distance(origin, destination, key, mode, language);
-        call.M(new f_2<GoogleDistanceMatrixResponse>() {
+        Call<GoogleDistanceMatrixResponse> call = service.distance(origin, destination, key, mode, language);
+        call.enqueue(new Callback<GoogleDistanceMatrixResponse>() {
             @Override
-            public void onResponse(d_2<GoogleDistanceMatrixResponse> call, t<GoogleDistanceMatrixResponse> response) {
+            public void onResponse(Call<GoogleDistanceMatrixResponse> call, Response<GoogleDistanceMatrixResponse> response) {
                 // An HTTP reply with no body, or one whose status is not OK, is reported as Error;
                 // the body, possibly null, goes along so listeners can inspect the status.
-                if (response.a() == null || !response.a().status.equals(GoogleDistanceMatrixResponse.Status.OK)) {
-                    bus.k(new DrivingDistanceEvent.Error(requestCode, response.a()));
+                if (response.body() == null || !response.body().status.equals(GoogleDistanceMatrixResponse.Status.OK)) {
+                    bus.post(new DrivingDistanceEvent.Error(requestCode, response.body()));
                     return;
                 }
 
-                bus.k(new DrivingDistanceEvent.Successful(requestCode, response.a()));
+                bus.post(new DrivingDistanceEvent.Successful(requestCode, response.body()));
             }
 
             @Override
-            public void onFailure(d_2<GoogleDistanceMatrixResponse> call, Throwable t) {
+            public void onFailure(Call<GoogleDistanceMatrixResponse> call, Throwable t) {
                 // A transport failure also yields Error, with a null body, so listeners cannot
                 // tell it from an empty response by the event type alone.
-                bus.k(new DrivingDistanceEvent.Error(requestCode, null));
+                bus.post(new DrivingDistanceEvent.Error(requestCode, null));
             }
         });
     }
@@ -102,23 +102,23 @@ public class DistanceServiceHttpImpl implements DistanceService {
             language = "en-US";
         }
 
-        d_2<GoogleDistanceMatrixResponse> call = service.distance(origin, destination, key, mode, language);
-        call.M(new f_2<GoogleDistanceMatrixResponse>() {
+        Call<GoogleDistanceMatrixResponse> call = service.distance(origin, destination, key, mode, language);
+        call.enqueue(new Callback<GoogleDistanceMatrixResponse>() {
             @Override
-            public void onResponse(d_2<GoogleDistanceMatrixResponse> call, t<GoogleDistanceMatrixResponse> response) {
+            public void onResponse(Call<GoogleDistanceMatrixResponse> call, Response<GoogleDistanceMatrixResponse> response) {
                 // A null body and a non-OK status both take this path and end the callback before
                 // Successful is posted.
-                if (response.a() == null || !response.a().status.equals(GoogleDistanceMatrixResponse.Status.OK)) {
-                    bus.k(new WalkingDistanceEvent.Error(requestCode, response.a()));
+                if (response.body() == null || !response.body().status.equals(GoogleDistanceMatrixResponse.Status.OK)) {
+                    bus.post(new WalkingDistanceEvent.Error(requestCode, response.body()));
                     return;
                 }
 
-                bus.k(new WalkingDistanceEvent.Successful(requestCode, response.a()));
+                bus.post(new WalkingDistanceEvent.Successful(requestCode, response.body()));
             }
 
             @Override
-            public void onFailure(d_2<GoogleDistanceMatrixResponse> call, Throwable t) {
-                bus.k(new WalkingDistanceEvent.Error(requestCode, null));
+            public void onFailure(Call<GoogleDistanceMatrixResponse> call, Throwable t) {
+                bus.post(new WalkingDistanceEvent.Error(requestCode, null));
 
             }
         });

@@ -13,9 +13,9 @@ import com.bralanor.model.response.Error;
 
 import java.util.List;
 
-import m.d_2;
+import retrofit2.Call;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Geography lookups hand every request to ApiManager and post results as events keyed by
@@ -25,9 +25,9 @@ public class GeoServiceHttpImpl implements GeoService {
 
     private final ApiService apiService;
     private final ApiManager apiManager;
-    private final c_2 bus;
+    private final EventBus bus;
 
-    public GeoServiceHttpImpl(ApiService apiService, ApiManager apiManager, c_2 bus) {
+    public GeoServiceHttpImpl(ApiService apiService, ApiManager apiManager, EventBus bus) {
         this.apiService = apiService;
         this.apiManager = apiManager;
         this.bus = bus;
@@ -39,7 +39,7 @@ public class GeoServiceHttpImpl implements GeoService {
      */
     @Override
     public void geocodeSearch(final Long requestCode, String query, int limit) {
-        d_2<List<GeocodeSearchAddress>> call = apiService.geocodeSearch(query, limit);
+        Call<List<GeocodeSearchAddress>> call = apiService.geocodeSearch(query, limit);
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<List<GeocodeSearchAddress>>() {
@@ -47,22 +47,22 @@ public class GeoServiceHttpImpl implements GeoService {
                     public void onSuccess(Long requestCode, List<GeocodeSearchAddress> result) {
                         // These events are qualified with GeoService, unlike the others in this
                         // class; both forms refer to the nested event types of the interface.
-                        bus.k(new GeoService.GeocodeSearchEvent.Successful(requestCode, result));
+                        bus.post(new GeoService.GeocodeSearchEvent.Successful(requestCode, result));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new GeoService.GeocodeSearchEvent.NetworkError(requestCode));
+                        bus.post(new GeoService.GeocodeSearchEvent.NetworkError(requestCode));
                     }
 
                     @Override
                     public void onBadRequest(Long requestCode, Error error) {
-                        bus.k(new GeoService.GeocodeSearchEvent.BadRequestError(requestCode, error));
+                        bus.post(new GeoService.GeocodeSearchEvent.BadRequestError(requestCode, error));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new GeoService.GeocodeSearchEvent.UnexpectedError(requestCode, error));
+                        bus.post(new GeoService.GeocodeSearchEvent.UnexpectedError(requestCode, error));
                     }
                 });
 
@@ -75,23 +75,23 @@ public class GeoServiceHttpImpl implements GeoService {
      */
     @Override
     public void getCityList(final Long requestCode) {
-        d_2<List<City>> call = apiService.cities();
+        Call<List<City>> call = apiService.cities();
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<List<City>>() {
                     @Override
                     public void onSuccess(Long requestCode, List<City> result) {
-                        bus.k(new CityListEvent.Successful(requestCode, result));
+                        bus.post(new CityListEvent.Successful(requestCode, result));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new CityListEvent.NetworkError(requestCode));
+                        bus.post(new CityListEvent.NetworkError(requestCode));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new CityListEvent.UnexpectedError(requestCode, error));
+                        bus.post(new CityListEvent.UnexpectedError(requestCode, error));
                     }
                 });
 
@@ -104,28 +104,28 @@ public class GeoServiceHttpImpl implements GeoService {
      */
     @Override
     public void getCountyBranchList(final Long requestCode, long cityId, long countyId) {
-        d_2<List<Branch>> call = apiService.countyBranches(cityId, countyId);
+        Call<List<Branch>> call = apiService.countyBranches(cityId, countyId);
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<List<Branch>>() {
                     @Override
                     public void onSuccess(Long requestCode, List<Branch> result) {
-                        bus.k(new CountyBranchListEvent.Successful(requestCode, result));
+                        bus.post(new CountyBranchListEvent.Successful(requestCode, result));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new CountyBranchListEvent.NetworkError(requestCode));
+                        bus.post(new CountyBranchListEvent.NetworkError(requestCode));
                     }
 
                     @Override
                     public void onBadRequest(Long requestCode, Error error) {
-                        bus.k(new CountyBranchListEvent.BadRequestError(requestCode, error));
+                        bus.post(new CountyBranchListEvent.BadRequestError(requestCode, error));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new CountyBranchListEvent.UnexpectedError(requestCode, error));
+                        bus.post(new CountyBranchListEvent.UnexpectedError(requestCode, error));
                     }
                 });
 
@@ -137,23 +137,23 @@ public class GeoServiceHttpImpl implements GeoService {
      */
     @Override
     public void getCountyList(final Long requestCode, long cityId) {
-        d_2<List<County>> call = apiService.counties(cityId);
+        Call<List<County>> call = apiService.counties(cityId);
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<List<County>>() {
                     @Override
                     public void onSuccess(Long requestCode, List<County> result) {
-                        bus.k(new CountyListEvent.Successful(requestCode, result));
+                        bus.post(new CountyListEvent.Successful(requestCode, result));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new CountyListEvent.NetworkError(requestCode));
+                        bus.post(new CountyListEvent.NetworkError(requestCode));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new CountyListEvent.UnexpectedError(requestCode, error));
+                        bus.post(new CountyListEvent.UnexpectedError(requestCode, error));
                     }
                 });
 
@@ -166,28 +166,28 @@ public class GeoServiceHttpImpl implements GeoService {
      */
     @Override
     public void reverseGeocode(final Long requestCode, double lat, double lng, int limit) {
-        d_2<List<ReverseGeocodeAddress>> call = apiService.reverseGeocode(lat, lng, limit);
+        Call<List<ReverseGeocodeAddress>> call = apiService.reverseGeocode(lat, lng, limit);
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call,
                 requestCode,
                 new ApiRequestCallback<List<ReverseGeocodeAddress>>() {
                     @Override
                     public void onSuccess(Long requestCode, List<ReverseGeocodeAddress> result) {
-                        bus.k(new ReverseGeocodeEvent.Successful(requestCode, result));
+                        bus.post(new ReverseGeocodeEvent.Successful(requestCode, result));
                     }
 
                     @Override
                     public void onNetworkError(Long requestCode) {
-                        bus.k(new ReverseGeocodeEvent.NetworkError(requestCode));
+                        bus.post(new ReverseGeocodeEvent.NetworkError(requestCode));
                     }
 
                     @Override
                     public void onBadRequest(Long requestCode, Error error) {
-                        bus.k(new ReverseGeocodeEvent.BadRequestError(requestCode, error));
+                        bus.post(new ReverseGeocodeEvent.BadRequestError(requestCode, error));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestCode, Error error) {
-                        bus.k(new ReverseGeocodeEvent.UnexpectedError(requestCode, error));
+                        bus.post(new ReverseGeocodeEvent.UnexpectedError(requestCode, error));
                     }
                 });
 

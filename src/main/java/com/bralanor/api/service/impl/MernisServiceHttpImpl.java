@@ -6,9 +6,9 @@ import com.bralanor.api.service.ApiService;
 import com.bralanor.api.service.MernisService;
 import com.bralanor.model.request.MernisValidationRequest;
 
-import m.d_2;
+import retrofit2.Call;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns MERNIS validation requests into calls through ApiManager and reports every outcome as an
@@ -20,9 +20,9 @@ public class MernisServiceHttpImpl implements MernisService {
 
     private final ApiManager apiManager;
 
-    private final c_2 bus;
+    private final EventBus bus;
 
-    public MernisServiceHttpImpl(ApiService apiService, ApiManager apiManager, c_2 bus) {
+    public MernisServiceHttpImpl(ApiService apiService, ApiManager apiManager, EventBus bus) {
         this.apiService = apiService;
         this.apiManager = apiManager;
         this.bus = bus;
@@ -30,35 +30,35 @@ public class MernisServiceHttpImpl implements MernisService {
 
     @Override
     public void mernisValidation(final Long id, final MernisValidationRequest request) {
-        d_2<Void> call = apiService.mernisValidation(request);
+        Call<Void> call = apiService.mernisValidation(request);
 
         // The callback reports only outcomes. The id passed here is echoed back as requestId in
         // whichever handler fires.
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call, id, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long requestId, com.bralanor.model.response.Error error) {
-                bus.k(new MernisValidationEvent.InvalidRequestError(requestId, error));
+                bus.post(new MernisValidationEvent.InvalidRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new MernisService.MernisValidationEvent.NetworkError(requestId));
+                bus.post(new MernisService.MernisValidationEvent.NetworkError(requestId));
             }
 
             @Override
             public void onNotFound(Long requestId) {
                 // A not-found reply has its own event, separate from the unexpected-error case.
-                bus.k(new MernisService.MernisValidationEvent.NotFound(requestId));
+                bus.post(new MernisService.MernisValidationEvent.NotFound(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, com.bralanor.model.response.Error error) {
-                bus.k(new MernisValidationEvent.UnexpectedError(requestId, error));
+                bus.post(new MernisValidationEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, Void response) {
-                bus.k(new MernisService.MernisValidationEvent.Successful(requestId));
+                bus.post(new MernisService.MernisValidationEvent.Successful(requestId));
             }
         });
         apiManager.request(apiRequest);

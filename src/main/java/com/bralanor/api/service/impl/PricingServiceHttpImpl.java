@@ -9,9 +9,9 @@ import com.bralanor.model.request.PriceInfoRequest;
 
 import java.util.List;
 
-import m.d_2;
+import retrofit2.Call;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fetches price info and reports the result as GetPriceInfoEvent types tagged with the caller's
@@ -23,9 +23,9 @@ public class PricingServiceHttpImpl implements PricingService {
 
     private final ApiManager apiManager;
 
-    private final c_2 bus;
+    private final EventBus bus;
 
-    public PricingServiceHttpImpl(ApiService apiService, ApiManager apiManager, c_2 bus) {
+    public PricingServiceHttpImpl(ApiService apiService, ApiManager apiManager, EventBus bus) {
         this.apiService = apiService;
         this.apiManager = apiManager;
         this.bus = bus;
@@ -33,28 +33,28 @@ public class PricingServiceHttpImpl implements PricingService {
 
     @Override
     public void getPriceInfo(final Long id, PriceInfoRequest priceInfoRequest) {
-        d_2<List<PriceInfo>> call = apiService.priceInfo(priceInfoRequest);
+        Call<List<PriceInfo>> call = apiService.priceInfo(priceInfoRequest);
 
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call, id,
                 new ApiRequestCallback<List<PriceInfo>>() {
                     @Override
                     public void onBadRequest(Long id, com.bralanor.model.response.Error error) {
-                        bus.k(new GetPriceInfoEvent.BadRequestError(id, error));
+                        bus.post(new GetPriceInfoEvent.BadRequestError(id, error));
                     }
 
                     @Override
                     public void onNetworkError(Long id) {
-                        bus.k(new GetPriceInfoEvent.NetworkError(id));
+                        bus.post(new GetPriceInfoEvent.NetworkError(id));
                     }
 
                     @Override
                     public void onUnexpectedError(Long id, com.bralanor.model.response.Error error) {
-                        bus.k(new GetPriceInfoEvent.UnexpectedError(id, error));
+                        bus.post(new GetPriceInfoEvent.UnexpectedError(id, error));
                     }
 
                     @Override
                     public void onSuccess(Long id, List<PriceInfo> response) {
-                        bus.k(new GetPriceInfoEvent.Successful(id, response));
+                        bus.post(new GetPriceInfoEvent.Successful(id, response));
                     }
                 });
         apiManager.request(apiRequest);

@@ -9,9 +9,9 @@ import com.bralanor.model.request.PushNotificationRegistrationRequest;
 
 import java.util.List;
 
-import m.d_2;
+import retrofit2.Call;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Wraps each notification endpoint in the same pattern: build the call, wrap it with the caller's
@@ -24,9 +24,9 @@ public class PushNotificationServiceHttpImpl implements PushNotificationService 
 
     private final ApiManager apiManager;
 
-    private final c_2 bus;
+    private final EventBus bus;
 
-    public PushNotificationServiceHttpImpl(ApiService apiService, ApiManager apiManager, c_2 bus) {
+    public PushNotificationServiceHttpImpl(ApiService apiService, ApiManager apiManager, EventBus bus) {
         this.apiService = apiService;
         this.apiManager = apiManager;
         this.bus = bus;
@@ -34,33 +34,33 @@ public class PushNotificationServiceHttpImpl implements PushNotificationService 
 
     @Override
     public void deleteNotification(Long id, long notificationId) {
-        d_2<Void> call = apiService.deleteNotification(notificationId);
+        Call<Void> call = apiService.deleteNotification(notificationId);
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call, id, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long requestId, com.bralanor.model.response.Error error) {
-                bus.k(new DeleteNotificationEvent.BadRequestError(requestId, error));
+                bus.post(new DeleteNotificationEvent.BadRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new DeleteNotificationEvent.NetworkError(requestId));
+                bus.post(new DeleteNotificationEvent.NetworkError(requestId));
             }
 
             // Delete and mark-as-read are the only operations here with a not-found event, for
             // when the target notification does not exist.
             @Override
             public void onNotFound(Long requestId) {
-                bus.k(new DeleteNotificationEvent.NotFoundError(requestId));
+                bus.post(new DeleteNotificationEvent.NotFoundError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, com.bralanor.model.response.Error error) {
-                bus.k(new DeleteNotificationEvent.UnexpectedError(requestId, error));
+                bus.post(new DeleteNotificationEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, Void response) {
-                bus.k(new DeleteNotificationEvent.Successful(requestId));
+                bus.post(new DeleteNotificationEvent.Successful(requestId));
             }
         });
         apiManager.request(apiRequest);
@@ -68,22 +68,22 @@ public class PushNotificationServiceHttpImpl implements PushNotificationService 
 
     @Override
     public void getNotifications(Long id) {
-        d_2<List<Notification>> call = apiService.notifications();
+        Call<List<Notification>> call = apiService.notifications();
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call, id,
                 new ApiRequestCallback<List<Notification>>() {
                     @Override
                     public void onNetworkError(Long id) {
-                        bus.k(new GetNotificationsEvent.NetworkError(id));
+                        bus.post(new GetNotificationsEvent.NetworkError(id));
                     }
 
                     @Override
                     public void onUnexpectedError(Long id, com.bralanor.model.response.Error error) {
-                        bus.k(new GetNotificationsEvent.UnexpectedError(id, error));
+                        bus.post(new GetNotificationsEvent.UnexpectedError(id, error));
                     }
 
                     @Override
                     public void onSuccess(Long id, List<Notification> response) {
-                        bus.k(new GetNotificationsEvent.Successful(id, response));
+                        bus.post(new GetNotificationsEvent.Successful(id, response));
                     }
                 });
         apiManager.request(apiRequest);
@@ -91,31 +91,31 @@ public class PushNotificationServiceHttpImpl implements PushNotificationService 
 
     @Override
     public void markNotificationAsRead(Long id, long notificationId) {
-        d_2<Void> call = apiService.markNotificationAsRead(notificationId);
+        Call<Void> call = apiService.markNotificationAsRead(notificationId);
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call, id, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long requestId, com.bralanor.model.response.Error error) {
-                bus.k(new MarkNotificationAsReadEvent.BadRequestError(requestId, error));
+                bus.post(new MarkNotificationAsReadEvent.BadRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new MarkNotificationAsReadEvent.NetworkError(requestId));
+                bus.post(new MarkNotificationAsReadEvent.NetworkError(requestId));
             }
 
             @Override
             public void onNotFound(Long requestId) {
-                bus.k(new MarkNotificationAsReadEvent.NotFoundError(requestId));
+                bus.post(new MarkNotificationAsReadEvent.NotFoundError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, com.bralanor.model.response.Error error) {
-                bus.k(new MarkNotificationAsReadEvent.UnexpectedError(requestId, error));
+                bus.post(new MarkNotificationAsReadEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, Void response) {
-                bus.k(new MarkNotificationAsReadEvent.Successful(requestId));
+                bus.post(new MarkNotificationAsReadEvent.Successful(requestId));
             }
         });
         apiManager.request(apiRequest);
@@ -125,26 +125,26 @@ public class PushNotificationServiceHttpImpl implements PushNotificationService 
     public void register(Long id, String registrationToken) {
         PushNotificationRegistrationRequest request = new PushNotificationRegistrationRequest();
         request.registrationToken = registrationToken;
-        d_2<Void> call = apiService.pushNotificationRegistration(request);
+        Call<Void> call = apiService.pushNotificationRegistration(request);
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call, id, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long requestId, com.bralanor.model.response.Error error) {
-                bus.k(new RegisterEvent.BadRequestError(requestId, error));
+                bus.post(new RegisterEvent.BadRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new RegisterEvent.NetworkError(requestId));
+                bus.post(new RegisterEvent.NetworkError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, com.bralanor.model.response.Error error) {
-                bus.k(new RegisterEvent.UnexpectedError(requestId, error));
+                bus.post(new RegisterEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, Void response) {
-                bus.k(new RegisterEvent.Successful(requestId));
+                bus.post(new RegisterEvent.Successful(requestId));
             }
         });
         apiManager.request(apiRequest);
@@ -152,26 +152,26 @@ public class PushNotificationServiceHttpImpl implements PushNotificationService 
 
     @Override
     public void setEnabled(Long id, boolean enabled) {
-        d_2<Void> call = apiService.setNotificationEnabled(enabled);
+        Call<Void> call = apiService.setNotificationEnabled(enabled);
         ApiManager.ApiRequest apiRequest = new ApiManager.ApiRequest(call, id, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long requestId, com.bralanor.model.response.Error error) {
-                bus.k(new SetEnabledEvent.BadRequestError(requestId, error));
+                bus.post(new SetEnabledEvent.BadRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new SetEnabledEvent.NetworkError(requestId));
+                bus.post(new SetEnabledEvent.NetworkError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, com.bralanor.model.response.Error error) {
-                bus.k(new SetEnabledEvent.UnexpectedError(requestId, error));
+                bus.post(new SetEnabledEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, Void response) {
-                bus.k(new SetEnabledEvent.Successful(requestId));
+                bus.post(new SetEnabledEvent.Successful(requestId));
             }
         });
         apiManager.request(apiRequest);

@@ -30,11 +30,11 @@ import com.bralanor.model.response.ShipmentSummaryResponse;
 
 import java.util.List;
 
-import l.b.a.n;
+import org.joda.time.LocalDate;
 
-import m.d_2;
+import retrofit2.Call;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each public method builds one call from apiService, wraps it in an ApiManager.ApiRequest with a
@@ -45,12 +45,12 @@ import org.greenrobot.eventbus.c_2;
 public class ShipmentServiceHttpImpl implements ShipmentService {
     private final ApiService apiService;
     private final ApiManager apiManager;
-    private final c_2 bus;
+    private final EventBus bus;
 
     /**
      * All three collaborators are stored as given, and every method depends on all of them.
      */
-    public ShipmentServiceHttpImpl(ApiService apiService, ApiManager apiManager, c_2 bus) {
+    public ShipmentServiceHttpImpl(ApiService apiService, ApiManager apiManager, EventBus bus) {
         this.apiService = apiService;
         this.apiManager = apiManager;
         this.bus = bus;
@@ -58,27 +58,27 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void addToShipmentTrackingList(final long requestId, List<Long> shipmentIds) {
-        d_2<Void> call = apiService.addToShipmentTrackingList(shipmentIds);
+        Call<Void> call = apiService.addToShipmentTrackingList(shipmentIds);
         ApiManager.ApiRequest<Void> request = new ApiManager.ApiRequest<Void>(call, requestId
                 , new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long requestId, Error error) {
-                bus.k(new AddToShipmentTrackingListEvent.BadRequestError(requestId, error));
+                bus.post(new AddToShipmentTrackingListEvent.BadRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new AddToShipmentTrackingListEvent.NetworkError(requestId));
+                bus.post(new AddToShipmentTrackingListEvent.NetworkError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, Error error) {
-                bus.k(new AddToShipmentTrackingListEvent.UnexpectedError(requestId, error));
+                bus.post(new AddToShipmentTrackingListEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, Void response) {
-                bus.k(new AddToShipmentTrackingListEvent.Successful(requestId));
+                bus.post(new AddToShipmentTrackingListEvent.Successful(requestId));
             }
         });
         // The request is handed over only after the callback is fully built, so every outcome the
@@ -88,35 +88,35 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void cancelPickupRequest(Long requestId, long pickupRequestId) {
-        d_2<Void> call = apiService.cancelShipmentPickupRequest(pickupRequestId);
+        Call<Void> call = apiService.cancelShipmentPickupRequest(pickupRequestId);
         ApiManager.ApiRequest<Void> request = new ApiManager.ApiRequest<Void>(call, requestId
                 , new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long requestId, Error error) {
-                bus.k(new CancelPickupRequestListEvent.BadRequestError(requestId, error));
+                bus.post(new CancelPickupRequestListEvent.BadRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new CancelPickupRequestListEvent.NetworkError(requestId));
+                bus.post(new CancelPickupRequestListEvent.NetworkError(requestId));
             }
 
             // Unlike the tracking-list add and remove calls, this request has its own not-found
             // event for subscribers to handle.
             @Override
             public void onNotFound(Long requestId) {
-                bus.k(new CancelPickupRequestListEvent.NotFoundError(requestId));
+                bus.post(new CancelPickupRequestListEvent.NotFoundError(requestId));
 
             }
 
             @Override
             public void onUnexpectedError(Long requestId, Error error) {
-                bus.k(new CancelPickupRequestListEvent.UnexpectedError(requestId, error));
+                bus.post(new CancelPickupRequestListEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, Void response) {
-                bus.k(new CancelPickupRequestListEvent.Successful(requestId));
+                bus.post(new CancelPickupRequestListEvent.Successful(requestId));
             }
         });
         apiManager.request(request);
@@ -124,28 +124,28 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void createShipment(final Long requestId, ShipmentRequest shipmentRequest) {
-        d_2<ShipmentRequestResponse> call =
+        Call<ShipmentRequestResponse> call =
                 apiService.createShipment(shipmentRequest);
         ApiManager.ApiRequest<ShipmentRequestResponse> request = new ApiManager.ApiRequest<ShipmentRequestResponse>(call, requestId
                 , new ApiRequestCallback<ShipmentRequestResponse>() {
             @Override
             public void onBadRequest(Long requestId, Error error) {
-                bus.k(new CreateShipmentEvent.BadRequestError(requestId, error));
+                bus.post(new CreateShipmentEvent.BadRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new CreateShipmentEvent.NetworkError(requestId));
+                bus.post(new CreateShipmentEvent.NetworkError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, Error error) {
-                bus.k(new CreateShipmentEvent.UnexpectedError(requestId, error));
+                bus.post(new CreateShipmentEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, ShipmentRequestResponse shipmentRequestResponse) {
-                bus.k(new CreateShipmentEvent.Successful(requestId, shipmentRequestResponse));
+                bus.post(new CreateShipmentEvent.Successful(requestId, shipmentRequestResponse));
             }
         });
         apiManager.request(request);
@@ -157,33 +157,33 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
      */
     @Override
     public void getAbroadShipmentTrackingDetails(final Long requestId, long shipmentId) {
-        d_2<AwbShipmentTracking> call = apiService.abroadShipmentTrackingDetails
+        Call<AwbShipmentTracking> call = apiService.abroadShipmentTrackingDetails
                 (shipmentId);
         ApiManager.ApiRequest<AwbShipmentTracking> request =
                 new ApiManager.ApiRequest<AwbShipmentTracking>(call, requestId, new ApiRequestCallback<AwbShipmentTracking>() {
                     @Override
                     public void onBadRequest(Long requestId, Error error) {
-                        bus.k(new GetAbroadShipmentTrackingDetailsEvent.BadRequestError(requestId, error));
+                        bus.post(new GetAbroadShipmentTrackingDetailsEvent.BadRequestError(requestId, error));
                     }
 
                     @Override
                     public void onNetworkError(Long requestId) {
-                        bus.k(new GetAbroadShipmentTrackingDetailsEvent.NetworkError(requestId));
+                        bus.post(new GetAbroadShipmentTrackingDetailsEvent.NetworkError(requestId));
                     }
 
                     @Override
                     public void onNotFound(Long requestId) {
-                        bus.k(new GetAbroadShipmentTrackingDetailsEvent.NotFoundError(requestId));
+                        bus.post(new GetAbroadShipmentTrackingDetailsEvent.NotFoundError(requestId));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestId, Error error) {
-                        bus.k(new GetAbroadShipmentTrackingDetailsEvent.UnexpectedError(requestId, error));
+                        bus.post(new GetAbroadShipmentTrackingDetailsEvent.UnexpectedError(requestId, error));
                     }
 
                     @Override
                     public void onSuccess(Long requestId, AwbShipmentTracking awbShipmentTracking) {
-                        bus.k(new GetAbroadShipmentTrackingDetailsEvent.Successful(requestId, awbShipmentTracking));
+                        bus.post(new GetAbroadShipmentTrackingDetailsEvent.Successful(requestId, awbShipmentTracking));
                     }
                 });
         apiManager.request(request);
@@ -192,35 +192,35 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
     @Override
     public void getAbroadShipmentTrackingDetailsByIdList(final long requestId, List<Long>
             shipmentIds) {
-        d_2<List<AwbShipmentTracking>> call =
+        Call<List<AwbShipmentTracking>> call =
                 apiService.abroadShipmentTrackingsByIdList(shipmentIds);
         ApiManager.ApiRequest<List<AwbShipmentTracking>> request =
                 new ApiManager.ApiRequest<List<AwbShipmentTracking>>(call, requestId
                         , new ApiRequestCallback<List<AwbShipmentTracking>>() {
                     @Override
                     public void onBadRequest(Long requestId, Error error) {
-                        bus.k(new GetAbroadShipmentTrackingDetailsByIdListEvent.BadRequestError(requestId, error));
+                        bus.post(new GetAbroadShipmentTrackingDetailsByIdListEvent.BadRequestError(requestId, error));
                     }
 
                     @Override
                     public void onNetworkError(Long requestId) {
-                        bus.k(new GetAbroadShipmentTrackingDetailsByIdListEvent.NetworkError(requestId));
+                        bus.post(new GetAbroadShipmentTrackingDetailsByIdListEvent.NetworkError(requestId));
                     }
 
                     @Override
                     public void onNotFound(Long requestId) {
-                        bus.k(new GetAbroadShipmentTrackingDetailsByIdListEvent.NotFoundError(requestId));
+                        bus.post(new GetAbroadShipmentTrackingDetailsByIdListEvent.NotFoundError(requestId));
 
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestId, Error error) {
-                        bus.k(new GetAbroadShipmentTrackingDetailsByIdListEvent.UnexpectedError(requestId, error));
+                        bus.post(new GetAbroadShipmentTrackingDetailsByIdListEvent.UnexpectedError(requestId, error));
                     }
 
                     @Override
                     public void onSuccess(Long requestId, List<AwbShipmentTracking> awbShipmentTrackings) {
-                        bus.k(new GetAbroadShipmentTrackingDetailsByIdListEvent.Successful(requestId, awbShipmentTrackings));
+                        bus.post(new GetAbroadShipmentTrackingDetailsByIdListEvent.Successful(requestId, awbShipmentTrackings));
                     }
                 });
         apiManager.request(request);
@@ -228,22 +228,22 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getDeliveredShipments(final Long requestId) {
-        d_2<List<DeliveredShipment>> call = apiService.getDeliveredPastShipments();
+        Call<List<DeliveredShipment>> call = apiService.getDeliveredPastShipments();
         ApiManager.ApiRequest<List<DeliveredShipment>> request = new ApiManager.ApiRequest<List<
                 DeliveredShipment>>(call, requestId, new ApiRequestCallback<List<DeliveredShipment>>() {
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new GetDeliveredShipmentsEvent.NetworkError(requestId));
+                bus.post(new GetDeliveredShipmentsEvent.NetworkError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, Error error) {
-                bus.k(new GetDeliveredShipmentsEvent.UnexpectedError(requestId, error));
+                bus.post(new GetDeliveredShipmentsEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, List<DeliveredShipment> shipments) {
-                bus.k(new GetDeliveredShipmentsEvent.Successful(requestId, shipments));
+                bus.post(new GetDeliveredShipmentsEvent.Successful(requestId, shipments));
             }
         });
         apiManager.request(request);
@@ -251,23 +251,23 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getPackagesTypes(final long requestId) {
-        d_2<List<PackageInfo>> call =
+        Call<List<PackageInfo>> call =
                 apiService.packageTypes();
         ApiManager.ApiRequest<List<PackageInfo>> request = new ApiManager.ApiRequest<List<PackageInfo>>(call, requestId
                 , new ApiRequestCallback<List<PackageInfo>>() {
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new GetPackageTypesEvent.NetworkError(requestId));
+                bus.post(new GetPackageTypesEvent.NetworkError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, Error error) {
-                bus.k(new GetPackageTypesEvent.UnexpectedError(requestId, error));
+                bus.post(new GetPackageTypesEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, List<PackageInfo> packageInfoList) {
-                bus.k(new GetPackageTypesEvent.Successful(requestId, packageInfoList));
+                bus.post(new GetPackageTypesEvent.Successful(requestId, packageInfoList));
             }
         });
         apiManager.request(request);
@@ -275,23 +275,23 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getPickupRequestList(final Long requestId) {
-        d_2<List<ShipmentPickupOrderInfo>> call =
+        Call<List<ShipmentPickupOrderInfo>> call =
                 apiService.shipmentPickupRequestList();
         ApiManager.ApiRequest<List<ShipmentPickupOrderInfo>> request =
                 new ApiManager.ApiRequest<List<ShipmentPickupOrderInfo>>(call, requestId, new ApiRequestCallback<List<ShipmentPickupOrderInfo>>() {
                     @Override
                     public void onNetworkError(Long requestId) {
-                        bus.k(new PickupRequestListEvent.NetworkError(requestId));
+                        bus.post(new PickupRequestListEvent.NetworkError(requestId));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestId, Error error) {
-                        bus.k(new PickupRequestListEvent.UnexpectedError(requestId, error));
+                        bus.post(new PickupRequestListEvent.UnexpectedError(requestId, error));
                     }
 
                     @Override
                     public void onSuccess(Long requestId, List<ShipmentPickupOrderInfo> shipmentPickupOrderInfos) {
-                        bus.k(new PickupRequestListEvent.Successful(requestId, shipmentPickupOrderInfos));
+                        bus.post(new PickupRequestListEvent.Successful(requestId, shipmentPickupOrderInfos));
                     }
                 });
         apiManager.request(request);
@@ -299,28 +299,28 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getRandomShipmentForRating(Long requestId) {
-        d_2<RandomShipmentForRatingResponse> call =
+        Call<RandomShipmentForRatingResponse> call =
                 apiService.getRandomShipmentForRating();
         ApiManager.ApiRequest<RandomShipmentForRatingResponse> request =
                 new ApiManager.ApiRequest<>(call, requestId, new ApiRequestCallback<RandomShipmentForRatingResponse>() {
                     @Override
                     public void onNetworkError(Long requestId) {
-                        bus.k(new GetRandomShipmentForRatingEvent.NetworkError(requestId));
+                        bus.post(new GetRandomShipmentForRatingEvent.NetworkError(requestId));
                     }
 
                     @Override
                     public void onNotFound(Long requestId) {
-                        bus.k(new GetRandomShipmentForRatingEvent.NotFoundError(requestId));
+                        bus.post(new GetRandomShipmentForRatingEvent.NotFoundError(requestId));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestId, Error error) {
-                        bus.k(new GetRandomShipmentForRatingEvent.UnexpectedError(requestId, error));
+                        bus.post(new GetRandomShipmentForRatingEvent.UnexpectedError(requestId, error));
                     }
 
                     @Override
                     public void onSuccess(Long requestId, RandomShipmentForRatingResponse randomShipmentForRatingResponse) {
-                        bus.k(new GetRandomShipmentForRatingEvent.Successful(requestId, randomShipmentForRatingResponse));
+                        bus.post(new GetRandomShipmentForRatingEvent.Successful(requestId, randomShipmentForRatingResponse));
                     }
                 });
         apiManager.request(request);
@@ -328,22 +328,22 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getRatingTypes(final long requestId) {
-        d_2<List<RatingType>> call = apiService.ratingTypes();
+        Call<List<RatingType>> call = apiService.ratingTypes();
         ApiManager.ApiRequest<List<RatingType>> request = new ApiManager.ApiRequest<List<RatingType>>(call, requestId
                 , new ApiRequestCallback<List<RatingType>>() {
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new GetRatingTypesEvent.NetworkError(requestId));
+                bus.post(new GetRatingTypesEvent.NetworkError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, Error error) {
-                bus.k(new GetRatingTypesEvent.UnexpectedError(requestId, error));
+                bus.post(new GetRatingTypesEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, List<RatingType> ratingTypes) {
-                bus.k(new GetRatingTypesEvent.Successful(requestId, ratingTypes));
+                bus.post(new GetRatingTypesEvent.Successful(requestId, ratingTypes));
             }
         });
         apiManager.request(request);
@@ -351,28 +351,28 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getShipmentComplementaryServices(final Long requestId, ShipmentComplementaryServicesRequest request) {
-        d_2<ShipmentComplementaryServicesResponse> call =
+        Call<ShipmentComplementaryServicesResponse> call =
                 apiService.shipmentComplementaryServices(request);
         ApiManager.ApiRequest<ShipmentComplementaryServicesResponse> r =
                 new ApiManager.ApiRequest<ShipmentComplementaryServicesResponse>(call, requestId, new ApiRequestCallback<ShipmentComplementaryServicesResponse>() {
                     @Override
                     public void onBadRequest(Long requestId, Error error) {
-                        bus.k(new GetShipmentComplementaryServicesEvent.BadRequestError(requestId, error));
+                        bus.post(new GetShipmentComplementaryServicesEvent.BadRequestError(requestId, error));
                     }
 
                     @Override
                     public void onNetworkError(Long requestId) {
-                        bus.k(new GetShipmentComplementaryServicesEvent.NetworkError(requestId));
+                        bus.post(new GetShipmentComplementaryServicesEvent.NetworkError(requestId));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestId, Error error) {
-                        bus.k(new GetShipmentComplementaryServicesEvent.UnexpectedError(requestId, error));
+                        bus.post(new GetShipmentComplementaryServicesEvent.UnexpectedError(requestId, error));
                     }
 
                     @Override
                     public void onSuccess(Long requestId, ShipmentComplementaryServicesResponse response) {
-                        bus.k(new GetShipmentComplementaryServicesEvent.Successful(requestId, response));
+                        bus.post(new GetShipmentComplementaryServicesEvent.Successful(requestId, response));
                     }
                 });
         apiManager.request(r);
@@ -380,34 +380,34 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getShipmentDays(final Long requestId, long startDate, long endDate) {
-        d_2<List<n>> call = apiService.shipmentDays(startDate,
+        Call<List<LocalDate>> call = apiService.shipmentDays(startDate,
                 endDate);
-        ApiManager.ApiRequest<List<n>> request = new ApiManager.ApiRequest<List<n>>
-                (call, requestId, new ApiRequestCallback<List<n>>() {
+        ApiManager.ApiRequest<List<LocalDate>> request = new ApiManager.ApiRequest<List<LocalDate>>
+                (call, requestId, new ApiRequestCallback<List<LocalDate>>() {
                     @Override
                     public void onBadRequest(Long requestId, Error error) {
-                        bus.k(new GetShipmentDaysEvent.BadRequestError(requestId, error));
+                        bus.post(new GetShipmentDaysEvent.BadRequestError(requestId, error));
                     }
 
                     @Override
                     public void onNetworkError(Long requestId) {
-                        bus.k(new GetShipmentDaysEvent.NetworkError(requestId));
+                        bus.post(new GetShipmentDaysEvent.NetworkError(requestId));
 
                     }
 
                     @Override
                     public void onNotFound(Long requestId) {
-                        bus.k(new GetShipmentDaysEvent.NotFoundError(requestId));
+                        bus.post(new GetShipmentDaysEvent.NotFoundError(requestId));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestId, Error error) {
-                        bus.k(new GetShipmentDaysEvent.UnexpectedError(requestId, error));
+                        bus.post(new GetShipmentDaysEvent.UnexpectedError(requestId, error));
                     }
 
                     @Override
-                    public void onSuccess(Long requestId, List<n> localDateTimes) {
-                        bus.k(new GetShipmentDaysEvent.Successful(requestId, localDateTimes));
+                    public void onSuccess(Long requestId, List<LocalDate> localDateTimes) {
+                        bus.post(new GetShipmentDaysEvent.Successful(requestId, localDateTimes));
                     }
                 });
         apiManager.request(request);
@@ -415,17 +415,17 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getShipmentList(long requestId) {
-        d_2<List<Shipment>> call = apiService.shipments();
+        Call<List<Shipment>> call = apiService.shipments();
         ApiManager.ApiRequest<List<Shipment>> request =
                 new ApiManager.ApiRequest<List<Shipment>>(call, requestId, new ApiRequestCallback<List<Shipment>>() {
                     @Override
                     public void onNetworkError(Long requestId) {
-                        bus.k(new GetShipmentListEvent.NetworkError(requestId));
+                        bus.post(new GetShipmentListEvent.NetworkError(requestId));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestId, Error error) {
-                        bus.k(new GetShipmentListEvent.UnexpectedError(requestId, error));
+                        bus.post(new GetShipmentListEvent.UnexpectedError(requestId, error));
                     }
 
                     // The list is changed in place before it is posted, so subscribers to
@@ -440,7 +440,7 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
                             // every shipment in the list.
                             item.extractedRequestChannel = Shipment.RequestChannel.byString(item.requestChannel);
                         }
-                        bus.k(new GetShipmentListEvent.Successful(requestId, shipments));
+                        bus.post(new GetShipmentListEvent.Successful(requestId, shipments));
                     }
                 });
         apiManager.request(request);
@@ -448,34 +448,34 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getShipmentMovements(Long requestId, long shipmentId) {
-        d_2<List<ShipmentTrackingMovement>> call =
+        Call<List<ShipmentTrackingMovement>> call =
                 apiService.shipmentTrackingMovements(shipmentId);
         ApiManager.ApiRequest<List<ShipmentTrackingMovement>>
                 request =
                 new ApiManager.ApiRequest<List<ShipmentTrackingMovement>>(call, requestId, new ApiRequestCallback<List<ShipmentTrackingMovement>>() {
                     @Override
                     public void onBadRequest(Long requestId, Error error) {
-                        bus.k(new GetShipmentMovementsEvent.BadRequestError(requestId, error));
+                        bus.post(new GetShipmentMovementsEvent.BadRequestError(requestId, error));
                     }
 
                     @Override
                     public void onNetworkError(Long requestId) {
-                        bus.k(new GetShipmentMovementsEvent.NetworkError(requestId));
+                        bus.post(new GetShipmentMovementsEvent.NetworkError(requestId));
                     }
 
                     @Override
                     public void onNotFound(Long requestId) {
-                        bus.k(new GetShipmentMovementsEvent.NotFoundError(requestId));
+                        bus.post(new GetShipmentMovementsEvent.NotFoundError(requestId));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestId, Error error) {
-                        bus.k(new GetShipmentMovementsEvent.UnexpectedError(requestId, error));
+                        bus.post(new GetShipmentMovementsEvent.UnexpectedError(requestId, error));
                     }
 
                     @Override
                     public void onSuccess(Long requestId, List<ShipmentTrackingMovement> shipmentTrackingMovements) {
-                        bus.k(new GetShipmentMovementsEvent.Successful(requestId, shipmentTrackingMovements));
+                        bus.post(new GetShipmentMovementsEvent.Successful(requestId, shipmentTrackingMovements));
                     }
                 });
         apiManager.request(request);
@@ -483,33 +483,33 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getShipmentRepeatInfo(final Long requestId, Long shipmentId) {
-        d_2<ShipmentRepeatInfo> call =
+        Call<ShipmentRepeatInfo> call =
                 apiService.getShipmentRepeatInfo(shipmentId);
         ApiManager.ApiRequest<ShipmentRepeatInfo> request =
                 new ApiManager.ApiRequest<ShipmentRepeatInfo>(call, requestId, new ApiRequestCallback<ShipmentRepeatInfo>() {
                     @Override
                     public void onBadRequest(Long requestId, Error error) {
-                        bus.k(new GetShipmentRepeatInfoEvent.BadRequestError(requestId, error));
+                        bus.post(new GetShipmentRepeatInfoEvent.BadRequestError(requestId, error));
                     }
 
                     @Override
                     public void onNetworkError(Long requestId) {
-                        bus.k(new GetShipmentRepeatInfoEvent.NetworkError(requestId));
+                        bus.post(new GetShipmentRepeatInfoEvent.NetworkError(requestId));
                     }
 
                     @Override
                     public void onNotFound(Long requestId) {
-                        bus.k(new GetShipmentRepeatInfoEvent.NotFoundError(requestId));
+                        bus.post(new GetShipmentRepeatInfoEvent.NotFoundError(requestId));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestId, Error error) {
-                        bus.k(new GetShipmentRepeatInfoEvent.UnexpectedError(requestId, error));
+                        bus.post(new GetShipmentRepeatInfoEvent.UnexpectedError(requestId, error));
                     }
 
                     @Override
                     public void onSuccess(Long requestId, ShipmentRepeatInfo shipmentRepeatInfo) {
-                        bus.k(new GetShipmentRepeatInfoEvent.Successful(requestId, shipmentRepeatInfo));
+                        bus.post(new GetShipmentRepeatInfoEvent.Successful(requestId, shipmentRepeatInfo));
                     }
                 });
         apiManager.request(request);
@@ -517,28 +517,28 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getShipmentServices(final Long requestId, ShipmentServicesRequest request) {
-        d_2<ShipmentServicesResponse> call =
+        Call<ShipmentServicesResponse> call =
                 apiService.shipmentServices(request);
         ApiManager.ApiRequest<ShipmentServicesResponse> r =
                 new ApiManager.ApiRequest<ShipmentServicesResponse>(call, requestId, new ApiRequestCallback<ShipmentServicesResponse>() {
                     @Override
                     public void onBadRequest(Long requestId, Error error) {
-                        bus.k(new GetShipmentServicesEvent.BadRequestError(requestId, error));
+                        bus.post(new GetShipmentServicesEvent.BadRequestError(requestId, error));
                     }
 
                     @Override
                     public void onNetworkError(Long requestId) {
-                        bus.k(new GetShipmentServicesEvent.NetworkError(requestId));
+                        bus.post(new GetShipmentServicesEvent.NetworkError(requestId));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestId, Error error) {
-                        bus.k(new GetShipmentServicesEvent.UnexpectedError(requestId, error));
+                        bus.post(new GetShipmentServicesEvent.UnexpectedError(requestId, error));
                     }
 
                     @Override
                     public void onSuccess(Long requestId, ShipmentServicesResponse response) {
-                        bus.k(new GetShipmentServicesEvent.Successful(requestId, response));
+                        bus.post(new GetShipmentServicesEvent.Successful(requestId, response));
                     }
                 });
         apiManager.request(r);
@@ -546,28 +546,28 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getShipmentSummary(final Long requestId, ShipmentSummaryRequest request) {
-        d_2<ShipmentSummaryResponse> call =
+        Call<ShipmentSummaryResponse> call =
                 apiService.shipmentSummary(request);
         ApiManager.ApiRequest<ShipmentSummaryResponse>
                 r = new ApiManager.ApiRequest<ShipmentSummaryResponse>(call, requestId, new ApiRequestCallback<ShipmentSummaryResponse>() {
             @Override
             public void onBadRequest(Long requestId, Error error) {
-                bus.k(new GetShipmentSummaryEvent.BadRequestError(requestId, error));
+                bus.post(new GetShipmentSummaryEvent.BadRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new GetShipmentSummaryEvent.NetworkError(requestId));
+                bus.post(new GetShipmentSummaryEvent.NetworkError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, Error error) {
-                bus.k(new GetShipmentSummaryEvent.UnexpectedError(requestId, error));
+                bus.post(new GetShipmentSummaryEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, ShipmentSummaryResponse response) {
-                bus.k(new GetShipmentSummaryEvent.Successful(requestId, response));
+                bus.post(new GetShipmentSummaryEvent.Successful(requestId, response));
             }
         });
         apiManager.request(r);
@@ -575,33 +575,33 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void getShipmentTrackingDetails(final Long requestId, long shipmentId) {
-        d_2<ShipmentTrackingDetails> call = apiService
+        Call<ShipmentTrackingDetails> call = apiService
                 .shipmentTrackingDetails(shipmentId);
         ApiManager.ApiRequest<ShipmentTrackingDetails>
                 request = new ApiManager.ApiRequest<ShipmentTrackingDetails>(call, requestId, new ApiRequestCallback<ShipmentTrackingDetails>() {
             @Override
             public void onBadRequest(Long requestId, Error error) {
-                bus.k(new GetShipmentTrackingDetailsEvent.BadRequestError(requestId, error));
+                bus.post(new GetShipmentTrackingDetailsEvent.BadRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new GetShipmentTrackingDetailsEvent.NetworkError(requestId));
+                bus.post(new GetShipmentTrackingDetailsEvent.NetworkError(requestId));
             }
 
             @Override
             public void onNotFound(Long requestId) {
-                bus.k(new GetShipmentTrackingDetailsEvent.NotFoundError(requestId));
+                bus.post(new GetShipmentTrackingDetailsEvent.NotFoundError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, Error error) {
-                bus.k(new GetShipmentTrackingDetailsEvent.UnexpectedError(requestId, error));
+                bus.post(new GetShipmentTrackingDetailsEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, ShipmentTrackingDetails shipmentTrackingDetails) {
-                bus.k(new GetShipmentTrackingDetailsEvent.Successful(requestId, shipmentTrackingDetails));
+                bus.post(new GetShipmentTrackingDetailsEvent.Successful(requestId, shipmentTrackingDetails));
             }
         });
         apiManager.request(request);
@@ -610,40 +610,40 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
     @Override
     public void getShipmentTrackingDetailsByIdList(final long requestId, List<Long>
             shipmentIds) {
-        d_2<List<ShipmentTrackingDetails>> call =
+        Call<List<ShipmentTrackingDetails>> call =
                 apiService.shipmentTrackingsByIdList(shipmentIds);
         ApiManager.ApiRequest<List<ShipmentTrackingDetails>>
                 request = new ApiManager.ApiRequest<List<ShipmentTrackingDetails>>(call, requestId,
                 new ApiRequestCallback<List<ShipmentTrackingDetails>>() {
                     @Override
                     public void onBadRequest(Long requestId, Error error) {
-                        bus.k(new GetShipmentTrackingDetailsByIdListEvent.BadRequestError
+                        bus.post(new GetShipmentTrackingDetailsByIdListEvent.BadRequestError
                                 (requestId, error));
                     }
 
                     @Override
                     public void onNetworkError(Long requestId) {
-                        bus.k(new GetShipmentTrackingDetailsByIdListEvent.NetworkError
+                        bus.post(new GetShipmentTrackingDetailsByIdListEvent.NetworkError
                                 (requestId));
                     }
 
                     @Override
                     public void onNotFound(Long requestId) {
-                        bus.k(new GetShipmentTrackingDetailsByIdListEvent.NotFoundError
+                        bus.post(new GetShipmentTrackingDetailsByIdListEvent.NotFoundError
                                 (requestId));
 
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestId, Error error) {
-                        bus.k(new GetShipmentTrackingDetailsByIdListEvent.UnexpectedError
+                        bus.post(new GetShipmentTrackingDetailsByIdListEvent.UnexpectedError
                                 (requestId, error));
                     }
 
                     @Override
                     public void onSuccess(Long requestId, List<ShipmentTrackingDetails>
                             shipmentTrackingDetails) {
-                        bus.k(new GetShipmentTrackingDetailsByIdListEvent.Successful
+                        bus.post(new GetShipmentTrackingDetailsByIdListEvent.Successful
                                 (requestId, shipmentTrackingDetails));
                     }
                 });
@@ -652,28 +652,28 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void postShipmentPickupRequest(final Long requestId, ShipmentPickupRequest request) {
-        d_2<ShipmentPickupRequestResponse> call =
+        Call<ShipmentPickupRequestResponse> call =
                 apiService.shipmentPickupRequest(request);
         ApiManager.ApiRequest<ShipmentPickupRequestResponse> r =
                 new ApiManager.ApiRequest<ShipmentPickupRequestResponse>(call, requestId, new ApiRequestCallback<ShipmentPickupRequestResponse>() {
                     @Override
                     public void onBadRequest(Long requestId, Error error) {
-                        bus.k(new PostShipmentPickupRequestEvent.BadRequestError(requestId, error));
+                        bus.post(new PostShipmentPickupRequestEvent.BadRequestError(requestId, error));
                     }
 
                     @Override
                     public void onNetworkError(Long requestId) {
-                        bus.k(new PostShipmentPickupRequestEvent.NetworkError(requestId));
+                        bus.post(new PostShipmentPickupRequestEvent.NetworkError(requestId));
                     }
 
                     @Override
                     public void onUnexpectedError(Long requestId, Error error) {
-                        bus.k(new PostShipmentPickupRequestEvent.UnexpectedError(requestId, error));
+                        bus.post(new PostShipmentPickupRequestEvent.UnexpectedError(requestId, error));
                     }
 
                     @Override
                     public void onSuccess(Long requestId, ShipmentPickupRequestResponse shipmentPickupRequestResponse) {
-                        bus.k(new PostShipmentPickupRequestEvent.Successful(requestId, shipmentPickupRequestResponse));
+                        bus.post(new PostShipmentPickupRequestEvent.Successful(requestId, shipmentPickupRequestResponse));
                     }
                 });
         apiManager.request(r);
@@ -681,28 +681,28 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void removeFromShipmentTrackingList(final long requestId, List<Long> shipmentIds) {
-        d_2<Void> call =
+        Call<Void> call =
                 apiService.removeFromShipmentTrackingList(shipmentIds);
         ApiManager.ApiRequest<Void> request = new ApiManager.ApiRequest<Void>(call, requestId
                 , new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long requestId, Error error) {
-                bus.k(new RemoveFromShipmentTrackingListEvent.BadRequestError(requestId, error));
+                bus.post(new RemoveFromShipmentTrackingListEvent.BadRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new RemoveFromShipmentTrackingListEvent.NetworkError(requestId));
+                bus.post(new RemoveFromShipmentTrackingListEvent.NetworkError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, Error error) {
-                bus.k(new RemoveFromShipmentTrackingListEvent.UnexpectedError(requestId, error));
+                bus.post(new RemoveFromShipmentTrackingListEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, Void response) {
-                bus.k(new RemoveFromShipmentTrackingListEvent.Successful(requestId));
+                bus.post(new RemoveFromShipmentTrackingListEvent.Successful(requestId));
             }
         });
         apiManager.request(request);
@@ -710,26 +710,26 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void saveRating(Long requestId, RatingRequest request) {
-        d_2<Void> call = apiService.saveRating(request);
+        Call<Void> call = apiService.saveRating(request);
         ApiManager.ApiRequest<Void> r = new ApiManager.ApiRequest<Void>(call, requestId, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long requestId, Error error) {
-                bus.k(new SaveRatingEvent.BadRequestError(requestId, error));
+                bus.post(new SaveRatingEvent.BadRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new SaveRatingEvent.NetworkError(requestId));
+                bus.post(new SaveRatingEvent.NetworkError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, Error error) {
-                bus.k(new SaveRatingEvent.UnexpectedError(requestId, error));
+                bus.post(new SaveRatingEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, Void response) {
-                bus.k(new SaveRatingEvent.Successful(requestId));
+                bus.post(new SaveRatingEvent.Successful(requestId));
             }
         });
         apiManager.request(r);
@@ -737,32 +737,32 @@ public class ShipmentServiceHttpImpl implements ShipmentService {
 
     @Override
     public void searchShipment(final Long requestId, String trackingId) {
-        d_2<ShipmentSearchResponse> call =
+        Call<ShipmentSearchResponse> call =
                 apiService.searchShipment(trackingId);
         ApiManager.ApiRequest<ShipmentSearchResponse> r = new ApiManager.ApiRequest<ShipmentSearchResponse>(call, requestId, new ApiRequestCallback<ShipmentSearchResponse>() {
             @Override
             public void onBadRequest(Long requestId, Error error) {
-                bus.k(new SearchShipmentEvent.BadRequestError(requestId, error));
+                bus.post(new SearchShipmentEvent.BadRequestError(requestId, error));
             }
 
             @Override
             public void onNetworkError(Long requestId) {
-                bus.k(new SearchShipmentEvent.NetworkError(requestId));
+                bus.post(new SearchShipmentEvent.NetworkError(requestId));
             }
 
             @Override
             public void onNotFound(Long requestId) {
-                bus.k(new SearchShipmentEvent.NotFoundError(requestId));
+                bus.post(new SearchShipmentEvent.NotFoundError(requestId));
             }
 
             @Override
             public void onUnexpectedError(Long requestId, Error error) {
-                bus.k(new SearchShipmentEvent.UnexpectedError(requestId, error));
+                bus.post(new SearchShipmentEvent.UnexpectedError(requestId, error));
             }
 
             @Override
             public void onSuccess(Long requestId, ShipmentSearchResponse response) {
-                bus.k(new SearchShipmentEvent.Successful(requestId, response));
+                bus.post(new SearchShipmentEvent.Successful(requestId, response));
             }
         });
         apiManager.request(r);

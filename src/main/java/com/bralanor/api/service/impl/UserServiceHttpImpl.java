@@ -24,14 +24,14 @@ import com.bralanor.model.response.UserGsmNoByTckNoResponse;
 
 import java.util.List;
 
-import m.d_2;
+import retrofit2.Call;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every method here follows the same pattern: it builds a call from apiService, wraps it with the
  * caller's tag and a callback, and hands it to apiManager. Methods return nothing. Results come
- * back only as events passed to bus.k, each carrying the same tag, so a listener matches a
+ * back only as events passed to bus.post, each carrying the same tag, so a listener matches a
  * response to its request by tag. Any callback that is not overridden falls back to
  * ApiRequestCallback's own handling, and no event of that method's family is produced for that
  * outcome.
@@ -40,13 +40,13 @@ public class UserServiceHttpImpl implements UserService {
 
     private final ApiService apiService;
     private final ApiManager apiManager;
-    private final c_2 bus;
+    private final EventBus bus;
 
     /**
      * All three collaborators are stored as given and shared by every request made through this
      * instance.
      */
-    public UserServiceHttpImpl(ApiService apiService, ApiManager apiManager, c_2 bus) {
+    public UserServiceHttpImpl(ApiService apiService, ApiManager apiManager, EventBus bus) {
         this.apiService = apiService;
         this.apiManager = apiManager;
         this.bus        = bus;
@@ -54,16 +54,16 @@ public class UserServiceHttpImpl implements UserService {
 
     @Override
     public void changeEmailRequest(long tag, ChangeEmailRequest request) {
-        d_2<Void> call = apiService.changeEmail(request);
+        Call<Void> call = apiService.changeEmail(request);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new ChangeEmailRequestEvent.BadRequestError(tag, error));
+                bus.post(new ChangeEmailRequestEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new ChangeEmailRequestEvent.NetworkError(tag));
+                bus.post(new ChangeEmailRequestEvent.NetworkError(tag));
             }
 
             // This override only delegates to the base handler, so a not-found response produces
@@ -75,12 +75,12 @@ public class UserServiceHttpImpl implements UserService {
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new ChangeEmailRequestEvent.UnexpectedError(tag, err));
+                bus.post(new ChangeEmailRequestEvent.UnexpectedError(tag, err));
             }
 
             @Override
             public void onSuccess(Long tag, Void result) {
-                bus.k(new ChangeEmailRequestEvent.Successful(tag));
+                bus.post(new ChangeEmailRequestEvent.Successful(tag));
             }
         });
 
@@ -91,16 +91,16 @@ public class UserServiceHttpImpl implements UserService {
 
     @Override
     public void changeGsmNoRequest(long tag, ChangeGsmNoRequest request) {
-        d_2<Void> call = apiService.changeGsmNo(request);
+        Call<Void> call = apiService.changeGsmNo(request);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new ChangeGsmNoRequestEvent.BadRequestError(tag, error));
+                bus.post(new ChangeGsmNoRequestEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new ChangeGsmNoRequestEvent.NetworkError(tag));
+                bus.post(new ChangeGsmNoRequestEvent.NetworkError(tag));
             }
 
             // This override only delegates to the base handler, so a not-found response produces
@@ -112,12 +112,12 @@ public class UserServiceHttpImpl implements UserService {
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new ChangeGsmNoRequestEvent.UnexpectedError(tag, err));
+                bus.post(new ChangeGsmNoRequestEvent.UnexpectedError(tag, err));
             }
 
             @Override
             public void onSuccess(Long tag, Void result) {
-                bus.k(new ChangeGsmNoRequestEvent.Successful(tag));
+                bus.post(new ChangeGsmNoRequestEvent.Successful(tag));
             }
         });
         // The request is submitted here, and every outcome is reported through the callback above.
@@ -126,28 +126,28 @@ public class UserServiceHttpImpl implements UserService {
 
     @Override
     public void changePassword(Long tag, PasswordChangeRequest request) {
-        d_2<Void> call = apiService.changeUserPassword(request);
+        Call<Void> call = apiService.changeUserPassword(request);
         // There is no onNotFound override, so a not-found response is left entirely to
         // ApiRequestCallback.
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new ChangePasswordEvent.BadRequestError(tag, error));
+                bus.post(new ChangePasswordEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new ChangePasswordEvent.NetworkError(tag));
+                bus.post(new ChangePasswordEvent.NetworkError(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new ChangePasswordEvent.UnexpectedError(tag, err));
+                bus.post(new ChangePasswordEvent.UnexpectedError(tag, err));
             }
 
             @Override
             public void onSuccess(Long tag, Void result) {
-                bus.k(new ChangePasswordEvent.Successful(tag));
+                bus.post(new ChangePasswordEvent.Successful(tag));
             }
         });
 
@@ -156,16 +156,16 @@ public class UserServiceHttpImpl implements UserService {
 
     @Override
     public void confirmChangeEmail(long tag, ConfirmChangeEmailRequest request) {
-        d_2<Void> call = apiService.confirmChangeEmail(request);
+        Call<Void> call = apiService.confirmChangeEmail(request);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new ConfirmChangeEmailEvent.BadRequestError(tag, error));
+                bus.post(new ConfirmChangeEmailEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new ConfirmChangeEmailEvent.NetworkError(tag));
+                bus.post(new ConfirmChangeEmailEvent.NetworkError(tag));
             }
 
             // The base handler decides what happens on not found. ConfirmChangeEmailEvent has no
@@ -177,12 +177,12 @@ public class UserServiceHttpImpl implements UserService {
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new ConfirmChangeEmailEvent.UnexpectedError(tag, err));
+                bus.post(new ConfirmChangeEmailEvent.UnexpectedError(tag, err));
             }
 
             @Override
             public void onSuccess(Long tag, Void result) {
-                bus.k(new ConfirmChangeEmailEvent.Successful(tag));
+                bus.post(new ConfirmChangeEmailEvent.Successful(tag));
             }
         });
 
@@ -191,16 +191,16 @@ public class UserServiceHttpImpl implements UserService {
 
     @Override
     public void confirmChangeGsmNo(long tag, ConfirmChangeGsmNoRequest request) {
-        d_2<Void> call = apiService.confirmChangeGsmNo(request);
+        Call<Void> call = apiService.confirmChangeGsmNo(request);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new ConfirmChangeGsmNoEvent.BadRequestError(tag, error));
+                bus.post(new ConfirmChangeGsmNoEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new ConfirmChangeGsmNoEvent.NetworkError(tag));
+                bus.post(new ConfirmChangeGsmNoEvent.NetworkError(tag));
             }
 
             // The base handler decides what happens on not found. ConfirmChangeGsmNoEvent has no
@@ -212,12 +212,12 @@ public class UserServiceHttpImpl implements UserService {
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new ConfirmChangeGsmNoEvent.UnexpectedError(tag, err));
+                bus.post(new ConfirmChangeGsmNoEvent.UnexpectedError(tag, err));
             }
 
             @Override
             public void onSuccess(Long tag, Void result) {
-                bus.k(new ConfirmChangeGsmNoEvent.Successful(tag));
+                bus.post(new ConfirmChangeGsmNoEvent.Successful(tag));
             }
         });
         apiManager.request(r);
@@ -225,29 +225,29 @@ public class UserServiceHttpImpl implements UserService {
 
     @Override
     public void createReceiverAddress(long tag, ReceiverAddressUpdateCreateRequest request) {
-        d_2<AddressUpdateCreateResponse> call = apiService.createUserReceiverAddress(request);
+        Call<AddressUpdateCreateResponse> call = apiService.createUserReceiverAddress(request);
         // Receiver and sender creation share CreateAddressEvent. A listener cannot tell the two
         // apart by event type, only by tag.
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<AddressUpdateCreateResponse>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new CreateAddressEvent.BadRequestError(tag, error));
+                bus.post(new CreateAddressEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new CreateAddressEvent.NetworkError(tag));
+                bus.post(new CreateAddressEvent.NetworkError(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new CreateAddressEvent.UnexpectedError(tag, err));
+                bus.post(new CreateAddressEvent.UnexpectedError(tag, err));
             }
 
             @Override
             public void onSuccess(Long tag, AddressUpdateCreateResponse result) {
                 // The server's response is forwarded unchanged inside the success event.
-                bus.k(new CreateAddressEvent.Successful(tag, result));
+                bus.post(new CreateAddressEvent.Successful(tag, result));
             }
         });
 
@@ -256,29 +256,29 @@ public class UserServiceHttpImpl implements UserService {
 
     @Override
     public void createSenderAddress(long tag, SenderAddressUpdateCreateRequest request) {
-        d_2<AddressUpdateCreateResponse> call = apiService.createUserSenderAddress(request);
+        Call<AddressUpdateCreateResponse> call = apiService.createUserSenderAddress(request);
         // This produces the same CreateAddressEvent family as receiver creation, so keep the tags
         // distinct when both may be pending.
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<AddressUpdateCreateResponse>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new CreateAddressEvent.BadRequestError(tag, error));
+                bus.post(new CreateAddressEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new CreateAddressEvent.NetworkError(tag));
+                bus.post(new CreateAddressEvent.NetworkError(tag));
 
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new CreateAddressEvent.UnexpectedError(tag, err));
+                bus.post(new CreateAddressEvent.UnexpectedError(tag, err));
             }
 
             @Override
             public void onSuccess(Long tag, AddressUpdateCreateResponse result) {
-                bus.k(new CreateAddressEvent.Successful(tag, result));
+                bus.post(new CreateAddressEvent.Successful(tag, result));
             }
         });
 
@@ -290,32 +290,32 @@ public class UserServiceHttpImpl implements UserService {
         // apiService takes customerId before addressId, which is the reverse of this method's
         // parameter order. Swapping them silently targets another customer's or another address's
         // record.
-        d_2<Void> call = apiService.deleteUserReceiverAddress(customerId, addressId, receiverId);
+        Call<Void> call = apiService.deleteUserReceiverAddress(customerId, addressId, receiverId);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new DeleteReceiverAddressEvent.BadRequestError(tag, error));
+                bus.post(new DeleteReceiverAddressEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new DeleteReceiverAddressEvent.NetworkError(tag));
+                bus.post(new DeleteReceiverAddressEvent.NetworkError(tag));
             }
 
             // Not found has its own event here, separate from bad request and unexpected errors.
             @Override
             public void onNotFound(Long tag) {
-                bus.k(new DeleteReceiverAddressEvent.NotFoundError(tag));
+                bus.post(new DeleteReceiverAddressEvent.NotFoundError(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error result) {
-                bus.k(new DeleteReceiverAddressEvent.UnexpectedError(tag, result));
+                bus.post(new DeleteReceiverAddressEvent.UnexpectedError(tag, result));
             }
 
             @Override
             public void onSuccess(Long tag, Void result) {
-                bus.k(new DeleteReceiverAddressEvent.Successful(tag));
+                bus.post(new DeleteReceiverAddressEvent.Successful(tag));
             }
         });
 
@@ -325,31 +325,31 @@ public class UserServiceHttpImpl implements UserService {
     @Override
     public void deleteSenderAddress(long tag, long addressId, long customerId, long senderId) {
         // The argument order is reversed here as well: customerId, then addressId, then senderId.
-        d_2<Void> call = apiService.deleteUserSenderAddress(customerId, addressId, senderId);
+        Call<Void> call = apiService.deleteUserSenderAddress(customerId, addressId, senderId);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new DeleteSenderAddressEvent.BadRequestError(tag, error));
+                bus.post(new DeleteSenderAddressEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new DeleteSenderAddressEvent.NetworkError(tag));
+                bus.post(new DeleteSenderAddressEvent.NetworkError(tag));
             }
 
             @Override
             public void onNotFound(Long tag) {
-                bus.k(new DeleteSenderAddressEvent.NotFoundError(tag));
+                bus.post(new DeleteSenderAddressEvent.NotFoundError(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error result) {
-                bus.k(new DeleteSenderAddressEvent.UnexpectedError(tag, result));
+                bus.post(new DeleteSenderAddressEvent.UnexpectedError(tag, result));
             }
 
             @Override
             public void onSuccess(Long tag, Void result) {
-                bus.k(new DeleteSenderAddressEvent.Successful(tag));
+                bus.post(new DeleteSenderAddressEvent.Successful(tag));
             }
         });
 
@@ -359,33 +359,33 @@ public class UserServiceHttpImpl implements UserService {
     @Override
     public void getGsmNoByTckNo(long tag, String tckNo) {
         // tckNo is passed through without any checks in this class.
-        d_2<UserGsmNoByTckNoResponse> call = apiService.userGsmNoByTckNo(tckNo);
+        Call<UserGsmNoByTckNoResponse> call = apiService.userGsmNoByTckNo(tckNo);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<UserGsmNoByTckNoResponse>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new GetGsmNoByTckNoEvent.BadRequestError(tag, error));
+                bus.post(new GetGsmNoByTckNoEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new GetGsmNoByTckNoEvent.NetworkError(tag));
+                bus.post(new GetGsmNoByTckNoEvent.NetworkError(tag));
             }
 
             // A missing record is reported as NotFoundError rather than as a successful empty
             // result.
             @Override
             public void onNotFound(Long tag) {
-                bus.k(new GetGsmNoByTckNoEvent.NotFoundError(tag));
+                bus.post(new GetGsmNoByTckNoEvent.NotFoundError(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error result) {
-                bus.k(new GetGsmNoByTckNoEvent.UnexpectedError(tag, result));
+                bus.post(new GetGsmNoByTckNoEvent.UnexpectedError(tag, result));
             }
 
             @Override
             public void onSuccess(Long tag, UserGsmNoByTckNoResponse result) {
-                bus.k(new GetGsmNoByTckNoEvent.Successful(tag, result));
+                bus.post(new GetGsmNoByTckNoEvent.Successful(tag, result));
             }
         });
 
@@ -396,31 +396,31 @@ public class UserServiceHttpImpl implements UserService {
     public void getReceiverAddressDetails(long tag, long addressId, long customerId) {
         // The call takes customerId first and addressId second, the reverse of this method's
         // parameters.
-        d_2<ReceiverAddressDetails> call = apiService.userReceiverAddressDetail(customerId, addressId);
+        Call<ReceiverAddressDetails> call = apiService.userReceiverAddressDetail(customerId, addressId);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<ReceiverAddressDetails>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new GetReceiverAddressDetailsEvent.BadRequestError(tag, error));
+                bus.post(new GetReceiverAddressDetailsEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new GetReceiverAddressDetailsEvent.NetworkError(tag));
+                bus.post(new GetReceiverAddressDetailsEvent.NetworkError(tag));
             }
 
             @Override
             public void onNotFound(Long tag) {
-                bus.k(new GetReceiverAddressDetailsEvent.NotFoundError(tag));
+                bus.post(new GetReceiverAddressDetailsEvent.NotFoundError(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error result) {
-                bus.k(new GetReceiverAddressDetailsEvent.UnexpectedError(tag, result));
+                bus.post(new GetReceiverAddressDetailsEvent.UnexpectedError(tag, result));
             }
 
             @Override
             public void onSuccess(Long tag, ReceiverAddressDetails result) {
-                bus.k(new GetReceiverAddressDetailsEvent.Successful(tag, result));
+                bus.post(new GetReceiverAddressDetailsEvent.Successful(tag, result));
             }
         });
         apiManager.request(r);
@@ -428,25 +428,25 @@ public class UserServiceHttpImpl implements UserService {
 
     @Override
     public void getReceiverAddressList(Long tag) {
-        d_2<List<ReceiverAddress>> call = apiService.userReceiverAddresses();
+        Call<List<ReceiverAddress>> call = apiService.userReceiverAddresses();
         // Only the network error, unexpected error and success outcomes are mapped here. Bad
         // request and not found are handled by the base callback.
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<List<ReceiverAddress>>() {
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new GetReceiverAddressListEvent.NetworkError(tag));
+                bus.post(new GetReceiverAddressListEvent.NetworkError(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error result) {
-                bus.k(new GetReceiverAddressListEvent.UnexpectedError(tag, result));
+                bus.post(new GetReceiverAddressListEvent.UnexpectedError(tag, result));
             }
 
             @Override
             public void onSuccess(Long tag, List<ReceiverAddress> result) {
                 // The list is forwarded as received. Whether it can be empty or null depends on
                 // the response, not on this code.
-                bus.k(new GetReceiverAddressListEvent.Successful(tag, result));
+                bus.post(new GetReceiverAddressListEvent.Successful(tag, result));
             }
         });
         apiManager.request(r);
@@ -455,31 +455,31 @@ public class UserServiceHttpImpl implements UserService {
     @Override
     public void getSenderAddressDetails(long tag, long addressId, long customerId) {
         // Again customerId comes before addressId, unlike this method's parameter order.
-        d_2<SenderAddressDetails> call = apiService.userSenderAddressDetail(customerId, addressId);
+        Call<SenderAddressDetails> call = apiService.userSenderAddressDetail(customerId, addressId);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<SenderAddressDetails>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new GetSenderAddressDetailsEvent.BadRequestError(tag, error));
+                bus.post(new GetSenderAddressDetailsEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new GetSenderAddressDetailsEvent.NetworkError(tag));
+                bus.post(new GetSenderAddressDetailsEvent.NetworkError(tag));
             }
 
             @Override
             public void onNotFound(Long tag) {
-                bus.k(new GetSenderAddressDetailsEvent.NotFoundError(tag));
+                bus.post(new GetSenderAddressDetailsEvent.NotFoundError(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error result) {
-                bus.k(new GetSenderAddressDetailsEvent.UnexpectedError(tag, result));
+                bus.post(new GetSenderAddressDetailsEvent.UnexpectedError(tag, result));
             }
 
             @Override
             public void onSuccess(Long tag, SenderAddressDetails result) {
-                bus.k(new GetSenderAddressDetailsEvent.Successful(tag, result));
+                bus.post(new GetSenderAddressDetailsEvent.Successful(tag, result));
             }
         });
         apiManager.request(r);
@@ -487,22 +487,22 @@ public class UserServiceHttpImpl implements UserService {
 
     @Override
     public void getSenderAddressList(Long tag) {
-        d_2<List<SenderAddress>> call = apiService.userSenderAddresses();
+        Call<List<SenderAddress>> call = apiService.userSenderAddresses();
         // As with the receiver list, bad request and not found fall through to the base callback.
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<List<SenderAddress>>() {
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new GetSenderAddressListEvent.NetworkError(tag));
+                bus.post(new GetSenderAddressListEvent.NetworkError(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error result) {
-                bus.k(new GetSenderAddressListEvent.UnexpectedError(tag, result));
+                bus.post(new GetSenderAddressListEvent.UnexpectedError(tag, result));
             }
 
             @Override
             public void onSuccess(Long tag, List<SenderAddress> result) {
-                bus.k(new GetSenderAddressListEvent.Successful(tag, result));
+                bus.post(new GetSenderAddressListEvent.Successful(tag, result));
             }
         });
         apiManager.request(r);
@@ -510,23 +510,23 @@ public class UserServiceHttpImpl implements UserService {
 
     @Override
     public void getUserDetails(Long tag) {
-        d_2<UserDetails> call = apiService.userDetails();
+        Call<UserDetails> call = apiService.userDetails();
         // Only three outcomes are mapped here. Bad request and not found go to the base callback
         // and produce no GetUserDetailsEvent.
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<UserDetails>() {
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new GetUserDetailsEvent.NetworkError(tag));
+                bus.post(new GetUserDetailsEvent.NetworkError(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error result) {
-                bus.k(new GetUserDetailsEvent.UnexpectedError(tag, result));
+                bus.post(new GetUserDetailsEvent.UnexpectedError(tag, result));
             }
 
             @Override
             public void onSuccess(Long tag, UserDetails result) {
-                bus.k(new GetUserDetailsEvent.Successful(tag, result));
+                bus.post(new GetUserDetailsEvent.Successful(tag, result));
             }
         });
         apiManager.request(r);
@@ -536,33 +536,33 @@ public class UserServiceHttpImpl implements UserService {
     public void resetPassword(Long tag, String value, PasswordResetType type) {
         // type must be non-null, because its text field is read before any request is made. The
         // value is sent as given.
-        d_2<Void> call = apiService.requestResetUserPassword(value, type.text);
+        Call<Void> call = apiService.requestResetUserPassword(value, type.text);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             // A bad request is reported as InvalidGsmNoError whatever the PasswordResetType is.
             // Listeners should not infer from the event alone which kind of value was rejected.
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new ResetPasswordEvent.InvalidGsmNoError(tag, error));
+                bus.post(new ResetPasswordEvent.InvalidGsmNoError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new ResetPasswordEvent.NetworkError(tag));
+                bus.post(new ResetPasswordEvent.NetworkError(tag));
             }
 
             @Override
             public void onNotFound(Long tag) {
-                bus.k(new ResetPasswordEvent.NotFoundError(tag));
+                bus.post(new ResetPasswordEvent.NotFoundError(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new ResetPasswordEvent.UnexpectedError(tag, err));
+                bus.post(new ResetPasswordEvent.UnexpectedError(tag, err));
             }
 
             @Override
             public void onSuccess(Long tag, Void result) {
-                bus.k(new ResetPasswordEvent.Successful(tag));
+                bus.post(new ResetPasswordEvent.Successful(tag));
             }
         });
         apiManager.request(r);
@@ -575,26 +575,26 @@ public class UserServiceHttpImpl implements UserService {
         AddressSetPrimaryRequest request = new AddressSetPrimaryRequest();
         request.customerId = customerId;
         request.addressId = addressId;
-        d_2<Void> call = apiService.userSetPrimaryAddress(request);
+        Call<Void> call = apiService.userSetPrimaryAddress(request);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new SetAddressAsPrimaryEvent.BadRequest(tag, error));
+                bus.post(new SetAddressAsPrimaryEvent.BadRequest(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new SetAddressAsPrimaryEvent.NetworkError(tag));
+                bus.post(new SetAddressAsPrimaryEvent.NetworkError(tag));
             }
 
             @Override
             public void onNotFound(Long tag) {
-                bus.k(new SetAddressAsPrimaryEvent.NotFoundError(tag));
+                bus.post(new SetAddressAsPrimaryEvent.NotFoundError(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new SetAddressAsPrimaryEvent.UnexpectedError(tag, err));
+                bus.post(new SetAddressAsPrimaryEvent.UnexpectedError(tag, err));
             }
 
             @Override
@@ -602,7 +602,7 @@ public class UserServiceHttpImpl implements UserService {
                 // The success response has no body, so the event carries the customerId and
                 // addressId captured from this method's parameters. Listeners learn from them
                 // which address became primary.
-                bus.k(new SetAddressAsPrimaryEvent.Successful(tag, customerId, addressId));
+                bus.post(new SetAddressAsPrimaryEvent.Successful(tag, customerId, addressId));
             }
         });
         apiManager.request(r);
@@ -610,16 +610,16 @@ public class UserServiceHttpImpl implements UserService {
 
     @Override
     public void updateAcknowledgement(long tag, UpdateAcknowledgementRequest request) {
-        d_2<Void> call = apiService.updateAcknowledgement(request);
+        Call<Void> call = apiService.updateAcknowledgement(request);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new UpdateAcknowledgementRequestEvent.BadRequestError(tag, error));
+                bus.post(new UpdateAcknowledgementRequestEvent.BadRequestError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new UpdateAcknowledgementRequestEvent.NetworkError(tag));
+                bus.post(new UpdateAcknowledgementRequestEvent.NetworkError(tag));
             }
 
             // The base handler decides what happens on not found. No
@@ -631,12 +631,12 @@ public class UserServiceHttpImpl implements UserService {
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new UpdateAcknowledgementRequestEvent.UnexpectedError(tag, err));
+                bus.post(new UpdateAcknowledgementRequestEvent.UnexpectedError(tag, err));
             }
 
             @Override
             public void onSuccess(Long tag, Void result) {
-                bus.k(new UpdateAcknowledgementRequestEvent.Successful(tag));
+                bus.post(new UpdateAcknowledgementRequestEvent.Successful(tag));
             }
         });
         apiManager.request(r);
@@ -646,31 +646,31 @@ public class UserServiceHttpImpl implements UserService {
     public void userExistsByEmail(Long tag, String email) {
         // The response body is empty, so existence is carried by the outcome alone. Success means
         // a user exists, and not found means none does.
-        d_2<Void> call = apiService.userExistsByEmail(email);
+        Call<Void> call = apiService.userExistsByEmail(email);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new UserExistsByEmailEvent.InvalidEmailError(tag, error));
+                bus.post(new UserExistsByEmailEvent.InvalidEmailError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new ResetPasswordEvent.NetworkError(tag));
+                bus.post(new UserExistsByEmailEvent.NetworkError(tag));
             }
 
             @Override
             public void onNotFound(Long tag) {
-                bus.k(new UserExistsByEmailEvent.NotFound(tag));
+                bus.post(new UserExistsByEmailEvent.NotFound(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new UserExistsByEmailEvent.UnexpectedError(tag, err));
+                bus.post(new UserExistsByEmailEvent.UnexpectedError(tag, err));
             }
 
             @Override
             public void onSuccess(Long tag, Void result) {
-                bus.k(new UserExistsByEmailEvent.Exists(tag));
+                bus.post(new UserExistsByEmailEvent.Exists(tag));
             }
         });
         apiManager.request(r);
@@ -680,31 +680,31 @@ public class UserServiceHttpImpl implements UserService {
     public void userExistsByGsmNo(Long tag, String gsmNo) {
         // The outcome encodes the answer here too: success means the number is registered, and not
         // found means it is not.
-        d_2<Void> call = apiService.userExistsByGsmNo(gsmNo);
+        Call<Void> call = apiService.userExistsByGsmNo(gsmNo);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new UserExistsByGsmNoEvent.InvalidGsmNoError(tag, error));
+                bus.post(new UserExistsByGsmNoEvent.InvalidGsmNoError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new UserExistsByGsmNoEvent.NetworkError(tag));
+                bus.post(new UserExistsByGsmNoEvent.NetworkError(tag));
             }
 
             @Override
             public void onNotFound(Long tag) {
-                bus.k(new UserExistsByGsmNoEvent.NotFound(tag));
+                bus.post(new UserExistsByGsmNoEvent.NotFound(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new UserExistsByTckNoEvent.UnexpectedError(tag, err));
+                bus.post(new UserExistsByGsmNoEvent.UnexpectedError(tag, err));
             }
 
             @Override
             public void onSuccess(Long tag, Void result) {
-                bus.k(new UserExistsByGsmNoEvent.Exists(tag));
+                bus.post(new UserExistsByGsmNoEvent.Exists(tag));
             }
         });
         apiManager.request(r);
@@ -714,31 +714,31 @@ public class UserServiceHttpImpl implements UserService {
     public void userExistsByTckNo(Long tag, String tckNo) {
         // Success means a user with this tckNo exists, and not found means none does. The body is
         // empty.
-        d_2<Void> call = apiService.userExistsByTckNo(tckNo);
+        Call<Void> call = apiService.userExistsByTckNo(tckNo);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
             public void onBadRequest(Long tag, Error error) {
-                bus.k(new UserExistsByTckNoEvent.InvalidTckNoError(tag, error));
+                bus.post(new UserExistsByTckNoEvent.InvalidTckNoError(tag, error));
             }
 
             @Override
             public void onNetworkError(Long tag) {
-                bus.k(new UserExistsByTckNoEvent.NetworkError(tag));
+                bus.post(new UserExistsByTckNoEvent.NetworkError(tag));
             }
 
             @Override
             public void onNotFound(Long tag) {
-                bus.k(new UserExistsByTckNoEvent.NotFound(tag));
+                bus.post(new UserExistsByTckNoEvent.NotFound(tag));
             }
 
             @Override
             public void onUnexpectedError(Long tag, Error err) {
-                bus.k(new UserExistsByTckNoEvent.UnexpectedError(tag, err));
+                bus.post(new UserExistsByTckNoEvent.UnexpectedError(tag, err));
             }
 
             @Override
             public void onSuccess(Long tag, Void result) {
-                bus.k(new UserExistsByTckNoEvent.Exists(tag));
+                bus.post(new UserExistsByTckNoEvent.Exists(tag));
             }
         });
         apiManager.request(r);

@@ -1,0 +1,30 @@
+package com.bralanor.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.f2prateek.dart.henson.Bundler;
+
+public class CreditCardsFragment$$IntentBuilder {
+	private Intent intent;
+	private Bundler bundler = Bundler.create();
+	public CreditCardsFragment$$IntentBuilder(Context context) {
+		intent = new Intent(context, CreditCardsFragment.class);
+	}
+
+	/**
+	 * Mode is the only extra, so setting it returns AllSet, the only type that offers build().
+	 */
+	public AllSet mode(CreditCardsFragment.Mode mode) {
+		bundler.put("mode", mode);
+		return new AllSet();
+	}
+
+	public class AllSet {
+		public Intent build() {
+			// Extras are copied into the intent only when build() is called.
+			intent.putExtras(bundler.get());
+			return intent;
+		}
+	}
+}
