@@ -153,9 +153,9 @@ public class ValidationUtil {
 
     sumTh1110 += tckIntArr[9];
 
-    // Tenth digit rule: (7 × sum of digits 1,3,5,7,9 − sum of digits 2,4,6,8) mod 10. In Java a
-    // negative left side gives a negative remainder, which never matches a digit.
-    if ((sumEvenTh19 * 7 - sumOddTh18) % 10 != tckIntArr[9]) {
+    // Tenth digit rule: (7 × sum of digits 1,3,5,7,9 − sum of digits 2,4,6,8) mod 10, taken as a
+    // digit 0-9 also when the left side is negative.
+    if (((sumEvenTh19 * 7 - sumOddTh18) % 10 + 10) % 10 != tckIntArr[9]) {
       return false;
     }
 
