@@ -22,6 +22,7 @@ public class ValidationUtilTest {
     public void tckNoFollowsItsChecksumRules() {
         assertTrue(ValidationUtil.isValidTckNo("10000000146"));
         assertTrue(ValidationUtil.isValidTckNo("12345678950"));
+        assertTrue("negative tenth-digit sum", ValidationUtil.isValidTckNo("19090909018"));
         assertFalse("short", ValidationUtil.isValidTckNo("1000000014"));
         assertFalse("leading zero", ValidationUtil.isValidTckNo("01000000146"));
         assertFalse("not a digit", ValidationUtil.isValidTckNo("1000000014a6"));
