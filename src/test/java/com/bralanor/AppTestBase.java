@@ -1,0 +1,184 @@
+package com.bralanor;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bralanor.activity.MainActivity;
+import com.bralanor.android.R;
+import com.bralanor.api.service.ApiSetup;
+import com.bralanor.application.YkApplication;
+import com.bralanor.fragment.TabNavigationFragment;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubserver.ApiServer;
+
+/**
+ * Starts the stand-in server, points the app at it by its settings and launches the app as a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTestBase {
+
+    protected ApiServer server;
+
+    protected MainActivity activity;
+
+    @Before
+    public void startServer() {
+        server = ApiServer.start(0);
+        pointAppAt(server);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The settings are read when the app builds its object graph, which changeApiSetup rebuilds. */
+    protected static void pointAppAt(ApiServer server) {
+        System.setProperty("bralanor.api.url", server.url());
+        System.setProperty("bralanor.distance.url", server.url());
+        YkApplication application = (YkApplication) RuntimeEnvironment.getApplication();
+        application.changeApiSetup(ApiSetup.PRODUCTION);
+    }
+
+    /** Android creates the content providers of the merged manifest before the app starts; Robolectric doesn't. */
+    protected static void createProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    protected MainActivity launch() {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    protected MainActivity launch(Intent intent) {
+        createProviders();
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, while answers arrive from the network. */
+    protected static void waitFor(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+                Thread.sleep(20);
+            }
+        } catch (RuntimeException | AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The fragment shown on top: the last one added to the activity, or inside the tabs. */
+    protected Fragment top() {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        List<Fragment> fragments = manager.getFragments();
+        Fragment last = fragments.get(fragments.size() - 1);
+        if (last instanceof TabNavigationFragment) {
+            List<Fragment> children = last.getChildFragmentManager().getFragments();
+            return children.get(children.size() - 1);
+        }
+        return last;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T waitForTop(final Class<T> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(top()) && top().getView() != null);
+        return (T) top();
+    }
+
+    /** Waits until the view with this id in the top fragment shows this text. */
+    protected void waitForText(final int id, final String text) {
+        waitFor(text, () -> {
+            View view = top().getView().findViewById(id);
+            return view instanceof TextView && ((TextView) view).getText().toString().contains(text);
+        });
+    }
+
+    protected View view(int id) {
+        View view = top().getView().findViewById(id);
+        assertTrue("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), view != null);
+        return view;
+    }
+
+    protected void click(int id) {
+        assertTrue(view(id).performClick());
+        idle();
+    }
+
+    protected void type(int id, String text) {
+        EditText editText = (EditText) view(id);
+        editText.requestFocus();
+        editText.setText(text);
+        idle();
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Every text that the view tree shows, in order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Logs in through the home screen's login button, as a user does, and waits for the login screen to close. */
+    protected void logIn(String identifier, String password) {
+        click(R.id.home_btn_login_register);
+        waitForTop(com.bralanor.fragment.LoginFragment.class);
+        type(R.id.login_edit_username, identifier);
+        type(R.id.login_edit_password, password);
+        click(R.id.login_btn_login);
+        waitFor("login", () -> !(top() instanceof com.bralanor.fragment.LoginFragment));
+    }
+}
