@@ -54,6 +54,8 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+        System.clearProperty("bralanor.api.url");
+        System.clearProperty("bralanor.distance.url");
     }
 
     /** The settings are read when the app builds its object graph, which changeApiSetup rebuilds. */
