@@ -19,6 +19,9 @@ import com.bralanor.util.SharedPrefsWrapper;
 
 import java.util.Date;
 
+import com.bralanor.api.service.ApiSetup;
+import com.bralanor.application.YkApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +36,10 @@ public class MainActivityStartTest {
             app.getSharedPreferences(app.getString(R.string.shared_prefs_file_name), 0));
 
     private MainActivity start(Intent intent) {
+        // No server answers here: the app shows its own network-error state and calls no outside host.
+        System.setProperty("bralanor.api.url", "http://127.0.0.1:1/");
+        ((YkApplication) app).changeApiSetup(ApiSetup.PRODUCTION);
+        System.clearProperty("bralanor.api.url");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
