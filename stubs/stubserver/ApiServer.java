@@ -129,6 +129,22 @@ public final class ApiServer {
         }
     }
 
+    /** The push token last registered by the user with this e-mail, TCK no or GSM no, or null. */
+    public String pushToken(String identifier) {
+        synchronized (state) {
+            return state.findUser(identifier).pushToken;
+        }
+    }
+
+    /** The tracking codes of the shipments on the user's tracking list, in the order added. */
+    public List<String> trackedCodes(String identifier) {
+        synchronized (state) {
+            final List<String> codes = new ArrayList<>();
+            for (long id : state.findUser(identifier).tracked) codes.add(state.shipment(id).code);
+            return codes;
+        }
+    }
+
     // ----- routes -----
     private void on(String method, String path, Access access, Handler handler) {
         routes.add(new Route(method, Pattern.compile(path.replace("{}", "([^/]+)")), access, handler));

@@ -183,4 +183,19 @@ public abstract class AppTestBase {
         click(R.id.login_btn_login);
         waitFor("login", () -> !(top() instanceof com.bralanor.fragment.LoginFragment));
     }
+
+    /** The app takes the process's default event bus: a fresh one for each test keeps the screens of earlier tests'
+        activities, which no one closes, from answering this test's events. */
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field defaultInstance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
+    }
+
+    /* Retrofit and OkHttp take the Android platform on a "Dalvik" VM, as on a device: answers then
+       come back on the main looper, not on OkHttp's threads that may not touch the views. */
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 }
