@@ -192,10 +192,4 @@ public abstract class AppTestBase {
         defaultInstance.setAccessible(true);
         defaultInstance.set(null, null);
     }
-
-    /* Retrofit and OkHttp take the Android platform on a "Dalvik" VM, as on a device: answers then
-       come back on the main looper, not on OkHttp's threads that may not touch the views. */
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 }
