@@ -42,17 +42,17 @@ public interface UserService {
    */
   void createSenderAddress(long tag, SenderAddressUpdateCreateRequest request);
 
-  void deleteReceiverAddress(long tag, long addressId, long customerId, long receiverId);
+  void deleteReceiverAddress(long tag, long customerId, long addressId, long receiverId);
 
-  void deleteSenderAddress(long tag, long addressId, long customerId, long senderId);
+  void deleteSenderAddress(long tag, long customerId, long addressId, long senderId);
 
   void getGsmNoByTckNo(long tag, String tckNo);
 
-  void getReceiverAddressDetails(long tag, long addressId, long customerId);
+  void getReceiverAddressDetails(long tag, long customerId, long addressId);
 
   void getReceiverAddressList(Long tag);
 
-  void getSenderAddressDetails(long tag, long addressId, long customerId);
+  void getSenderAddressDetails(long tag, long customerId, long addressId);
 
   void getSenderAddressList(Long tag);
 

@@ -286,9 +286,9 @@ public class UserServiceHttpImpl implements UserService {
     }
 
     @Override
-    public void deleteReceiverAddress(long tag, long addressId, long customerId, long receiverId) {
-        // apiService takes customerId before addressId, which is the reverse of this method's
-        // parameter order. Swapping them silently targets another customer's or another address's
+    public void deleteReceiverAddress(long tag, long customerId, long addressId, long receiverId) {
+        // apiService takes customerId before addressId, in this method's parameter order.
+        // Swapping them silently targets another customer's or another address's
         // record.
         Call<Void> call = apiService.deleteUserReceiverAddress(customerId, addressId, receiverId);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
@@ -323,8 +323,8 @@ public class UserServiceHttpImpl implements UserService {
     }
 
     @Override
-    public void deleteSenderAddress(long tag, long addressId, long customerId, long senderId) {
-        // The argument order is reversed here as well: customerId, then addressId, then senderId.
+    public void deleteSenderAddress(long tag, long customerId, long addressId, long senderId) {
+        // The argument order is the same here as well: customerId, then addressId, then senderId.
         Call<Void> call = apiService.deleteUserSenderAddress(customerId, addressId, senderId);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<Void>() {
             @Override
@@ -393,8 +393,8 @@ public class UserServiceHttpImpl implements UserService {
     }
 
     @Override
-    public void getReceiverAddressDetails(long tag, long addressId, long customerId) {
-        // The call takes customerId first and addressId second, the reverse of this method's
+    public void getReceiverAddressDetails(long tag, long customerId, long addressId) {
+        // The call takes customerId first and addressId second, in the order of this method's
         // parameters.
         Call<ReceiverAddressDetails> call = apiService.userReceiverAddressDetail(customerId, addressId);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<ReceiverAddressDetails>() {
@@ -453,8 +453,8 @@ public class UserServiceHttpImpl implements UserService {
     }
 
     @Override
-    public void getSenderAddressDetails(long tag, long addressId, long customerId) {
-        // Again customerId comes before addressId, unlike this method's parameter order.
+    public void getSenderAddressDetails(long tag, long customerId, long addressId) {
+        // Again customerId comes before addressId, as in this method's parameter order.
         Call<SenderAddressDetails> call = apiService.userSenderAddressDetail(customerId, addressId);
         final ApiManager.ApiRequest r = new ApiManager.ApiRequest(call, tag, new ApiRequestCallback<SenderAddressDetails>() {
             @Override
