@@ -10,33 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.bralanor.api.ApiStack;
 import com.bralanor.api.event.ApiEvent;
-import com.bralanor.api.service.ApiService;
 import com.bralanor.api.service.BranchService;
 import com.bralanor.api.service.CampaignService.BannerListEvent;
 import com.bralanor.api.service.CampaignService;
-import com.bralanor.application.YkApplication;
-import com.bralanor.dagger.module.ApiModule;
-import com.bralanor.dagger.module.ApiModule_ProvideApiManagerFactory;
-import com.bralanor.dagger.module.ApiModule_ProvideApiServiceFactory;
 import com.bralanor.dagger.module.ApiModule_ProvideBranchServiceFactory;
 import com.bralanor.dagger.module.ApiModule_ProvideCampaignServiceFactory;
-import com.bralanor.dagger.module.ApiModule_ProvideGsonFactory;
-import com.bralanor.dagger.module.ApiModule_ProvideOkHttpClientFactory;
-import com.bralanor.dagger.module.ApiModule_ProvideRetrofitFactory;
 import com.bralanor.util.SharedPrefsWrapper;
-
-import com.google.gson.Gson;
-
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,35 +34,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ApiManagerTest {
 
-    public static class Recorder {
-        final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
-
-        @Subscribe
-        public void on(Object event) {
-            events.add(event);
-        }
-    }
-
     private final MockWebServer server = new MockWebServer();
-    private final Recorder recorder = new Recorder();
     private SharedPrefsWrapper prefs;
+    private ApiStack stack;
     private CampaignService campaigns;
     private BranchService branches;
 
     @Before
     public void setUp() throws Exception {
         server.start();
-        YkApplication app = (YkApplication) RuntimeEnvironment.getApplication();
-        prefs = new SharedPrefsWrapper(app.getSharedPreferences("api-manager-test", 0));
-        EventBus bus = new EventBus();
-        bus.register(recorder);
-        ApiModule module = new ApiModule(server.url("/mobile/").toString());
-        Gson gson = ApiModule_ProvideGsonFactory.provideGson(module);
-        ApiService api = ApiModule_ProvideApiServiceFactory.provideApiService(module, ApiModule_ProvideRetrofitFactory.provideRetrofit(
-                module, gson, ApiModule_ProvideOkHttpClientFactory.provideOkHttpClient(module, app, prefs)));
-        ApiManager manager = ApiModule_ProvideApiManagerFactory.provideApiManager(module, gson, bus, api, prefs);
-        campaigns = ApiModule_ProvideCampaignServiceFactory.provideCampaignService(module, api, manager, bus);
-        branches = ApiModule_ProvideBranchServiceFactory.provideBranchService(module, api, manager, bus);
+        prefs = new SharedPrefsWrapper(RuntimeEnvironment.getApplication().getSharedPreferences("api-manager-test", 0));
+        stack = new ApiStack(server.url("/mobile/").toString(), prefs);
+        campaigns = ApiModule_ProvideCampaignServiceFactory.provideCampaignService(stack.module, stack.api, stack.manager, stack.bus);
+        branches = ApiModule_ProvideBranchServiceFactory.provideBranchService(stack.module, stack.api, stack.manager, stack.bus);
     }
 
     @After
@@ -89,14 +59,7 @@ public class ApiManagerTest {
     }
 
     private Object nextEvent() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Object event = recorder.events.poll(50, MILLISECONDS);
-            if (event != null) {
-                return event;
-            }
-        }
-        throw new AssertionError("no event on the bus");
+        return stack.nextEvent();
     }
 
     private void assertRequest(String path, String token) throws InterruptedException {
@@ -169,7 +132,7 @@ public class ApiManagerTest {
         for (int i = 0; i < 3; i++) {
             assertRequest("/mobile/banners", "T");
         }
-        assertTrue(recorder.events.isEmpty());
+        assertTrue(stack.events.isEmpty());
     }
 
     @Test
