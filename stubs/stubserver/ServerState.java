@@ -423,6 +423,8 @@ final class ServerState {
     private void fillPlace(AddressDetails a) {
         final CountyData c = county(a.countyId);
         a.cityName = c.city.name; a.countyName = c.name;
+        final BranchData unit = branchNear(a.countyId); // the county's branch serves it; none outside the branches' counties
+        a.workingUnitId = unit.countyId == a.countyId ? unit.id : null;
         if (a.latitude == 0 && a.longitude == 0) {
             a.latitude = c.lat; a.longitude = c.lng;
         }

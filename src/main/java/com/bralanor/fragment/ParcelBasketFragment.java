@@ -84,6 +84,10 @@ public class ParcelBasketFragment extends BaseFragment implements ParcelBasketIt
 			showSnackbar(Snackbar.Type.WARNING, null, Snackbar.Message.PARCEL_BASKET_ADD_PARCEL, false, true);
 			return;
 		}
+		if (parcelBasket.getTotalKgds() > MAX_DESI) {
+			showSnackbar(Snackbar.Type.WARNING, null, Snackbar.Message.PARCEL_BASKET_MAX_DESI_WARNNG, false, true);
+			return;
+		}
 		UiUtil.temporarilyDisableClick(source);
 		listenerWeakReference.get().onCalculateButtonClicked(this);
 	}
