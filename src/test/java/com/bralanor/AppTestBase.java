@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ import stubserver.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public abstract class AppTestBase {
 
     protected ApiServer server;
@@ -182,11 +184,5 @@ public abstract class AppTestBase {
         type(R.id.login_edit_password, password);
         click(R.id.login_btn_login);
         waitFor("login", () -> !(top() instanceof com.bralanor.fragment.LoginFragment));
-    }
-
-    /* Retrofit and OkHttp take the Android platform on a "Dalvik" VM, as on a device: answers then
-       come back on the main looper, not on OkHttp's threads that may not touch the views. */
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
     }
 }
