@@ -78,8 +78,8 @@ public class PricingJobsTest extends AppTestBase {
         measure("30", "20", "10", "1,5");
         clickRow(R.id.parcel_basket_add_new_item_btn, "");
         measure("40", "30", "25", "2");
-        clickRow(R.id.parcel_basket_item_btn_plus, "30 cm");
-        clickRow(R.id.parcel_basket_item_btn_delete, "40 cm");
+        clickRow(R.id.parcel_basket_item_btn_plus, "Koli 1");
+        clickRow(R.id.parcel_basket_item_btn_delete, "Koli 2");
         assertEquals("2", text(R.id.parcel_basket_item_txt_units));
         click(R.id.parcel_basket_btn_calculate);
         waitForTop(PriceInfoFragment.class);
@@ -128,7 +128,7 @@ public class PricingJobsTest extends AppTestBase {
         click(R.id.parcel_basket_btn_calculate);
         assertEquals(activity.getString(R.string.pricing_parcel_basket_max_desi_warning), text(R.id.snackbar_txt_message));
         assertTrue(top() instanceof ParcelBasketFragment);
-        clickRow(R.id.parcel_basket_item_btn_minus, "100 cm");
+        clickRow(R.id.parcel_basket_item_btn_minus, "Koli 1");
         click(R.id.parcel_basket_btn_calculate);
         assertEquals(activity.getString(R.string.pricing_parcel_basket_add_parcel_warning), text(R.id.snackbar_txt_message));
         click(R.id.parcel_basket_btn_cancel);
