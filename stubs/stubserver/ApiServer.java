@@ -207,7 +207,7 @@ public final class ApiServer {
 
         on("GET", "shipments", LOGIN, r -> s.shipments(r.user()));
         on("POST", "shipments", LOGIN, r -> s.createShipment(r.user(), r.body(ShipmentRequest.class)));
-        on("GET", "shipments/search", SESSION, r -> s.search(r.q("trackingId")));
+        on("GET", "shipments/search", SESSION, r -> s.search(r.q("trackingId"), r.session.user));
         on("POST", "shipments/tracking-list", LOGIN, r -> none(() -> s.track(r.user(), r.ids("shipmentIds"), true)));
         on("DELETE", "shipments/tracking-list", LOGIN, r -> none(() -> s.track(r.user(), r.ids("shipmentIds"), false)));
         on("GET", "shipments/trackings", SESSION, r -> s.trackings(r.ids("shipmentIds"), r.session.user));

@@ -809,7 +809,8 @@ final class ServerState {
         return need(abroad(id), 404, "Gönderi bulunamadı.", "Shipment not found.");
     }
 
-    ShipmentSearchResponse search(String code) {
+    /** A domestic shipment found by a logged-in user joins the user's list (again, if they had removed it). */
+    ShipmentSearchResponse search(String code, User u) {
         final String c = String.valueOf(code).trim();
         if (code == null || c.isEmpty()) throw error(400, "Takip numarası gerekli.", "A tracking number is needed.");
         final ShipmentSearchResponse r = new ShipmentSearchResponse();
@@ -820,6 +821,7 @@ final class ServerState {
             }
         }
         if (r.docId == 0) throw error(404, "Gönderi bulunamadı.", "Shipment not found.");
+        if (u != null && !r.isAbroad) track(u, Collections.singletonList(r.docId), true);
         return r;
     }
 
