@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
   /**
    * Held through a weak reference so a registered listener does not keep a stopped fragment alive.
    */
-  private static class OnLocaleChangedListener {
+  public static class OnLocaleChangedListener {
     private final WeakReference<BaseFragment> baseFragmentWeakReference;
 
     /* package */ OnLocaleChangedListener(BaseFragment baseFragment) {
