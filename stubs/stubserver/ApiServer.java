@@ -129,6 +129,37 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * Sends the user with this e-mail, TCK no or GSM no news of a shipment (type as the app's
+     * notification types, e.g. "shipment.status_update.delivered"): it joins their inbox, and the
+     * answer is the push message's data, or null when they have no push token or push is off.
+     */
+    public Map<String, String> push(String identifier, long docId, String type) {
+        synchronized (state) {
+            return state.push(user(identifier), docId, type);
+        }
+    }
+
+    /** The push token the user last registered, or null. */
+    public String pushToken(String identifier) {
+        synchronized (state) {
+            return user(identifier).pushToken;
+        }
+    }
+
+    /** Whether the user has push notifications on. */
+    public boolean pushEnabled(String identifier) {
+        synchronized (state) {
+            return user(identifier).details.notificationEnabled;
+        }
+    }
+
+    private User user(String identifier) {
+        final User user = state.findUser(identifier);
+        if (user == null) throw new IllegalArgumentException("No user " + identifier);
+        return user;
+    }
+
     // ----- routes -----
     private void on(String method, String path, Access access, Handler handler) {
         routes.add(new Route(method, Pattern.compile(path.replace("{}", "([^/]+)")), access, handler));

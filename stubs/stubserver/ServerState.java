@@ -56,6 +56,7 @@ final class ServerState {
     /** The last one-time code or temporary password made. */
     String lastCode;
     boolean clientUpdateRequired;
+    long lastNotificationId;
     /** "tr" or "en": the language of the request being answered. */
     String lang = "en";
 
@@ -1124,6 +1125,28 @@ final class ServerState {
     Notification notification(User u, long id) {
         for (Notification n : u.notifications) if (n.id == id) return n;
         throw error(404, "Bildirim bulunamadı.", "Notification not found.");
+    }
+
+    /**
+     * News of a shipment for a user: a new unread notification in their inbox, and the data of the
+     * push message sent to their registered token, or null when they have no token or push is off.
+     */
+    Map<String, String> push(User u, long docId, String type) {
+        final ShipmentData s = needShipment(docId);
+        if (lastNotificationId == 0) for (User x : data.users) for (Notification m : x.notifications) lastNotificationId = Math.max(lastNotificationId, m.id);
+        final Notification n = new Notification();
+        n.id = ++lastNotificationId; n.refId = String.valueOf(s.id); n.date = now();
+        n.type = gson.fromJson(gson.toJson(type), Notification.Type.class);
+        u.notifications.add(n);
+        if (u.pushToken == null || !u.details.notificationEnabled) return null;
+        final Map<String, String> m = new HashMap<>();
+        m.put("notification_id", String.valueOf(n.id));
+        m.put("shipment_tracking_id", n.refId);
+        final Shipment.RequestChannel c = channel(s, u);
+        if (c != null) m.put("request_channel", c.value);
+        m.put("ratable", String.valueOf(ratable(s, u)));
+        m.put("type", type);
+        return m;
     }
 
     // ----- distance matrix -----

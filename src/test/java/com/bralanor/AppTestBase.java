@@ -183,4 +183,10 @@ public abstract class AppTestBase {
         click(R.id.login_btn_login);
         waitFor("login", () -> !(top() instanceof com.bralanor.fragment.LoginFragment));
     }
+
+    /* Retrofit and OkHttp take the Android platform on a "Dalvik" VM, as on a device: answers then
+       come back on the main looper, not on OkHttp's threads that may not touch the views. */
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 }

@@ -28,7 +28,6 @@ import com.bralanor.util.SharedPrefsWrapper;
 
 import com.google.gson.Gson;
 
-import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -188,7 +187,7 @@ public class ApiManagerTest {
         branches.getBranchDetails(2L, "B2");
         long now = SystemClock.uptimeMillis();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 100 && looper.getNextScheduledTaskTime().equals(Duration.ZERO); i++) {
+        for (int i = 0; i < 100 && looper.getNextScheduledTaskTime().toMillis() <= now; i++) {
             looper.idle();
             Thread.sleep(50);
         }
