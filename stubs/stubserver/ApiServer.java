@@ -129,6 +129,22 @@ public final class ApiServer {
         }
     }
 
+    /** The push token last registered by the user with this e-mail, TCK no or GSM no, or null. */
+    public String pushToken(String identifier) {
+        synchronized (state) {
+            return state.findUser(identifier).pushToken;
+        }
+    }
+
+    /** The tracking codes of the shipments on the user's tracking list, in the order added. */
+    public List<String> trackedCodes(String identifier) {
+        synchronized (state) {
+            final List<String> codes = new ArrayList<>();
+            for (long id : state.findUser(identifier).tracked) codes.add(state.shipment(id).code);
+            return codes;
+        }
+    }
+
     /**
      * Sends the user with this e-mail, TCK no or GSM no news of a shipment (type as the app's
      * notification types, e.g. "shipment.status_update.delivered"): it joins their inbox, and the
@@ -136,28 +152,15 @@ public final class ApiServer {
      */
     public Map<String, String> push(String identifier, long docId, String type) {
         synchronized (state) {
-            return state.push(user(identifier), docId, type);
-        }
-    }
-
-    /** The push token the user last registered, or null. */
-    public String pushToken(String identifier) {
-        synchronized (state) {
-            return user(identifier).pushToken;
+            return state.push(state.findUser(identifier), docId, type);
         }
     }
 
     /** Whether the user has push notifications on. */
     public boolean pushEnabled(String identifier) {
         synchronized (state) {
-            return user(identifier).details.notificationEnabled;
+            return state.findUser(identifier).details.notificationEnabled;
         }
-    }
-
-    private User user(String identifier) {
-        final User user = state.findUser(identifier);
-        if (user == null) throw new IllegalArgumentException("No user " + identifier);
-        return user;
     }
 
     // ----- routes -----
@@ -238,7 +241,7 @@ public final class ApiServer {
 
         on("GET", "shipments", LOGIN, r -> s.shipments(r.user()));
         on("POST", "shipments", LOGIN, r -> s.createShipment(r.user(), r.body(ShipmentRequest.class)));
-        on("GET", "shipments/search", SESSION, r -> s.search(r.q("trackingId")));
+        on("GET", "shipments/search", SESSION, r -> s.search(r.q("trackingId"), r.session.user));
         on("POST", "shipments/tracking-list", LOGIN, r -> none(() -> s.track(r.user(), r.ids("shipmentIds"), true)));
         on("DELETE", "shipments/tracking-list", LOGIN, r -> none(() -> s.track(r.user(), r.ids("shipmentIds"), false)));
         on("GET", "shipments/trackings", SESSION, r -> s.trackings(r.ids("shipmentIds"), r.session.user));

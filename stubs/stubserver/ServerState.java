@@ -424,6 +424,8 @@ final class ServerState {
     private void fillPlace(AddressDetails a) {
         final CountyData c = county(a.countyId);
         a.cityName = c.city.name; a.countyName = c.name;
+        final BranchData unit = branchNear(a.countyId); // the county's branch serves it; none outside the branches' counties
+        a.workingUnitId = unit.countyId == a.countyId ? unit.id : null;
         if (a.latitude == 0 && a.longitude == 0) {
             a.latitude = c.lat; a.longitude = c.lng;
         }
@@ -810,7 +812,8 @@ final class ServerState {
         return need(abroad(id), 404, "Gönderi bulunamadı.", "Shipment not found.");
     }
 
-    ShipmentSearchResponse search(String code) {
+    /** A domestic shipment found by a logged-in user joins the user's list (again, if they had removed it). */
+    ShipmentSearchResponse search(String code, User u) {
         final String c = String.valueOf(code).trim();
         if (code == null || c.isEmpty()) throw error(400, "Takip numarası gerekli.", "A tracking number is needed.");
         final ShipmentSearchResponse r = new ShipmentSearchResponse();
@@ -821,6 +824,7 @@ final class ServerState {
             }
         }
         if (r.docId == 0) throw error(404, "Gönderi bulunamadı.", "Shipment not found.");
+        if (u != null && !r.isAbroad) track(u, Collections.singletonList(r.docId), true);
         return r;
     }
 
