@@ -225,7 +225,7 @@ public class NotificationJobsTest extends AppTestBase {
     }
 
     @Test
-    public void theTokenIsRegisteredAtLoginAndANewOneIsStoredAndRegistered() {
+    public void aNewTokenIsStoredAndRegistered() {
         launch();
         logIn(AYSE, "ayse2024");
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
