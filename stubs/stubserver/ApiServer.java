@@ -145,6 +145,24 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * Sends the user with this e-mail, TCK no or GSM no news of a shipment (type as the app's
+     * notification types, e.g. "shipment.status_update.delivered"): it joins their inbox, and the
+     * answer is the push message's data, or null when they have no push token or push is off.
+     */
+    public Map<String, String> push(String identifier, long docId, String type) {
+        synchronized (state) {
+            return state.push(state.findUser(identifier), docId, type);
+        }
+    }
+
+    /** Whether the user has push notifications on. */
+    public boolean pushEnabled(String identifier) {
+        synchronized (state) {
+            return state.findUser(identifier).details.notificationEnabled;
+        }
+    }
+
     // ----- routes -----
     private void on(String method, String path, Access access, Handler handler) {
         routes.add(new Route(method, Pattern.compile(path.replace("{}", "([^/]+)")), access, handler));
