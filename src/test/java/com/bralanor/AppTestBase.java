@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.bralanor.activity.MainActivity;
 import com.bralanor.android.R;
@@ -105,16 +104,23 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The fragment shown on top: the last one added to the activity, or inside the tabs. */
+    /**
+     * The app's screen on top: the last of its own fragments that has a view, in the activity or inside
+     * the tabs. Libraries add fragments of their own (the map beside home, Play services' headless ones).
+     */
     protected Fragment top() {
-        FragmentManager manager = activity.getSupportFragmentManager();
-        List<Fragment> fragments = manager.getFragments();
-        Fragment last = fragments.get(fragments.size() - 1);
-        if (last instanceof TabNavigationFragment) {
-            List<Fragment> children = last.getChildFragmentManager().getFragments();
-            return children.get(children.size() - 1);
+        Fragment top = screenIn(activity.getSupportFragmentManager().getFragments());
+        return top instanceof TabNavigationFragment ? screenIn(top.getChildFragmentManager().getFragments()) : top;
+    }
+
+    private static Fragment screenIn(List<Fragment> fragments) {
+        Fragment screen = null;
+        for (Fragment fragment : fragments) {
+            if (fragment.getView() != null && fragment.getClass().getName().startsWith("com.bralanor.")) {
+                screen = fragment;
+            }
         }
-        return last;
+        return screen;
     }
 
     @SuppressWarnings("unchecked")

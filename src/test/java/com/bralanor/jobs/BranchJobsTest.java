@@ -30,7 +30,6 @@ import com.bralanor.fragment.ConfirmationDialogFragment;
 import com.bralanor.fragment.CountyListFragment;
 import com.bralanor.fragment.HomeFragment;
 import com.bralanor.fragment.ShipmentMovementListFragment;
-import com.bralanor.fragment.TabNavigationFragment;
 import com.bralanor.fragment.TrackingDetailsFragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -40,24 +39,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.List;
 
 public class BranchJobsTest extends AppTestBase {
-
-    /** The screen on top: maps beside home in the tabs and Play services' headless fragments are passed over. */
-    @Override
-    protected Fragment top() {
-        Fragment top = screenIn(activity.getSupportFragmentManager().getFragments());
-        return top instanceof TabNavigationFragment ? screenIn(top.getChildFragmentManager().getFragments()) : top;
-    }
-
-    private static Fragment screenIn(List<Fragment> fragments) {
-        for (int i = fragments.size() - 1; i > 0; i--) {
-            Fragment fragment = fragments.get(i);
-            if (fragment.getView() != null && !(fragment instanceof SupportMapFragment)) return fragment;
-        }
-        return fragments.get(0);
-    }
 
     private static void grant(String permission) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);

@@ -17,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,7 +38,6 @@ import com.bralanor.fragment.TermsFragment;
 import com.bralanor.fragment.TrackingDetailsFragment;
 import com.bralanor.model.domain.UserDetails;
 import com.bralanor.util.SharedPrefsWrapper;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -59,13 +57,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 public class HomeJobsTest extends AppTestBase {
-
-    /** The nearest branch's map is added beside HomeFragment in the tabs; the screen is still home. */
-    @Override
-    protected Fragment top() {
-        Fragment top = super.top();
-        return top instanceof SupportMapFragment ? top.getParentFragmentManager().findFragmentByTag("HomeFragment") : top;
-    }
 
     /** Like waitFor, while the clock runs: layout passes, animations and delayed posts need it. */
     private static void waitInTime(String what, Callable<Boolean> condition) {

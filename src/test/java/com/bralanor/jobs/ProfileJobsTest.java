@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.bralanor.AppTestBase;
 import com.bralanor.android.R;
@@ -31,7 +30,6 @@ import com.bralanor.fragment.NewAddressStep1MapFragment;
 import com.bralanor.fragment.NewAddressStep2DetailsFragment;
 import com.bralanor.fragment.PersonalInfoFragment;
 import com.bralanor.fragment.ProfileFragment;
-import com.bralanor.fragment.TabNavigationFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -79,22 +77,6 @@ public class ProfileJobsTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** Play services' task listeners add a headless fragment to the activity: the screens are the app's own. */
-    @Override
-    protected Fragment top() {
-        Fragment top = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.getClass().getName().startsWith("com.bralanor.")) {
-                top = fragment;
-            }
-        }
-        if (top instanceof TabNavigationFragment) {
-            List<Fragment> children = top.getChildFragmentManager().getFragments();
-            return children.get(children.size() - 1);
-        }
-        return top;
     }
 
     /** Lets the app's delayed tasks (the map's and the search's waits) run. */
