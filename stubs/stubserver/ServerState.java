@@ -211,6 +211,11 @@ final class ServerState {
         throw error(400, "Ürün bulunamadı.", "Unknown product.");
     }
 
+    /** A courier pickup; the other way in (type pickup, branch icon) is handing the shipment in at a branch. */
+    static boolean courier(ServiceData s) {
+        return s.type == ComplementaryProduct.Type.PICKUP && s.icon != ComplementaryProduct.IconType.BRANCH;
+    }
+
     ServiceData service(long id) {
         for (ServiceData s : data.services) if (s.id == id) return s;
         throw error(400, "Ek hizmet bulunamadı.", "Unknown service.");
@@ -681,7 +686,7 @@ final class ServerState {
                 c.id = String.valueOf(s.id); c.name = s.name;
                 c.compProdType = s.type; c.iconType = s.icon;
                 c.isEditable = s.editable; c.isSelected = s.selected;
-                c.isPickupProd = s.type == ComplementaryProduct.Type.PICKUP; c.price = sp[0];
+                c.isPickupProd = courier(s); c.price = sp[0];
                 c.campaignPrice = sp[1]; c.discountedCampaignPrice = sp[2];
                 c.vat = round(sp[0] * data.taxRate); c.campaignVat = round(sp[1] * data.taxRate);
                 c.discountedCampaignVat = round(sp[2] * data.taxRate);
@@ -740,8 +745,8 @@ final class ServerState {
             c.description = s.description; c.iconType = ComplementaryService.IconType.valueOf(s.icon.name());
             c.price = sp[0]; c.campaignPrice = sp[1];
             c.selected = s.selected; c.editable = s.editable;
-            c.isPickupProd = s.type == ComplementaryProduct.Type.PICKUP;
-            (c.isPickupProd ? out.pickupServices : s.type == ComplementaryProduct.Type.DELIVERY ? out.deliveryServices : out.otherServices).add(c);
+            c.isPickupProd = courier(s);
+            (s.type == ComplementaryProduct.Type.PICKUP ? out.pickupServices : s.type == ComplementaryProduct.Type.DELIVERY ? out.deliveryServices : out.otherServices).add(c);
         }
         return out;
     }
@@ -753,7 +758,7 @@ final class ServerState {
         final double kg = kgds(r.parcels);
         if (!valid(p, type(r.shipmentType, r.parcels), kg)) throw new ApiError(400, notAvailable());
         needWorkingDay(parseDay(r.date));
-        double price = prices(listPrice(p, kg, km(county(ends[0].countyId), county(ends[1].countyId))))[r.pickupProductId != 0 ? 2 : 1];
+        double price = prices(listPrice(p, kg, km(county(ends[0].countyId), county(ends[1].countyId))))[r.pickupProductId != 0 && courier(service(r.pickupProductId)) ? 2 : 1];
         final List<Long> services = new ArrayList<>(r.otherProductIds != null ? r.otherProductIds : Collections.<Long>emptyList());
         if (r.pickupProductId != 0) services.add(r.pickupProductId);
         if (r.deliveryProductId != 0) services.add(r.deliveryProductId);
@@ -781,7 +786,7 @@ final class ServerState {
         s.toCounty = ends[1].countyId; s.pickupProdId = r.pickupProductId;
         s.deliveryProdId = r.deliveryProductId;
         if (r.otherProductIds != null) s.otherProdIds = r.otherProductIds;
-        s.pickup = r.pickupProductId != 0;
+        s.pickup = r.pickupProductId != 0 && courier(service(r.pickupProductId));
         s.addressDelivery = r.deliveryProductId != 0 && service(r.deliveryProductId).icon == ComplementaryProduct.IconType.HOME;
         s.amount = sum.totalPriceWithVat; s.parcels = r.parcels;
         s.content = r.content;

@@ -122,6 +122,11 @@ public class MakeShipmentSelectMethodFragment extends BaseFragment
 	 */
 	private List<ShipmentMethodViewHolder> viewHolders = new ArrayList<>();
 	private ShipmentServiceItem serviceItem = null;
+	/**
+	 * The rows hold their items only weakly, so the items shown are kept here for as long as the
+	 * rows can be tapped.
+	 */
+	private final List<ShipmentServiceItem> serviceItems = new ArrayList<>();
 
 	@Override
 	int getLayoutId() {
@@ -139,6 +144,7 @@ public class MakeShipmentSelectMethodFragment extends BaseFragment
 			return;
 		}
 
+		serviceItems.addAll(items);
 		for (final ShipmentServiceItem item : items) {
 			final View view =
 					layoutInflater.inflate(R.layout.shipment_method_item, methodContainerViewGroup, false);

@@ -266,7 +266,7 @@ public class ServerServicesTest {
         assertEquals("Standart Kargo", prices.get(0).productName);
         assertTrue(prices.get(0).isValid);
         assertFalse(prices.get(2).isValid);
-        assertEquals(6, prices.get(0).complementaryProducts.size());
+        assertEquals(7, prices.get(0).complementaryProducts.size());
     }
 
     @Test
