@@ -63,7 +63,7 @@ public class MakeShipmentJobsTest extends AppTestBase {
         click(R.id.make_shipment_shipment_type_page_btn_document);
         waitForTop(MakeShipmentSelectMethodFragment.class);
         await("services", () -> hasText("Standart Kargo"));
-        System.gc();
+        System.gc(); // the rows hold their items weakly: a collection must not lose them
         clickText("Standart Kargo");
         click(R.id.make_shipment_select_method_btn_continue);
         waitForTop(MakeShipmentAdditionalServicesFragment.class);
