@@ -182,6 +182,7 @@ public class NotificationJobsTest extends AppTestBase {
         tab(R.id.tab_navigation_tab_notifications);
         waitForTop(NotificationsFragment.class);
         waitForRows(3);
+        waitFor("the push token", () -> server.pushToken(AYSE) != null);
         Map<String, String> data = server.push(AYSE, 1000002, OUT_FOR_DELIVERY);
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(data));
@@ -208,6 +209,7 @@ public class NotificationJobsTest extends AppTestBase {
         activity = first.get();
         idle();
         logIn(AYSE, "ayse2024");
+        waitFor("the push token", () -> server.pushToken(AYSE) != null);
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(server.push(AYSE, 1000002, OUT_FOR_DELIVERY)));
         Intent intent = shadowOf(shadowOf(notificationManager).getAllNotifications().get(0).contentIntent).getSavedIntent();
