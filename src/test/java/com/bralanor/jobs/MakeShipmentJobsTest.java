@@ -251,12 +251,12 @@ public class MakeShipmentJobsTest extends AppTestBase {
     }
 
     private boolean hasText(String text) {
-        return find(top().getView(), text) != null;
+        return viewWithText(top().getView(), text) != null;
     }
 
     /** Taps the row that shows this text, as a user taps a list item. */
     private void clickText(String text) {
-        View view = find(top().getView(), text);
+        View view = viewWithText(top().getView(), text);
         assertTrue("no " + text, view != null);
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -265,21 +265,4 @@ public class MakeShipmentJobsTest extends AppTestBase {
         idle();
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

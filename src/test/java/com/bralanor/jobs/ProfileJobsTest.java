@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
 import com.bralanor.AppTestBase;
 import com.bralanor.android.R;
 import com.bralanor.fragment.AddressDetailsFragment;
@@ -56,27 +55,12 @@ public class ProfileJobsTest extends AppTestBase {
     /** Taps the row of the list that shows this text. */
     private void clickRow(int listId, String text) {
         waitFor(text, () -> rows(listId).contains(text));
-        View row = find(view(listId), text);
+        View row = viewWithText(view(listId), text);
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
         assertTrue(row.performClick());
         idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lets the app's delayed tasks (the map's and the search's waits) run. */
