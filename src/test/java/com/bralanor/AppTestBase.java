@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -102,6 +103,19 @@ public abstract class AppTestBase {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Lets time pass on the main looper's clock: delayed posts, animations and debounces run. */
+    protected static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Like waitFor, while the clock runs (Picasso's batches, layout passes, slide-ins need it). */
+    protected static void waitInTime(String what, final Callable<Boolean> condition) {
+        waitFor(what, () -> {
+            later(50);
+            return condition.call();
+        });
     }
 
     /**

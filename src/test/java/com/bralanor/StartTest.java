@@ -28,9 +28,7 @@ public class StartTest extends AppTestBase {
     public void startsOnTheHomeScreenInsideTheTabs() throws Exception {
         launch();
         HomeFragment home = waitForTop(HomeFragment.class);
-        waitFor("the banners' images", () -> {
-            // Picasso hands its images over in batches after a delay: the clock runs while waiting.
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        waitInTime("the banners' images", () -> {
             android.widget.ImageView image = view(R.id.home_view_pager_announcements).findViewById(R.id.main_campaign_img);
             return image != null && image.getDrawable() != null;
         });

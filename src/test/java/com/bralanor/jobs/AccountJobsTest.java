@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.Date;
 
 /** Log in, sign up, forgot password and the clarification consent, from the app's start. */
@@ -137,7 +134,7 @@ public class AccountJobsTest extends AppTestBase {
         click(container, R.id.sign_up_page_5_btn_complete);
 
         waitFor("the registration", () -> fragment(SignUpContainerFragment.class) == null);
-        advance(2000);
+        later(2000);
         waitForTop(InfoDialogFragment.class);
         assertEquals(activity.getString(R.string.sign_up_successfully_completed), text(R.id.info_dialog_txt_message));
         click(R.id.info_dialog_btn_ok);
@@ -320,13 +317,9 @@ public class AccountJobsTest extends AppTestBase {
     /** Waits, as time goes on, until the fragment shows this text, as its snackbar does a moment after it is given one. */
     private static void waitForShown(Fragment fragment, String text) {
         waitFor(text, () -> {
-            advance(20);
+            later(20);
             return texts(fragment.getView()).contains(text);
         });
-    }
-
-    private static void advance(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Taps the birth date button and picks the date in the picker; month counts from 0 as the picker's does. */

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,8 +36,6 @@ import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 public class BranchJobsTest extends AppTestBase {
 
@@ -67,11 +64,6 @@ public class BranchJobsTest extends AppTestBase {
                         new int[]{granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
         shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, result);
         idle();
-    }
-
-    /** Lets time pass: delayed work (the map's search debounce, snackbars) runs, and request codes differ. */
-    private static void later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private GoogleMap map() {

@@ -3,13 +3,7 @@ package com.bralanor.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -37,9 +31,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class MakeShipmentJobsTest extends AppTestBase {
 
@@ -62,16 +54,16 @@ public class MakeShipmentJobsTest extends AppTestBase {
         click(R.id.make_shipment_dates_page_btn_day_1);
         click(R.id.make_shipment_shipment_type_page_btn_document);
         waitForTop(MakeShipmentSelectMethodFragment.class);
-        await("services", () -> hasText("Standart Kargo"));
+        waitInTime("services", () -> hasText("Standart Kargo"));
         System.gc(); // the rows hold their items weakly: a collection must not lose them
         clickText("Standart Kargo");
         click(R.id.make_shipment_select_method_btn_continue);
         waitForTop(MakeShipmentAdditionalServicesFragment.class);
-        await("pickup services", () -> hasText("Adresten alım"));
+        waitInTime("pickup services", () -> hasText("Adresten alım"));
         clickText("Adresten alım");
         click(R.id.make_shipment_additional_services_btn_continue);
         waitForTop(MakeShipmentConfirmFragment.class);
-        await("summary", () -> view(R.id.make_shipment_confirm_grand_total_container).getVisibility() == View.VISIBLE);
+        waitInTime("summary", () -> view(R.id.make_shipment_confirm_grand_total_container).getVisibility() == View.VISIBLE);
         assertTrue(text(R.id.make_shipment_confirm_date_text).startsWith(day));
         assertTrue(hasText("Adresten alım"));
         assertEquals("66,38 ₺", text(R.id.make_shipment_confirm_grand_total));
@@ -80,7 +72,7 @@ public class MakeShipmentJobsTest extends AppTestBase {
         String code = text(R.id.make_shipment_success_info_dialog_txt_campaign_code);
         click(R.id.make_shipment_success_info_dialog_btn_ok);
         waitForTop(HomeFragment.class);
-        await("the new shipment on home", () -> hasText(code));
+        waitInTime("the new shipment on home", () -> hasText(code));
     }
 
     @Test
@@ -91,9 +83,9 @@ public class MakeShipmentJobsTest extends AppTestBase {
         click(R.id.make_shipment_dates_page_btn_day_2);
         click(R.id.make_shipment_shipment_type_page_btn_parcel);
         waitForTop(MakeShipmentParcelSpecsFragment.class);
-        await("sizes", () -> view(R.id.pickup_request_parcel_specs_scroll_view).getVisibility() == View.VISIBLE);
+        waitInTime("sizes", () -> view(R.id.pickup_request_parcel_specs_scroll_view).getVisibility() == View.VISIBLE);
         click(R.id.pickup_request_parcel_specs_btn_continue);
-        await("no parcel warning", () -> snackbar().equals(activity.getString(R.string.pickup_request_select_shipment_type_parcel_warning)));
+        waitInTime("no parcel warning", () -> snackbar().equals(activity.getString(R.string.pickup_request_select_shipment_type_parcel_warning)));
 
         click(R.id.pickup_request_parcel_specs_btn_medium_info);
         waitForTop(ParcelSizeInfoFragment.class);
@@ -121,7 +113,7 @@ public class MakeShipmentJobsTest extends AppTestBase {
         click(R.id.check_dialog_btn_check);
         click(R.id.check_dialog_btn_ok);
         waitForTop(MakeShipmentSelectMethodFragment.class);
-        await("services", () -> hasText("Ekonomik Koli"));
+        waitInTime("services", () -> hasText("Ekonomik Koli"));
         assertTrue(hasText("Koli: 1 × Orta, 1 × En büyük"));
     }
 
@@ -133,31 +125,31 @@ public class MakeShipmentJobsTest extends AppTestBase {
         waitForTop(ProfileFragment.class);
         click(R.id.profile_btn_delivered_pickup_shipments);
         waitForTop(DeliveredShipmentsFragment.class);
-        await("delivered shipments", () -> hasText("1000003"));
+        waitInTime("delivered shipments", () -> hasText("1000003"));
         click(R.id.delivered_pickup_vw_repeat);
         waitForTop(MakeShipmentFragment.class);
         waitForText(R.id.make_shipment_txt_select_sender_address, "Ev");
         waitForText(R.id.make_shipment_txt_select_receiver_address, "Mehmet Ankara");
-        await("days", () -> view(R.id.make_shipment_dates_page_vw_prog_bar_container).getVisibility() == View.GONE);
+        waitInTime("days", () -> view(R.id.make_shipment_dates_page_vw_prog_bar_container).getVisibility() == View.GONE);
         click(R.id.make_shipment_dates_page_btn_day_1);
         click(R.id.make_shipment_shipment_type_page_btn_document);
         waitForTop(MakeShipmentSelectMethodFragment.class);
-        await("the past product chosen", () -> view(R.id.make_shipment_select_method_btn_continue).getVisibility() == View.VISIBLE);
+        waitInTime("the past product chosen", () -> view(R.id.make_shipment_select_method_btn_continue).getVisibility() == View.VISIBLE);
         click(R.id.make_shipment_select_method_btn_continue);
         waitForTop(MakeShipmentAdditionalServicesFragment.class);
-        await("services", () -> view(R.id.make_shipment_additional_services_btn_continue).getVisibility() == View.VISIBLE);
+        waitInTime("services", () -> view(R.id.make_shipment_additional_services_btn_continue).getVisibility() == View.VISIBLE);
         click(R.id.make_shipment_additional_services_btn_continue);
         waitForTop(MakeShipmentConfirmFragment.class);
-        await("summary", () -> view(R.id.make_shipment_confirm_grand_total_container).getVisibility() == View.VISIBLE);
+        waitInTime("summary", () -> view(R.id.make_shipment_confirm_grand_total_container).getVisibility() == View.VISIBLE);
         click(R.id.make_shipment_confirm_confirm_button);
         waitForTop(MakeShipmentSuccessInfoDialogFragment.class);
         String code = text(R.id.make_shipment_success_info_dialog_txt_campaign_code);
         click(R.id.make_shipment_success_info_dialog_btn_ok);
         waitForTop(HomeFragment.class);
-        await("the flow closed", () -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        waitInTime("the flow closed", () -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
         assertTrue(activity.findViewById(R.id.tab_navigation_tab_shipments).performClick());
         waitForTop(ShipmentsFragment.class);
-        await("the new shipment in the list", () -> hasText(code));
+        waitInTime("the new shipment in the list", () -> hasText(code));
     }
 
     @Test
@@ -165,7 +157,7 @@ public class MakeShipmentJobsTest extends AppTestBase {
         startAsAyse();
         makeShipment();
         click(R.id.make_shipment_btn_select_receiver_address);
-        await("", () -> true);
+        waitInTime("", () -> true);
         assertTrue(top() instanceof MakeShipmentFragment);
         assertEquals(activity.getString(R.string.make_shipment_select_receiver_address_title), text(R.id.make_shipment_txt_select_receiver_address));
 
@@ -174,23 +166,23 @@ public class MakeShipmentJobsTest extends AppTestBase {
         assertTrue(view(R.id.make_shipment_pager).getVisibility() != View.VISIBLE);
         click(R.id.make_shipment_btn_select_receiver_address);
         waitForTop(AddressListFragment.class);
-        await("addresses", () -> view(R.id.address_list_edit_search).isEnabled());
+        waitInTime("addresses", () -> view(R.id.address_list_edit_search).isEnabled());
         type(R.id.address_list_edit_search, "Ev");
-        await("no such address", () -> hasText(activity.getString(R.string.address_list_no_address_found)));
+        waitInTime("no such address", () -> hasText(activity.getString(R.string.address_list_no_address_found)));
         pick("Zeynep");
-        await("days", () -> view(R.id.make_shipment_dates_page_vw_prog_bar_container).getVisibility() == View.GONE);
+        waitInTime("days", () -> view(R.id.make_shipment_dates_page_vw_prog_bar_container).getVisibility() == View.GONE);
 
         click(R.id.make_shipment_shipment_type_page_btn_document);
-        await("no day warning", () -> snackbar().equals(activity.getString(R.string.make_shipment_select_date_warning)));
-        await("the days page", () -> ((ViewPager) view(R.id.make_shipment_pager)).getCurrentItem() == 0);
+        waitInTime("no day warning", () -> snackbar().equals(activity.getString(R.string.make_shipment_select_date_warning)));
+        waitInTime("the days page", () -> ((ViewPager) view(R.id.make_shipment_pager)).getCurrentItem() == 0);
 
         click(R.id.make_shipment_dates_page_btn_day_1);
         click(R.id.make_shipment_shipment_type_page_btn_document);
         waitForTop(MakeShipmentSelectMethodFragment.class);
-        await("services", () -> hasText("Ekonomik Koli"));
+        waitInTime("services", () -> hasText("Ekonomik Koli"));
         clickText("Ekonomik Koli");
         click(R.id.make_shipment_select_method_btn_continue);
-        await("", () -> true);
+        waitInTime("", () -> true);
         assertTrue(top() instanceof MakeShipmentSelectMethodFragment);
     }
 
@@ -229,25 +221,17 @@ public class MakeShipmentJobsTest extends AppTestBase {
         click(R.id.make_shipment_btn_select_receiver_address);
         pick(receiver);
         waitForText(R.id.make_shipment_txt_select_receiver_address, receiver);
-        await("days", () -> view(R.id.make_shipment_dates_page_vw_prog_bar_container).getVisibility() == View.GONE);
+        waitInTime("days", () -> view(R.id.make_shipment_dates_page_vw_prog_bar_container).getVisibility() == View.GONE);
     }
 
     /** Finds the address by the list's search box and taps it. */
     private void pick(String address) {
         waitForTop(AddressListFragment.class);
-        await("addresses", () -> view(R.id.address_list_edit_search).isEnabled());
+        waitInTime("addresses", () -> view(R.id.address_list_edit_search).isEnabled());
         type(R.id.address_list_edit_search, address);
-        await(address, () -> hasText(address));
+        waitInTime(address, () -> hasText(address));
         clickText(address);
         waitForTop(MakeShipmentFragment.class);
-    }
-
-    /** Like waitFor, but lets the main looper's clock run, so delayed posts happen as on a device. */
-    private static void await(String what, Callable<Boolean> condition) {
-        waitFor(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.call();
-        });
     }
 
     private boolean hasText(String text) {

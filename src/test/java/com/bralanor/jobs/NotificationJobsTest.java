@@ -11,7 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,7 +43,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowView;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** The inbox and its badge, push messages and their token, and the profile's push switch. */
@@ -74,10 +72,6 @@ public class NotificationJobsTest extends AppTestBase {
 
     private TextView badge() {
         return activity.findViewById(R.id.tab_navigation_txt_notification_indicator);
-    }
-
-    private static void later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private RecyclerView list() {

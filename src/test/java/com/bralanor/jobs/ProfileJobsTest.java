@@ -9,10 +9,7 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bralanor.AppTestBase;
 import com.bralanor.android.R;
@@ -33,7 +30,6 @@ import com.bralanor.fragment.ProfileFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 
 public class ProfileJobsTest extends AppTestBase {
@@ -61,11 +57,6 @@ public class ProfileJobsTest extends AppTestBase {
         }
         assertTrue(row.performClick());
         idle();
-    }
-
-    /** Lets the app's delayed tasks (the map's and the search's waits) run. */
-    private static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
