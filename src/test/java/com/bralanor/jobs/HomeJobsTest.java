@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -129,13 +130,34 @@ public class HomeJobsTest extends AppTestBase {
         waitInTime("the rating screen", () -> top() instanceof RatingFragment && top().getView() != null);
         RecyclerView types = (RecyclerView) view(R.id.rating_recycler_view);
         waitInTime("the rating types", () -> types.getChildCount() == 3);
-        assertTrue(types.getChildAt(0).findViewById(R.id.rating_item_btn_star_1).performClick());
-        idle();
+        later(1000);
+        int[] stars = {R.id.rating_item_img_star_2, R.id.rating_item_img_star_5, R.id.rating_item_img_star_1};
+        for (int row = 0; row < 3; row++) {
+            tapOnScreen(ratingRow(types, row).findViewById(stars[row]));
+        }
+        later(1000);
+        assertTrue(lit(types, 0, R.id.rating_item_img_star_2) && !lit(types, 0, R.id.rating_item_img_star_3));
+        assertTrue(lit(types, 1, R.id.rating_item_img_star_5));
+        assertTrue(lit(types, 2, R.id.rating_item_img_star_1) && !lit(types, 2, R.id.rating_item_img_star_2));
         click(R.id.rating_btn_send);
         waitInTime("the thanks", () -> top() instanceof TrackingDetailsFragment
                 && view(R.id.snackbar).getVisibility() == View.VISIBLE && text(R.id.snackbar_txt_message).equals("Değerlendirmeniz için teşekkürler."));
+        // The data's average counts as one vote beside the new score: (4 + 2) / 2, (4 + 5) / 2, (5 + 1) / 2.
         assertEquals(3, ratingAverage("SPEED"));
-        assertEquals(4, ratingAverage("COURIER"));
+        assertEquals(5, ratingAverage("COURIER"));
+        assertEquals(3, ratingAverage("BRANCH"));
+    }
+
+    /** The rating type's row, scrolled into the sheet as a user does to reach the last one. */
+    private static View ratingRow(RecyclerView types, int position) {
+        types.scrollToPosition(position);
+        later(100);
+        return types.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private boolean lit(RecyclerView types, int row, int star) {
+        Drawable shown = ((ImageView) ratingRow(types, row).findViewById(star)).getDrawable();
+        return shown.getConstantState().equals(activity.getDrawable(R.drawable.rate_star_rated).getConstantState());
     }
 
     /** A rating type's average on the server, over its API, as a new session reads it. */

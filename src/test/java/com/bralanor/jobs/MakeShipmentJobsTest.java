@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bralanor.AppTestBase;
 import com.bralanor.android.R;
+import com.bralanor.api.service.ShipmentService.GetShipmentDaysEvent;
 import com.bralanor.fragment.AddressListFragment;
 import com.bralanor.fragment.CheckDialogFragment;
 import com.bralanor.fragment.DeliveredShipmentsFragment;
@@ -29,6 +30,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -169,7 +172,15 @@ public class MakeShipmentJobsTest extends AppTestBase {
         waitInTime("addresses", () -> view(R.id.address_list_edit_search).isEnabled());
         type(R.id.address_list_edit_search, "Ev");
         waitInTime("no such address", () -> hasText(activity.getString(R.string.address_list_no_address_found)));
+        SlowNetwork slow = new SlowNetwork();
+        EventBus.getDefault().register(slow);
         pick("Zeynep");
+        waitFor("the days' answer", () -> slow.days != null);
+        // A finger on a day while the days load meets the loading cover: no day is chosen, nothing breaks.
+        assertEquals(View.VISIBLE, view(R.id.make_shipment_dates_page_vw_prog_bar_container).getVisibility());
+        tapOnScreen(view(R.id.make_shipment_dates_page_btn_day_1));
+        EventBus.getDefault().unregister(slow);
+        EventBus.getDefault().post(slow.days);
         waitInTime("days", () -> view(R.id.make_shipment_dates_page_vw_prog_bar_container).getVisibility() == View.GONE);
 
         click(R.id.make_shipment_shipment_type_page_btn_document);
@@ -184,6 +195,17 @@ public class MakeShipmentJobsTest extends AppTestBase {
         click(R.id.make_shipment_select_method_btn_continue);
         waitInTime("", () -> true);
         assertTrue(top() instanceof MakeShipmentSelectMethodFragment);
+    }
+
+    /** Holds the days' answer back, as a slow network does, until the test hands it on. */
+    public static class SlowNetwork {
+        GetShipmentDaysEvent.Successful days;
+
+        @Subscribe(priority = 1)
+        public void hold(GetShipmentDaysEvent.Successful event) {
+            days = event;
+            EventBus.getDefault().cancelEventDelivery(event);
+        }
     }
 
     private void startAsAyse() {

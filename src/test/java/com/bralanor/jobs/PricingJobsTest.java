@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -171,7 +173,11 @@ public class PricingJobsTest extends AppTestBase {
 
     private void next(String value) {
         Object screen = waitForTop(ParcelMeasureFragment.class);
-        type(R.id.parcel_measure_edit_measure, value);
+        EditText field = (EditText) view(R.id.parcel_measure_edit_measure);
+        field.requestFocus();
+        field.setText("");
+        // As the keyboard types: the field's key listener and filters take or refuse each character.
+        field.onCreateInputConnection(new EditorInfo()).commitText(value, 1);
         click(R.id.parcel_measure_btn_continue);
         waitFor("the next step", () -> top() != screen);
     }
