@@ -751,18 +751,19 @@ final class ServerState {
         return out;
     }
 
-    /** Campaign price of the product (discounted with a pickup) plus the chosen services, and VAT. */
+    /** The product and the chosen services at campaign prices with a courier pickup, else at list prices, as the app shows them; and VAT. */
     ShipmentSummaryResponse summary(User u, ShipmentSummaryRequest r) {
         final AddressDetails[] ends = ends(u, r.senderCustomerId, r.senderAddressId, r.receiverCustomerId, r.receiverAddressId);
         final ProductData p = product(r.productId);
         final double kg = kgds(r.parcels);
         if (!valid(p, type(r.shipmentType, r.parcels), kg)) throw new ApiError(400, notAvailable());
         needWorkingDay(parseDay(r.date));
-        double price = prices(listPrice(p, kg, km(county(ends[0].countyId), county(ends[1].countyId))))[r.pickupProductId != 0 && courier(service(r.pickupProductId)) ? 2 : 1];
+        final int at = r.pickupProductId != 0 && courier(service(r.pickupProductId)) ? 1 : 0;
+        double price = prices(listPrice(p, kg, km(county(ends[0].countyId), county(ends[1].countyId))))[at];
         final List<Long> services = new ArrayList<>(r.otherProductIds != null ? r.otherProductIds : Collections.<Long>emptyList());
         if (r.pickupProductId != 0) services.add(r.pickupProductId);
         if (r.deliveryProductId != 0) services.add(r.deliveryProductId);
-        for (long id : services) price += prices(service(id).price)[1];
+        for (long id : services) price += prices(service(id).price)[at];
         final ShipmentSummaryResponse s = new ShipmentSummaryResponse();
         s.totalKgds = round(kg); s.totalPrice = round(price);
         s.vatRatio = data.taxRate; s.totalVat = round(s.totalPrice * data.taxRate);

@@ -66,7 +66,7 @@ public class MakeShipmentJobsTest extends AppTestBase {
         waitInTime("summary", () -> view(R.id.make_shipment_confirm_grand_total_container).getVisibility() == View.VISIBLE);
         assertTrue(text(R.id.make_shipment_confirm_date_text).startsWith(day));
         assertTrue(hasText("Adresten alım"));
-        assertEquals("66,38 ₺", text(R.id.make_shipment_confirm_grand_total));
+        assertEquals("69,03 ₺", text(R.id.make_shipment_confirm_grand_total));
         click(R.id.make_shipment_confirm_confirm_button);
         waitForTop(MakeShipmentSuccessInfoDialogFragment.class);
         String code = text(R.id.make_shipment_success_info_dialog_txt_campaign_code);
