@@ -791,7 +791,7 @@ final class ServerState {
         s.addressDelivery = r.deliveryProductId != 0 && service(r.deliveryProductId).icon == ComplementaryProduct.IconType.HOME;
         s.amount = sum.totalPriceWithVat; s.parcels = r.parcels;
         s.content = r.content;
-        s.moves.add(new String[]{"CREATED", now().toString(STAMP)});
+        s.moves.add(new String[]{s.pickup ? "PICKUP_AWAITED" : "CREATED", now().toString(STAMP)});
         data.shipments.add(s);
         System.out.println("[stubserver] shipment code for " + u.details.email + ": " + s.campaignKey);
         final ShipmentRequestResponse out = new ShipmentRequestResponse();
