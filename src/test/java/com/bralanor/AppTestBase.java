@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralanor.activity.MainActivity;
 import com.bralanor.android.R;
@@ -207,6 +208,21 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The list's row that shows this text. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    protected static void clickRow(RecyclerView list, String text, int id) {
+        assertTrue(row(list, text).findViewById(id).performClick());
+        idle();
     }
 
     /** Every text that the view tree shows, in order. */

@@ -351,7 +351,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.Listener,
         Shipment.RequestChannel requestChannel = Shipment.RequestChannel.byString(i.getStringExtra("requestChannel"));
         boolean ratable = i.getBooleanExtra("ratable", false);
         if (shipmentTrackingId != null && shipmentTrackingId.length() > 0) {
+            long notificationId = 0L;
+            // As in onCreate: 0 when the extra is missing or not a valid long.
+            try {
+                notificationId = Long.parseLong(i.getStringExtra("notificationId"));
+            } catch (Exception e) { /* ignore */ }
             Bundle bundle = new Bundle();
+            bundle.putLong("notificationId", notificationId);
             bundle.putSerializable("mode", TrackingDetailsFragment.Mode.PUSH_NOTIFICATION);
             bundle.putString("trackingCode", shipmentTrackingId);
             bundle.putSerializable("requestChannel", requestChannel);

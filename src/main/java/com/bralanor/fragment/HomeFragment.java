@@ -1395,6 +1395,10 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         // Location updates are stopped while the fragment is not visible. onStart decides whether
         // to ask for them again.
         locationClient.removeLocationUpdates();
+        // The bus misses their answers and updates until onStart (BaseFragment unregisters), and a
+        // tab switch rebuilds the view: onStart's reloadDataIfNecessary loads both again.
+        bannersState = DataViewState.SHOULD_RELOAD;
+        shipmentListState = DataViewState.SHOULD_RELOAD;
         super.onStop();
     }
 

@@ -94,9 +94,9 @@ public class MessagingService extends FirebaseMessagingService {
                 boolean ratable = Boolean.valueOf(ratableStr);
                 resultIntent.putExtra("ratable", ratable);
             }
-            // Request code 0 with ONE_SHOT means every notification shares one PendingIntent slot,
-            // and it can be used once.
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+            // A request code of its own gives each notification its own PendingIntent and extras;
+            // ONE_SHOT lets it be used once.
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, random.nextInt(), resultIntent, PendingIntent.FLAG_ONE_SHOT);
 
             // A missing type yields null and switch on a null String throws; an unknown type
             // leaves msg empty.

@@ -34,6 +34,7 @@ import com.bralanor.fragment.LanguageSelectionFragment;
 import com.bralanor.fragment.ProfileFragment;
 import com.bralanor.fragment.RatingFragment;
 import com.bralanor.fragment.ServerEnvironmentFragment;
+import com.bralanor.fragment.ShipmentsFragment;
 import com.bralanor.fragment.TermsFragment;
 import com.bralanor.fragment.TrackingDetailsFragment;
 import com.bralanor.model.domain.UserDetails;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -107,6 +109,31 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(texts(history).toString(), texts(history).containsAll(Arrays.asList("Teslimat Şubesinde", "Yolda", "Teslim Edildi")));
         waitInTime("the rate bar", () -> view(R.id.home_vw_rate_container).getTranslationY() < 0);
         assertTrue(text(R.id.home_txt_rate_info).matches("100000[13] numaralı gönderinizi değerlendirin"));
+    }
+
+    /** A tall screen, so the Shipments tab lays out every row of its list. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void afterAnotherTabHomeShowsItsBannersAndAHistoryWithoutWhatTheShipmentsTabDeleted() {
+        launch();
+        waitForTop(HomeFragment.class);
+        logIn("ayse.yilmaz@example.com", "ayse2024");
+        tap(R.id.tab_navigation_tab_shipments);
+        waitForTop(ShipmentsFragment.class);
+        RecyclerView list = (RecyclerView) view(R.id.shipments_recycler_view);
+        waitFor("the account's shipments", () -> texts(list).containsAll(Arrays.asList("1000005", "1000003", "1000002", "1000001")));
+        clickRow(list, activity.getString(R.string.tracking_history_shipments_title), R.id.tracking_history_header_item_btn_delete);
+        clickRow(list, "1000005", R.id.shipment_list_item_btn_select);
+        clickRow(list, "1000002", R.id.shipment_list_item_btn_select);
+        click(R.id.shipments_btn_delete);
+
+        tap(R.id.tab_navigation_tab_home);
+        waitForTop(HomeFragment.class);
+        ViewPager pager = (ViewPager) view(R.id.home_view_pager_announcements);
+        waitInTime("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getVisibility() == View.VISIBLE);
+        RecyclerView history = (RecyclerView) view(R.id.home_shipment_recycler_view);
+        waitInTime("the history", () -> view(R.id.home_vw_shipments).getVisibility() == View.VISIBLE && history.getChildCount() == 2);
+        assertTrue(texts(history).toString(), texts(history).containsAll(Arrays.asList("1000003", "1000001")));
     }
 
     @Test

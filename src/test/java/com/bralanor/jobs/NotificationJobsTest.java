@@ -53,6 +53,7 @@ public class NotificationJobsTest extends AppTestBase {
     private static final String AYSE = "ayse.yilmaz@example.com";
     private static final String MEHMET = "mehmet.demir@example.com";
     private static final String OUT_FOR_DELIVERY = "shipment.status_update.out_for_delivery";
+    private static final String DELIVERED = "shipment.status_update.delivered";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -169,31 +170,49 @@ public class NotificationJobsTest extends AppTestBase {
         assertEquals(activity.getString(R.string.notifications_empty_info), text(R.id.notifications_txt_empty_history_info));
     }
 
+    /** The shown notification whose text is this. */
+    private Notification shown(String text) {
+        for (Notification notification : shadowOf(notificationManager).getAllNotifications()) {
+            if (notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().equals(text)) {
+                return notification;
+            }
+        }
+        throw new AssertionError("no notification " + text);
+    }
+
+    /** Opens the notification while the app runs, as Android hands its intent to the running activity. */
+    private void open(Notification notification) {
+        Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent);
+    }
+
     @Test
-    public void aPushMessageJoinsTheInboxAndItsNotificationOpensTheShipmentOverTheCurrentScreen() {
+    public void pushMessagesJoinTheInboxAndEachNotificationOpensItsOwnShipmentAndMarksItRead() {
         launch();
         logIn(AYSE, "ayse2024");
         tab(R.id.tab_navigation_tab_notifications);
         waitForTop(NotificationsFragment.class);
         waitForRows(3);
         waitFor("the push token", () -> server.pushToken(AYSE) != null);
-        Map<String, String> data = server.push(AYSE, 1000002, OUT_FOR_DELIVERY);
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage(data));
-        Notification notification = shadowOf(notificationManager).getAllNotifications().get(0);
-        assertEquals("yk_notification", notification.getChannelId());
+        service.onMessageReceived(new RemoteMessage(server.push(AYSE, 1000002, OUT_FOR_DELIVERY)));
+        service.onMessageReceived(new RemoteMessage(server.push(AYSE, 1000003, DELIVERED)));
+        String outForDelivery = "\uD83D\uDCE3 " + app.getString(R.string.remote_notification_shipment_status_update_out_for_delivery);
+        Notification first = shown(outForDelivery);
+        assertEquals("yk_notification", first.getChannelId());
         assertNotNull(notificationManager.getNotificationChannel("yk_notification"));
-        assertEquals("\uD83D\uDCE3 " + app.getString(R.string.remote_notification_shipment_status_update_out_for_delivery),
-                notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        waitForRows(4);
-        assertTrue(row(0).startsWith("1000002 "));
-        assertEquals("3", badge().getText().toString());
+        waitForRows(5);
+        assertTrue(row(0).startsWith("1000003 ") && row(1).startsWith("1000002 "));
+        assertEquals("4", badge().getText().toString());
 
-        Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent);
+        open(shown("\uD83D\uDCE3 " + app.getString(R.string.remote_notification_shipment_status_update_delivered)));
         waitForTop(TrackingDetailsFragment.class);
+        waitForText(R.id.tracking_details_txt_document_number, "103400000033");
+        waitFor("the read mark", () -> "3".contentEquals(badge().getText()));
+        open(first);
         waitForText(R.id.tracking_details_txt_document_number, "103400000022");
+        waitFor("the read mark", () -> "2".contentEquals(badge().getText()));
     }
 
     @Test

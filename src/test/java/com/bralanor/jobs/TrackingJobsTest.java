@@ -317,20 +317,6 @@ public class TrackingJobsTest extends AppTestBase {
         return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list));
-    }
-
-    private static void clickRow(RecyclerView list, String text, int id) {
-        assertTrue(row(list, text).findViewById(id).performClick());
-        idle();
-    }
-
     private static void tap(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
