@@ -107,9 +107,9 @@ public class CreditCardViewHolder extends RecyclerView.ViewHolder {
             float newX = event.getRawX() + dX;
             float newY = event.getRawY() + dY;
 
-            // Any vertical offset before a drag starts hands the gesture back to the parent so the
-            // list can scroll; once dragging, the parent may not intercept.
-            if (!isDragging && Math.abs(newY) > 0) {
+            // Mostly vertical travel before a drag starts hands the gesture back to the parent so
+            // the list can scroll; once dragging, the parent may not intercept.
+            if (!isDragging && Math.abs(newY) > Math.abs(newX - v.getX())) {
               viewHolderWR.get().rootView.getParent().requestDisallowInterceptTouchEvent(false);
               return false;
             } else {
@@ -137,9 +137,9 @@ public class CreditCardViewHolder extends RecyclerView.ViewHolder {
 
         switch (viewHolderWR.get().displayMode) {
           case NORMAL:
-            // A release to the right of closed is ignored, leaving the view wherever the last move
-            // put it.
-            if (distanceToTargetX > 0) {
+            // A release to the right of closed, beyond the click range, is ignored, leaving the view
+            // wherever the last move put it.
+            if (distanceToTargetX > 0 && absOfDistanceToTargetX >= clickMoveRange) {
               break;
             }
 
