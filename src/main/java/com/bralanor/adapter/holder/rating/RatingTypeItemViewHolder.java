@@ -141,9 +141,9 @@ public class RatingTypeItemViewHolder extends RecyclerView.ViewHolder {
             // The bar reaches the thumb's centre, i.e. targetX + half width.
             UiUtil.setWidth(whiteBarView, (int) (targetX + thumbImageHalfWidth));
 
-            // Every star is reset to empty and then filled up to the rate; star 1 always ends
-            // filled, so rate 1 needs no case of its own.
-            star1ImageView.setImageDrawable(rateStarEmpty);
+            // Star 1 is set filled, the others are reset to empty and then filled up to the rate;
+            // star 1 always ends filled, so rate 1 needs no case of its own.
+            star1ImageView.setImageDrawable(rateStarRated);
             star2ImageView.setImageDrawable(rateStarEmpty);
             star3ImageView.setImageDrawable(rateStarEmpty);
             star4ImageView.setImageDrawable(rateStarEmpty);
