@@ -367,10 +367,10 @@ public class ShipmentViewHolder extends RecyclerView.ViewHolder {
                         float newX = event.getRawX() + dX;
                         float newY = event.getRawY() + dY;
 
-                        // newY is the container's new y position, not the finger's vertical
-                        // travel. Any nonzero value before a drag starts lets the parent take the
-                        // gesture.
-                        if (!isDragging && Math.abs(newY) > 0) {
+                        // newY is the container's new y position, so the finger's travel is
+                        // measured from the container's current position. Mostly vertical travel
+                        // before a drag starts lets the parent take the gesture.
+                        if (!isDragging && Math.abs(newY - container.getY()) > Math.abs(newX - container.getX())) {
                             // Vertical movement before a drag started: let the parent handle the touches
                             viewHolderWR.get().rootView.getParent().requestDisallowInterceptTouchEvent(false);
                             return false;
