@@ -92,7 +92,7 @@ public class ApiManager {
             // startSession.
             final String sessionToken = response.body().sessionToken;
 
-            Logger.i("Did start/refresh session with session token %s.", sessionToken);
+            Logger.i("Did start/refresh session.");
 
             sharedPrefsWrapper.setSessionToken(sessionToken);
 
