@@ -25,6 +25,8 @@ import com.bralanor.application.YkApplication;
 import com.bralanor.util.JsonUtil;
 import com.bralanor.util.SharedPrefsWrapper;
 
+import android.content.pm.ApplicationInfo;
+
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -104,15 +106,18 @@ public class ApiModule {
   }
 
   /**
-   * appContext is taken but unused here; the client depends only on the shared preferences through
-   * the request interceptor.
+   * appContext is used only to tell whether the build is debuggable; the client otherwise depends
+   * only on the shared preferences through the request interceptor.
    */
   OkHttpClient provideOkHttpClient(YkApplication appContext, SharedPrefsWrapper sharedPrefsWrapper) {
 
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-    // BODY level logs full request and response bodies and headers, including whatever the request
-    // interceptor adds.
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    // In debuggable builds, BODY level logs full request and response bodies and headers, including
+    // whatever the request interceptor adds. Other builds log nothing.
+    boolean debuggable =
+        (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    loggingInterceptor.setLevel(
+        debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
     OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
