@@ -659,9 +659,10 @@ public class AddressDetailsFragment extends BaseFragment
     public void setAddressAsPrimarySuccessful(UserService.SetAddressAsPrimaryEvent.Successful event)
     {
         // Once the address is primary the action is hidden, matching what a reload would show for
-        // a primary address. The delete row is shown again, unlike a freshly loaded primary
+        // a primary address. The delete row is hidden too, as for a freshly loaded primary
         // address.
         setPrimaryContainerView.setVisibility(View.GONE);
+        deleteContainerView.setVisibility(View.GONE);
     
         deleteButton.setVisibility(View.VISIBLE);
         deleteContainerView.setAlpha(1f);

@@ -198,6 +198,7 @@ public class ProfileJobsTest extends AppTestBase {
         click(R.id.address_details_btn_set_primary);
         waitForText(R.id.snackbar_txt_message, activity.getString(R.string.address_details_set_primary_success));
         assertEquals(View.GONE, view(R.id.address_details_vw_set_primary_container).getVisibility());
+        assertEquals(View.GONE, view(R.id.address_details_vw_delete_container).getVisibility());
         click(R.id.address_details_btn_back);
 
         waitForTop(AddressListFragment.class);
