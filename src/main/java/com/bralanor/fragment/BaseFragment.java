@@ -13,6 +13,7 @@ import android.view.animation.Transformation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -66,11 +67,11 @@ public abstract class BaseFragment extends Fragment {
     }
   }
 
-  @BindView(R.id.snackbar) /* package */ View snackbar;
-  @BindView(R.id.snackbar_img_icon) /* package */ ImageView snackbarIconImageView;
-  @BindView(R.id.snackbar_txt_message) /* package */ TextView snackbarMessageTextView;
-  @BindView(R.id.snackbar_vw_action) /* package */ View snackbarActionView;
-  @BindView(R.id.snackbar_txt_retry) /* package */ TextView snackbarRetryTextView;
+  @Nullable @BindView(R.id.snackbar) /* package */ View snackbar;
+  @Nullable @BindView(R.id.snackbar_img_icon) /* package */ ImageView snackbarIconImageView;
+  @Nullable @BindView(R.id.snackbar_txt_message) /* package */ TextView snackbarMessageTextView;
+  @Nullable @BindView(R.id.snackbar_vw_action) /* package */ View snackbarActionView;
+  @Nullable @BindView(R.id.snackbar_txt_retry) /* package */ TextView snackbarRetryTextView;
 
   private boolean snackbarCanRetry;
 
