@@ -634,6 +634,9 @@ public class BranchMapFragment extends BaseFragment
         if (this.requestCode != event.responseCode)
             return;
 
+        progressBar.setVisibility(View.INVISIBLE);
+        selectCityButton.setVisibility(View.VISIBLE);
+
         showSnackbar(Snackbar.Type.ERROR, null, Snackbar.Message.COMMON_NETWORK, false, true);
     }
 
@@ -642,6 +645,9 @@ public class BranchMapFragment extends BaseFragment
     public void getNearbyBranchListUnexpectedError(BranchService.GetNearbyBranchListEvent.UnexpectedError event) {
         if (this.requestCode != event.responseCode)
             return;
+
+        progressBar.setVisibility(View.INVISIBLE);
+        selectCityButton.setVisibility(View.VISIBLE);
 
         showSnackbar(Snackbar.Type.ERROR, event.error, Snackbar.Message.BRANCH_MAP_ERROR, false, true);
     }
