@@ -105,8 +105,12 @@ public class BrowserFragment extends BaseFragment {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
 
-            browserFragmentWeakReference.get().progressBar.setVisibility(View.INVISIBLE);
-            browserFragmentWeakReference.get().blockerView.setVisibility(View.INVISIBLE);
+            BrowserFragment fragment = browserFragmentWeakReference.get();
+            if (fragment == null) {
+                return;
+            }
+            fragment.progressBar.setVisibility(View.INVISIBLE);
+            fragment.blockerView.setVisibility(View.INVISIBLE);
         }
 
         @Override
@@ -114,12 +118,16 @@ public class BrowserFragment extends BaseFragment {
             WebResourceError error) {
             super.onReceivedError(view, request, error);
 
-            browserFragmentWeakReference.get().progressBar.setVisibility(View.INVISIBLE);
+            BrowserFragment fragment = browserFragmentWeakReference.get();
+            if (fragment == null) {
+                return;
+            }
+            fragment.progressBar.setVisibility(View.INVISIBLE);
             // The blocker stays visible after an error, covering the broken page until a retry
             // succeeds.
-            browserFragmentWeakReference.get().blockerView.setVisibility(View.VISIBLE);
+            fragment.blockerView.setVisibility(View.VISIBLE);
 
-            browserFragmentWeakReference.get()
+            fragment
                 .showSnackbar(Snackbar.Type.ERROR, null, Snackbar.Message.COMMON_BROWSER_PAGE_LOAD_ERROR, true,
                     false);
         }
