@@ -1531,9 +1531,10 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
             searchBranch(currentBranchSearchDistance);
         } else {
             // evaluate distances and get nearest branch
+            nearestBranch = null;
             for (Branch branch : event.branchList) {
-                // nearestBranch is not reset before this loop, so a branch kept from an earlier
-                // search is compared too, and a new branch replaces it only if it is strictly
+                // nearestBranch is reset before this loop, so only branches from this search are
+                // compared, and a later branch replaces the current one only if it is strictly
                 // closer.
                 if (nearestBranch == null) {
                     nearestBranch = branch;
