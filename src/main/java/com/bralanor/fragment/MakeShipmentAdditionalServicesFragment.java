@@ -515,8 +515,7 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
 
         promptTextView.setVisibility(View.VISIBLE);
 
-        // Requires a selected pickup service; with none selected, updateRecyclerViewAdapters
-        // dereferences null.
+        // With no pickup service selected, updateRecyclerViewAdapters shows the regular price.
         updateRecyclerViewAdapters();
     }
 
@@ -563,10 +562,11 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
         otherRecyclerViewAdapter.pickupService = selectedPickupService;
         otherRecyclerViewAdapter.notifyDataSetChanged();
 
-        // Pickup products are priced with the campaign price and all others with the regular
-        // price. This overrides the header price set in onViewCreated.
-        String price = FormatUtil.formatTurkishCurrency(
-                selectedPickupService.isPickupProd ? serviceItem.campaignPrice : serviceItem.price);
+        // Campaign items with a pickup product selected are priced with the campaign price and all
+        // others with the regular price. This overrides the header price set in onViewCreated.
+        String price = FormatUtil.formatTurkishCurrency(selectedPickupService != null
+                && selectedPickupService.isPickupProd && serviceItem.isCampaign
+                ? serviceItem.campaignPrice : serviceItem.price);
         String shipmentMethodPriceString = deliveryMethodPriceString + " " + price;
         SpannableString shipmentMethodPriceSpannableString = new SpannableString(shipmentMethodPriceString);
         shipmentMethodPriceSpannableString.setSpan(new ForegroundColorSpan(gray80Color), 0,
@@ -577,6 +577,8 @@ public class MakeShipmentAdditionalServicesFragment extends BaseFragment
 
     @OnClick(R.id.make_shipment_additional_services_btn_continue)
     public void onContinueClicked() {
+        // A pickup service must be chosen first.
+        if (selectedPickupService == null) return;
         List<ComplementaryService> selectedServices = new ArrayList<>();
         selectedServices.add(selectedPickupService);
         long deliveryProductId = 0;
