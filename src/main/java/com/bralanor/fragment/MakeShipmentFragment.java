@@ -463,6 +463,15 @@ public class MakeShipmentFragment extends BaseFragment
             }
 
             case REPEAT: {
+                // An address picked by the user takes the place of the repeated one.
+                if (senderAddress != null) {
+                    userService.getSenderAddressDetails(
+                            senderAddressDetailsRequestCode,
+                            senderAddress.customerId,
+                            senderAddress.addressId
+                    );
+                    break;
+                }
                 userService.getSenderAddressDetails(
                         senderAddressDetailsRequestCode,
                         shipmentRepeatInfo.senderCustId,
@@ -500,6 +509,15 @@ public class MakeShipmentFragment extends BaseFragment
             }
 
             case REPEAT: {
+                // An address picked by the user takes the place of the repeated one.
+                if (receiverAddress != null) {
+                    userService.getReceiverAddressDetails(
+                            receiverAddressDetailsRequestCode,
+                            receiverAddress.customerId,
+                            receiverAddress.addressId
+                    );
+                    break;
+                }
                 userService.getReceiverAddressDetails(
                         receiverAddressDetailsRequestCode,
                         shipmentRepeatInfo.consigneeCustId,
@@ -577,6 +595,11 @@ public class MakeShipmentFragment extends BaseFragment
      * Fetches the customer's working days.
      */
     void getShipmentDays() {
+
+        // Days need the sender details. A later sender success requests them again.
+        if (senderAddressDetails == null) {
+            return;
+        }
 
         // The pager starts INVISIBLE in onViewCreated. It is shown when the first days request
         // starts.
@@ -678,6 +701,9 @@ public class MakeShipmentFragment extends BaseFragment
     @Override
     @Subscribe
     public void getShipmentRepeatInfoSuccessful(GetShipmentRepeatInfoEvent.Successful successful) {
+        if (shipmentRepeatInfoRequestCode != successful.responseCode) {
+            return;
+        }
         shipmentRepeatInfoState = DataViewState.LOADED;
         addressContainerView.setVisibility(View.VISIBLE);
         repeatInfoProgressBar.setVisibility(View.GONE);
@@ -810,6 +836,7 @@ public class MakeShipmentFragment extends BaseFragment
             return;
         }
 
+        this.senderAddressDetailsState = DataViewState.LOADED;
         this.senderAddressDetails = successful.addressDetails;
 
         senderAddressTextView.setTextColor(gray80Color);
@@ -905,6 +932,7 @@ public class MakeShipmentFragment extends BaseFragment
             return;
         }
 
+        this.receiverAddressDetailsState = DataViewState.LOADED;
         this.receiverAddressDetails = successful.addressDetails;
 
         receiverAddressTextView.setTextColor(gray80Color);
@@ -1077,6 +1105,10 @@ public class MakeShipmentFragment extends BaseFragment
         if (workingDaysState != null && workingDaysState.equals(DataViewState.ERROR)) {
             getShipmentDays();
         }
+
+        if (shipmentRepeatInfoState != null && shipmentRepeatInfoState.equals(DataViewState.ERROR)) {
+            getShipmentRepeatInfo();
+        }
     }
 
     @Override
@@ -1110,7 +1142,7 @@ public class MakeShipmentFragment extends BaseFragment
         // Check the location permission.
         listenerWeakReference.get().onCheckLocationPermission(this, locationPermissionRequestCode);
 
-        if (mode.equals(Mode.REPEAT)) {
+        if (mode.equals(Mode.REPEAT) && !DataViewState.LOADED.equals(shipmentRepeatInfoState)) {
             getShipmentRepeatInfo();
         }
     }

@@ -133,6 +133,9 @@ public class MakeShipmentJobsTest extends AppTestBase {
         waitForTop(MakeShipmentFragment.class);
         waitForText(R.id.make_shipment_txt_select_sender_address, "Ev");
         waitForText(R.id.make_shipment_txt_select_receiver_address, "Mehmet Ankara");
+        click(R.id.make_shipment_btn_select_sender_address);
+        pick("İş");
+        waitForText(R.id.make_shipment_txt_select_sender_address, "İş");
         waitInTime("days", () -> view(R.id.make_shipment_dates_page_vw_prog_bar_container).getVisibility() == View.GONE);
         click(R.id.make_shipment_dates_page_btn_day_1);
         click(R.id.make_shipment_shipment_type_page_btn_document);
