@@ -301,6 +301,7 @@ public class NewAddressStep1MapFragment extends BaseFragment
 		// The list instance is shared with the adapter, so it is refilled in place rather than
 		// replaced.
 		addressList.addAll(event.geocodeSearchAddressList);
+		recyclerViewAdapter.notifyDataSetChanged();
 		recyclerView.setVisibility(View.VISIBLE);
 	}
 
@@ -350,7 +351,9 @@ public class NewAddressStep1MapFragment extends BaseFragment
 	public void onLastLocationSuccess(Location location) {
 		onLocationChanged(location);
 		// Once a last location is known, continuous updates are stopped.
-		locationClient.removeLocationUpdates();
+		if (location != null) {
+			locationClient.removeLocationUpdates();
+		}
 	}
 
 	@Subscribe
