@@ -300,6 +300,10 @@ public class NewAddressStep2DetailsFragment extends BaseFragment implements User
     private void saveAddress() {
         StringBuilder builder = new StringBuilder();
         request.shortName = shortNameEditText.getText().toString();
+        request.companyName = null;
+        request.departmentName = null;
+        request.floor = null;
+        request.apartmentNo = null;
         // addressFunction is non-null here because validate() rejects a missing function before
         // saveAddress runs.
         if (request.addressFunction.equals(AddressFunction.WORK)) {
