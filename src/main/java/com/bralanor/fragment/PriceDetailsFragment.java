@@ -195,8 +195,13 @@ public class PriceDetailsFragment extends BaseFragment implements ComplementaryP
 		super.onViewCreated(view, savedInstanceState);
 
 		// Each product lands in exactly one list by type; the lists hold the same objects as
-		// priceInfo, so selecting in the UI changes priceInfo itself. Running this again would add
-		// duplicates, because the lists are never cleared.
+		// priceInfo, so selecting in the UI changes priceInfo itself. The lists are cleared first,
+		// so running this again for a recreated view does not add duplicates.
+		pickupComplementaryProductList.clear();
+		deliveryComplementaryProductList.clear();
+		otherComplementaryProductList.clear();
+		smsComplementaryProductList.clear();
+		packagingComplementaryProductList.clear();
 		for (ComplementaryProduct complementaryProduct : priceInfo.complementaryProducts) {
 			switch (complementaryProduct.compProdType) {
 				case PICKUP:
