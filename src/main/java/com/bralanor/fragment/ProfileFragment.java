@@ -265,8 +265,7 @@ public class ProfileFragment extends BaseFragment implements
 
     @Override
     public void onCheckedChanged(final SwitchButton view, final boolean isChecked) {
-        // Consumes exactly one callback, the one caused by the programmatic setChecked(false)
-        // below.
+        // Consumes exactly one callback, the one caused by a programmatic change of the switch.
         if (ignoreOnCheckedChange) {
             this.ignoreOnCheckedChange = false;
 
@@ -432,7 +431,7 @@ public class ProfileFragment extends BaseFragment implements
         notificationProgBar.setVisibility(View.INVISIBLE);
 
         // On failure the switch falls back to the stored preference, which was not changed.
-        notificationSwitchButton.setChecked(this.sharedPrefsWrapper.isNotificationEnabled());
+        revertNotificationSwitch();
 
         UiUtil.enable(logoutButton);
 
@@ -453,7 +452,7 @@ public class ProfileFragment extends BaseFragment implements
 
         notificationProgBar.setVisibility(View.INVISIBLE);
 
-        notificationSwitchButton.setChecked(this.sharedPrefsWrapper.isNotificationEnabled());
+        revertNotificationSwitch();
 
         UiUtil.enable(logoutButton);
 
@@ -493,7 +492,7 @@ public class ProfileFragment extends BaseFragment implements
 
         notificationProgBar.setVisibility(View.INVISIBLE);
 
-        notificationSwitchButton.setChecked(this.sharedPrefsWrapper.isNotificationEnabled());
+        revertNotificationSwitch();
 
         UiUtil.enable(logoutButton);
 
@@ -548,6 +547,19 @@ public class ProfileFragment extends BaseFragment implements
         } else {
             languageTextView.setText(english);
         }
+    }
+
+    /**
+     * Restore the notification switch to the stored preference without sending a request.
+     */
+    private void revertNotificationSwitch() {
+        final boolean enabled = this.sharedPrefsWrapper.isNotificationEnabled();
+
+        if (notificationSwitchButton.isChecked() != enabled) {
+            this.ignoreOnCheckedChange = true;
+        }
+
+        notificationSwitchButton.setChecked(enabled);
     }
 
     /**
