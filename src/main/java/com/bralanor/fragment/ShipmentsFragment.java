@@ -167,6 +167,8 @@ public class ShipmentsFragment extends BaseFragment implements ShipmentService.G
         fetchedShipmentList.clear();
         fetchedQueryTrackingList.clear();
         fetchedAbroadQueryTrackingList.clear();
+        // Replies to an earlier load's lookups match no code, so they are dropped.
+        shipmentTrackingListRequestCode = queryTrackingListRequestCode = abroadQueryTrackingListRequestCode = 0L;
 
         emptyHistoryInfoView.setVisibility(View.GONE);
         // On a pull-to-refresh, the swipe layout already shows progress, so the centre progress
@@ -568,6 +570,7 @@ public class ShipmentsFragment extends BaseFragment implements ShipmentService.G
             emptyHistoryInfoView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.INVISIBLE);
         } else {
+            emptyHistoryInfoView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
         recyclerViewAdapter.notifyDataSetChanged();
