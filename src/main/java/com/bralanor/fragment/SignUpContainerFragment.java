@@ -96,6 +96,8 @@ public class SignUpContainerFragment extends BaseFragment implements
             Fragment fragment = (Fragment) object;
 
             FragmentManager fragmentManager = fragment.getFragmentManager();
+            // Pages are children of the container, so once it is destroyed they are gone already.
+            if (fragmentManager == null) return;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.remove(fragment);
             fragmentTransaction.commit();
@@ -214,7 +216,7 @@ public class SignUpContainerFragment extends BaseFragment implements
         // when moving back and forth.
         viewPager.setOffscreenPageLimit(Page.values().length - 1);
 
-        viewPagerAdapter = new ViewPagerAdapter(getFragmentManager(), this);
+        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), this);
         viewPager.setAdapter(viewPagerAdapter);
 
         // The bar is hidden on the intro page; setPage shows it again for later pages.

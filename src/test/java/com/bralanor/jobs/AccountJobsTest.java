@@ -284,6 +284,12 @@ public class AccountJobsTest extends AppTestBase {
             if (type.isInstance(fragment)) {
                 return fragment;
             }
+            // The sign-up pages sit in their container's child manager.
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) {
+                    return child;
+                }
+            }
         }
         return null;
     }
@@ -325,7 +331,7 @@ public class AccountJobsTest extends AppTestBase {
     /** Taps the birth date button and picks the date in the picker; month counts from 0 as the picker's does. */
     private void pickDate(Fragment personal, int year, int month, int day) {
         click(personal, R.id.sign_up_btn_birth_date);
-        DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");
+        DialogFragment picker = (DialogFragment) personal.getParentFragmentManager().findFragmentByTag("datePicker");
         DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
