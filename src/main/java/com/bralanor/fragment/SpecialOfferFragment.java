@@ -76,8 +76,10 @@ public class SpecialOfferFragment extends BaseFragment
         if (requestCode != event.responseCode) return;
 
         progressBar.setVisibility(View.INVISIBLE);
+        // With no campaigns the copy button stays disabled and no code is shown.
+        if (event.campaignList.isEmpty()) return;
         UiUtil.enable(copyCodeButton);
-        // Only the first campaign is shown; an empty list throws here.
+        // Only the first campaign is shown.
         campaign = event.campaignList.get(0);
 
         // Spaces the code for display: "AB12" becomes "A B 1 2"; trim removes the trailing space.
