@@ -419,12 +419,20 @@ public class TabNavigationFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // A new home fragment is added each time the view is created, and it becomes the initial
-        // current tab.
-        homeFragment = new HomeFragment();
+        // Tabs restored by the child fragment manager are reused and detached. Home is added only
+        // when none was restored, and it becomes the initial current tab.
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.tab_navigation_fragment_container, homeFragment, homeFragment.getClass()
-                .getSimpleName());
+        shipmentsFragment = restoredTab(ShipmentsFragment.class, fragmentTransaction);
+        pricingSourceAndDestinationFragment = restoredTab(PricingSourceAndDestinationFragment.class, fragmentTransaction);
+        notificationsFragment = restoredTab(NotificationsFragment.class, fragmentTransaction);
+        profileFragment = restoredTab(ProfileFragment.class, fragmentTransaction);
+        homeFragment = (HomeFragment) getChildFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName());
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+            fragmentTransaction.add(R.id.tab_navigation_fragment_container, homeFragment, homeFragment.getClass()
+                    .getSimpleName());
+        }
+        fragmentTransaction.attach(homeFragment);
         fragmentTransaction.commit();
         getChildFragmentManager().executePendingTransactions();
         currentFragment = homeFragment;
@@ -435,6 +443,13 @@ public class TabNavigationFragment extends BaseFragment {
         // Get notifications if user is logged-in
         if (sharedPrefsWrapper.isLoggedIn())
             getNotifications();
+    }
+
+    private <T extends BaseFragment> T restoredTab(Class<T> tabClass, FragmentTransaction fragmentTransaction) {
+        T tab = tabClass.cast(getChildFragmentManager().findFragmentByTag(tabClass.getSimpleName()));
+        if (tab != null)
+            fragmentTransaction.detach(tab);
+        return tab;
     }
 
     @OnClick(R.id.tab_navigation_tab_profile)

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +36,7 @@ import com.bralanor.fragment.ProfileFragment;
 import com.bralanor.fragment.RatingFragment;
 import com.bralanor.fragment.ServerEnvironmentFragment;
 import com.bralanor.fragment.ShipmentsFragment;
+import com.bralanor.fragment.TabNavigationFragment;
 import com.bralanor.fragment.TermsFragment;
 import com.bralanor.fragment.TrackingDetailsFragment;
 import com.bralanor.model.domain.UserDetails;
@@ -360,6 +362,17 @@ public class HomeJobsTest extends AppTestBase {
         activity = controller.get();
         idle();
         waitForTop(HomeFragment.class);
+    }
+
+    /** The system rebuilds the app's screen, as after a configuration change. */
+    @Test
+    public void aRebuiltScreenHoldsOneHome() {
+        restart();
+        controller.recreate();
+        activity = controller.get();
+        waitForTop(HomeFragment.class);
+        Fragment tabs = activity.getSupportFragmentManager().findFragmentByTag(TabNavigationFragment.class.getSimpleName());
+        assertEquals(1, tabs.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
     }
 
     private void storeDetails(String name, long fetchedHoursAgo) {
