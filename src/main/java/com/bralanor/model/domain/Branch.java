@@ -32,6 +32,11 @@ public class Branch {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /*
      * Transient, so it is left out of serialization.
      */
