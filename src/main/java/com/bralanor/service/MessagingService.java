@@ -98,9 +98,9 @@ public class MessagingService extends FirebaseMessagingService {
             // ONE_SHOT lets it be used once.
             PendingIntent resultPendingIntent = PendingIntent.getActivity(this, random.nextInt(), resultIntent, PendingIntent.FLAG_ONE_SHOT);
 
-            // A missing type yields null and switch on a null String throws; an unknown type
-            // leaves msg empty.
-            switch (message.getData().get("type")) {
+            // A missing or unknown type leaves msg empty.
+            String type = message.getData().get("type");
+            switch (type != null ? type : "") {
                 case "shipment.receiver.new":
                     msg = "\uD83D\uDCE6 " + getResources().getString(R.string.remote_notification_shipment_receiver_new);
                     break;

@@ -33,6 +33,8 @@ import com.bralanor.util.SharedPrefsWrapper;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -211,6 +213,13 @@ public class NotificationJobsTest extends AppTestBase {
         open(first);
         waitForText(R.id.tracking_details_txt_document_number, "103400000022");
         waitFor("the read mark", () -> "2".contentEquals(badge().getText()));
+
+        // A push without a type is still shown, with the app's name alone.
+        int shown = shadowOf(notificationManager).size();
+        Map<String, String> untyped = server.push(AYSE, 1000001, DELIVERED);
+        untyped.remove("type");
+        service.onMessageReceived(new RemoteMessage(untyped));
+        assertEquals(shown + 1, shadowOf(notificationManager).size());
     }
 
     @Test
