@@ -23,12 +23,12 @@ public final class ShipmentUtil {
                 } else if (second instanceof ShipmentTrackingDetails) {
                     ShipmentTrackingDetails shipmentTrackingDetails = (ShipmentTrackingDetails) second;
 
-                    // Entries without a date fall through to return 0, so they compare equal to
-                    // everything; this can break comparator transitivity and their final position
-                    // is not defined.
+                    // Entries without a date sort after every dated entry, keeping the ordering
+                    // consistent.
                     if (shipmentTrackingDetails.updateDateTime != null) {
                         return shipmentTrackingDetails.updateDateTime.compareTo(shipment1.updateDateTime);
                     }
+                    return -1;
                 } else if (second instanceof AwbShipmentTracking) {
                     AwbShipmentTracking awbShipmentTracking = (AwbShipmentTracking) second;
                     // Assumes documentDate and updateDateTime are mutually comparable types; a
@@ -48,10 +48,15 @@ public final class ShipmentUtil {
                         if (other.updateDateTime != null) {
                             return other.updateDateTime.compareTo(shipmentTrackingDetails1.updateDateTime);
                         }
+                        return -1;
                     } else if (second instanceof AwbShipmentTracking) {
                         AwbShipmentTracking awbShipmentTracking2 = (AwbShipmentTracking) second;
                         return awbShipmentTracking2.documentDate.compareTo(shipmentTrackingDetails1.updateDateTime);
                     }
+                } else if (second instanceof Shipment || second instanceof AwbShipmentTracking
+                        || (second instanceof ShipmentTrackingDetails
+                        && ((ShipmentTrackingDetails) second).updateDateTime != null)) {
+                    return 1;
                 }
             } else if (first instanceof AwbShipmentTracking) {
                 AwbShipmentTracking awbShipmentTracking1 = (AwbShipmentTracking) first;
@@ -65,13 +70,14 @@ public final class ShipmentUtil {
                     if (shipmentTrackingDetails2.updateDateTime != null) {
                         return shipmentTrackingDetails2.updateDateTime.compareTo(awbShipmentTracking1.documentDate);
                     }
+                    return -1;
                 } else if (second instanceof AwbShipmentTracking) {
                     AwbShipmentTracking other = (AwbShipmentTracking) second;
                     return other.documentDate.compareTo(awbShipmentTracking1.documentDate);
                 }
             }
 
-            // Reached for unknown element types and for null ShipmentTrackingDetails dates.
+            // Reached for unknown element types and for two ShipmentTrackingDetails without dates.
             return 0;
         });
     }
