@@ -850,8 +850,8 @@ public class TrackingDetailsFragment extends BaseFragment implements
                 break;
         }
         // The fields are completed before the save, so the cached copy already holds them.
-        // prepareSteps runs only on the copy in memory. The cached copy is saved before
-        // prepareSteps runs, so the cache-hit path reads it back without having run it.
+        // prepareSteps runs only on the copy in memory. The steps are transient, so the cache
+        // runs prepareSteps again on each read.
         cache.saveShipmentTrackingDetails(shipmentTrackingDetails);
 
         shipmentTrackingDetails.prepareSteps();
