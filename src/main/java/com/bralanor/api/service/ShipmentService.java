@@ -36,91 +36,90 @@ import org.joda.time.LocalDate;
 public interface ShipmentService {
 
   /**
-   * userId is a primitive long here and in a few other methods, so it can never be null. Most
+   * requestCode is a primitive long here and in a few other methods, so it can never be null. Most
    * other methods take a boxed Long, which can be null.
    */
-  void getShipmentList(long userId);
+  void getShipmentList(long requestCode);
 
   /**
    * The IDs go in as a List<Long>. Nothing here rules out an empty list, null elements or
    * duplicate IDs, so implementations must decide how to treat them.
    */
-  void addToShipmentTrackingList(long userId, List<Long> shipmentIDList);
+  void addToShipmentTrackingList(long requestCode, List<Long> shipmentIDList);
 
-  void removeFromShipmentTrackingList(long userId, List<Long> shipmentIDList);
+  void removeFromShipmentTrackingList(long requestCode, List<Long> shipmentIDList);
 
   /**
    * The domestic and abroad variants take the same argument shape. Their results differ:
    * ShipmentTrackingDetails for this one and AwbShipmentTracking for the abroad one. Don't route
    * one call's results to the other call's listener.
    */
-  void getShipmentTrackingDetailsByIdList(long userId, List<Long> shipmentIDList);
+  void getShipmentTrackingDetailsByIdList(long requestCode, List<Long> shipmentIDList);
 
-  void getAbroadShipmentTrackingDetailsByIdList(long userId, List<Long> shipmentIDList);
+  void getAbroadShipmentTrackingDetailsByIdList(long requestCode, List<Long> shipmentIDList);
 
   /**
-   * userId is a boxed Long, so null is a possible value and must be handled before unboxing.
+   * requestCode is a boxed Long, so null is a possible value and must be handled before unboxing.
    * shipmentId is a primitive and always present.
    */
-  void getShipmentMovements(Long userId, long shipmentId);
+  void getShipmentMovements(Long requestCode, long shipmentId);
 
-  void getAbroadShipmentTrackingDetails(Long userId, long abroadTrackId);
+  void getAbroadShipmentTrackingDetails(Long requestCode, long abroadTrackId);
 
-  void getShipmentTrackingDetails(Long userId, long shipmentTrackId);
+  void getShipmentTrackingDetails(Long requestCode, long shipmentTrackId);
 
   /**
    * trackId is a String, unlike the numeric IDs elsewhere. A null or empty value is not excluded
    * by this signature.
    */
-  void searchShipment(Long userId, String trackId);
+  void searchShipment(Long requestCode, String trackId);
 
-  void postShipmentPickupRequest(Long userId, ShipmentPickupRequest shipmentPickupRequest);
+  void postShipmentPickupRequest(Long requestCode, ShipmentPickupRequest shipmentPickupRequest);
 
-  void getPickupRequestList(Long userId);
+  void getPickupRequestList(Long requestCode);
 
   /**
    * month and year are passed as separate longs. The signature puts no range on them, so a month
    * outside 1 to 12 is only rejected if an implementation checks it.
    */
-  void getShipmentDays(Long userId, long month, long year);
+  void getShipmentDays(Long requestCode, long month, long year);
 
   /**
    * The outcomes for this call are the types in CancelPickupRequestListEvent, despite the "List"
    * in that name.
    */
-  void cancelPickupRequest(Long userId, long pickupRequestId);
+  void cancelPickupRequest(Long requestCode, long pickupRequestId);
 
-  void createShipment(Long userId, ShipmentRequest shipmentRequest);
+  void createShipment(Long requestCode, ShipmentRequest shipmentRequest);
 
-  void getShipmentSummary(Long userId, ShipmentSummaryRequest shipmentSummaryRequest);
+  void getShipmentSummary(Long requestCode, ShipmentSummaryRequest shipmentSummaryRequest);
 
   void getShipmentComplementaryServices(
-      Long userId, ShipmentComplementaryServicesRequest shipmentComplementaryServicesRequest);
+      Long requestCode, ShipmentComplementaryServicesRequest shipmentComplementaryServicesRequest);
 
-  void getShipmentServices(Long userId, ShipmentServicesRequest shipmentServicesRequest);
+  void getShipmentServices(Long requestCode, ShipmentServicesRequest shipmentServicesRequest);
 
   /**
-   * Rating results use SaveRatingEvent. The parameter is named cargoRatingRequest, but its type is
-   * RatingRequest.
+   * Rating results use SaveRatingEvent.
    */
-  void saveRating(Long userId, RatingRequest cargoRatingRequest);
+  void saveRating(Long requestCode, RatingRequest ratingRequest);
 
-  void getRandomShipmentForRating(Long userId);
+  void getRandomShipmentForRating(Long requestCode);
 
-  void getDeliveredShipments(Long userId);
+  void getDeliveredShipments(Long requestCode);
 
   /**
    * Both IDs are boxed Longs here, so either one may be null.
    */
-  void getShipmentRepeatInfo(Long userId, Long orderId);
+  void getShipmentRepeatInfo(Long requestCode, Long shipmentId);
 
   /**
    * The method name says "Packages" while its event group is GetPackageTypesEvent. Search by the
    * event name when tracing callbacks.
    */
-  void getPackagesTypes(long userId);
+  void getPackagesTypes(long requestCode);
 
-  void getRatingTypes(long userId);
+  void getRatingTypes(long requestCode);
 
   /**
    * Outcome group for getShipmentRepeatInfo. It has five variants, and only UnexpectedError and
