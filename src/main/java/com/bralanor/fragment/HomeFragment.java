@@ -455,18 +455,15 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
         }
     }
 
-    private void setupRateTimer(double intervalSeconds) {
+    private void setupRateTimer(double intervalMinutes) {
         // Any pending rating poll is cancelled first, so at most one GetRandomShipmentRunnable is
         // queued at a time no matter how many callers reschedule.
         getRandomRatingShipmentHandler.removeCallbacks(getRandomRatingShipmentRunnable);
 
-        if (intervalSeconds <= 0) {
+        if (intervalMinutes <= 0) {
             getRandomShipmentForRating();
         } else {
-            // setupRateTimer takes minutes, not seconds: the value is multiplied by 1000 * 60, so
-            // setupRateTimer(30) waits 30 minutes and setupRateTimer(5) waits 5 minutes. A value
-            // of zero or less skips the handler and asks for a rating shipment at once.
-            getRandomRatingShipmentHandler.postDelayed(getRandomRatingShipmentRunnable, (long) (intervalSeconds * 1000 * 60));
+            getRandomRatingShipmentHandler.postDelayed(getRandomRatingShipmentRunnable, (long) (intervalMinutes * 1000 * 60));
         }
     }
 
