@@ -753,7 +753,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
     }
 
     private void getQueryTrackings() {
-        List<Long> atg = new ArrayList<>();
+        List<Long> idsToFetch = new ArrayList<>();
 
         // Check query history
         if (!sharedPrefsWrapper.isLoggedIn()) {
@@ -764,14 +764,14 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
                     fetchedShipmentHistory.add(shipmentTrackingDetails);
                 } else {
                     // need to be requested
-                    atg.add(shipmentDocId);
+                    idsToFetch.add(shipmentDocId);
                 }
             }
         }
 
-        if (atg.size() > 0) {
+        if (idsToFetch.size() > 0) {
             queryTrackingListRequestCode = System.currentTimeMillis();
-            shipmentService.getShipmentTrackingDetailsByIdList(queryTrackingListRequestCode, atg);
+            shipmentService.getShipmentTrackingDetailsByIdList(queryTrackingListRequestCode, idsToFetch);
         } else {
             getAbroadTrackings();
         }
@@ -779,7 +779,7 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
 
     private void getAbroadTrackings() {
         // Check query history
-        List<Long> atg = new ArrayList<>();
+        List<Long> idsToFetch = new ArrayList<>();
         List<Long> abroad = sharedPrefsWrapper.getAbroadShipmentQueries();
 
         if (abroad.size() > 0) {
@@ -790,15 +790,15 @@ public class HomeFragment extends BaseFragment implements CampaignService.Banner
                     fetchedShipmentHistory.add(shipmentTrackingDetails);
                 } else {
                     // need to be requested
-                    atg.add(shipmentDocId);
+                    idsToFetch.add(shipmentDocId);
                 }
             }
 
             // The code is stamped even when nothing is requested, so any abroad response still in
             // flight from an earlier load is ignored.
             abroadQueryTrackingListRequestCode = System.currentTimeMillis();
-            if (atg.size() > 0) {
-                shipmentService.getAbroadShipmentTrackingDetailsByIdList(abroadQueryTrackingListRequestCode, atg);
+            if (idsToFetch.size() > 0) {
+                shipmentService.getAbroadShipmentTrackingDetailsByIdList(abroadQueryTrackingListRequestCode, idsToFetch);
             } else {
                 displayShipmentHistory();
             }
