@@ -31,12 +31,12 @@ public final class GoogleDistanceMatrixApiModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(logging);
         OkHttpClient client = builder.build();
-        Retrofit.Builder retorfit = new Retrofit.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Uses the Gson from JsonUtil, not the one ApiModule provides.
-        retorfit.addConverterFactory(GsonConverterFactory.create(JsonUtil.getGson()));
-        retorfit.baseUrl(System.getProperty("bralanor.distance.url", BASE_URL));
-        retorfit.client(client);
-        Retrofit retrofit = retorfit.build();
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(JsonUtil.getGson()));
+        retrofitBuilder.baseUrl(System.getProperty("bralanor.distance.url", BASE_URL));
+        retrofitBuilder.client(client);
+        Retrofit retrofit = retrofitBuilder.build();
         return retrofit.create(GoogleDistanceMatrixApiService.class);
     }
 
