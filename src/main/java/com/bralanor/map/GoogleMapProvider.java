@@ -134,11 +134,11 @@ public class GoogleMapProvider implements MapProvider, OnMapReadyCallback,
   public double getSearchDistanceInKm() {
     if (googleMap == null) return 0;
 
-    VisibleRegion latLngBounds = googleMap.getProjection().getVisibleRegion();
-    // Half the larger of the visible diagonal and width, in metres, converted to km; for example,
-    // a 20000 m diagonal gives 10 km. Returns 0 before the map is ready.
-    return Math.max(com.google.maps.android.SphericalUtil.computeDistanceBetween(latLngBounds.nearLeft, latLngBounds.farLeft),
-        com.google.maps.android.SphericalUtil.computeDistanceBetween(latLngBounds.nearLeft, latLngBounds.nearRight)) / 2 / 1000d;
+    VisibleRegion visibleRegion = googleMap.getProjection().getVisibleRegion();
+    // Half the larger of the visible height and width, in metres, converted to km; for example,
+    // a 20000 m height gives 10 km. Returns 0 before the map is ready.
+    return Math.max(com.google.maps.android.SphericalUtil.computeDistanceBetween(visibleRegion.nearLeft, visibleRegion.farLeft),
+        com.google.maps.android.SphericalUtil.computeDistanceBetween(visibleRegion.nearLeft, visibleRegion.nearRight)) / 2 / 1000d;
   }
 
   @Override
