@@ -53,16 +53,16 @@ public class ParcelBasket {
      * Drops the whole line for the first parcel equal to item's parcel, whatever its count.
      */
     public void removeItem(ParcelBasketItem item) {
-        int l = -1;
+        int index = -1;
         for(int i=0; i<items.size(); i++) {
             if(items.get(i).parcel.equals(item.parcel)) {
-                l = i;
+                index = i;
                 break;
             }
         }
 
-        if(l >= 0) {
-            items.remove(l);
+        if(index >= 0) {
+            items.remove(index);
         }
     }
 
