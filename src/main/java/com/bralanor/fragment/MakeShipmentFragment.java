@@ -450,8 +450,8 @@ public class MakeShipmentFragment extends BaseFragment
         senderAddressDetailsRequestCode = System.currentTimeMillis();
 
         // In REPEAT, shipmentRepeatInfo must already be loaded. In NORMAL, senderAddress must be
-        // set, or this throws.
-        switch (mode) {
+        // set, or this throws. An address the user picked takes the place of the repeated one.
+        switch (senderAddress != null ? Mode.NORMAL : mode) {
 
             case NORMAL: {
                 userService.getSenderAddressDetails(
@@ -463,15 +463,6 @@ public class MakeShipmentFragment extends BaseFragment
             }
 
             case REPEAT: {
-                // An address picked by the user takes the place of the repeated one.
-                if (senderAddress != null) {
-                    userService.getSenderAddressDetails(
-                            senderAddressDetailsRequestCode,
-                            senderAddress.customerId,
-                            senderAddress.addressId
-                    );
-                    break;
-                }
                 userService.getSenderAddressDetails(
                         senderAddressDetailsRequestCode,
                         shipmentRepeatInfo.senderCustId,
@@ -496,7 +487,8 @@ public class MakeShipmentFragment extends BaseFragment
         // Same invalidation rule as the sender request, keyed by a separate code.
         receiverAddressDetailsRequestCode = System.currentTimeMillis();
 
-        switch (mode) {
+        // As for the sender, an address the user picked takes the place of the repeated one.
+        switch (receiverAddress != null ? Mode.NORMAL : mode) {
 
             case NORMAL: {
                 userService.getReceiverAddressDetails(
@@ -509,15 +501,6 @@ public class MakeShipmentFragment extends BaseFragment
             }
 
             case REPEAT: {
-                // An address picked by the user takes the place of the repeated one.
-                if (receiverAddress != null) {
-                    userService.getReceiverAddressDetails(
-                            receiverAddressDetailsRequestCode,
-                            receiverAddress.customerId,
-                            receiverAddress.addressId
-                    );
-                    break;
-                }
                 userService.getReceiverAddressDetails(
                         receiverAddressDetailsRequestCode,
                         shipmentRepeatInfo.consigneeCustId,
