@@ -22,12 +22,14 @@ public class FormatUtil {
     }
 
     /**
-     * Tries Turkish then English parsing; returns null when both fail. parse reads a leading
-     * number and ignores trailing text.
+     * Reads a dot with no comma as the English decimal point and other text the Turkish way, then
+     * tries English when that fails; returns null when both fail. parse reads a leading number and
+     * ignores trailing text.
      */
     public static Double parseDouble(String number) {
         try {
-            return TR_NUMBER_FORMAT.parse(number).doubleValue();
+            return (number.indexOf('.') >= 0 && number.indexOf(',') < 0 ? EN_NUMBER_FORMAT : TR_NUMBER_FORMAT)
+                    .parse(number).doubleValue();
         } catch (ParseException e) {
             try {
                 return EN_NUMBER_FORMAT.parse(number).doubleValue();

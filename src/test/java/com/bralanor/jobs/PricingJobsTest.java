@@ -77,7 +77,7 @@ public class PricingJobsTest extends AppTestBase {
         launch();
         chooseRouteAsGuest();
         click(R.id.pricing_shipment_type_btn_parcel);
-        measure("30", "20", "10", "1,5");
+        measure("30", "20", "10", "1.5");
         clickRow(R.id.parcel_basket_add_new_item_btn, "");
         measure("40", "30", "25", "2");
         clickRow(R.id.parcel_basket_item_btn_plus, "Koli 1");
